@@ -1,0 +1,4 @@
+package com.dalnono.base;
+
+public final class R {
+}

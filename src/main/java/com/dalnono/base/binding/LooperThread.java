@@ -1,0 +1,36 @@
+package com.dalnono.base.binding;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class LooperThread extends Thread {
+
+	private Looper looper;
+	private final Handler uiHandler = new Handler();
+	/**
+	 * Until run() replaces it, this handler is bound to the creating thread's looper.
+	 */
+	private Handler handler = new Handler();
+
+	public final Handler getHandler() {
+		return handler;
+	}
+
+	public final void quitLooper() {
+		if (looper != null) {
+			looper.quit();
+			looper = null;
+		}
+	}
+
+	@Override
+	public final void run() {
+        setPriority(Thread.MIN_PRIORITY);
+		Looper.prepare();
+		handler = new Handler();
+		// Stays null until run() starts, so quitLooper does nothing before that.
+		looper = Looper.myLooper();
+		Looper.loop();
+	}
+
+}

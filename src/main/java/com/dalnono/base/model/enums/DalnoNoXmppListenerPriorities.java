@@ -1,0 +1,10 @@
+package com.dalnono.base.model.enums;
+
+/**
+ * High is ordinal 0, so natural ordering sorts High before Low.
+ */
+public enum DalnoNoXmppListenerPriorities {
+    High,
+    Medium,
+    Low
+}

@@ -1,0 +1,7 @@
+package com.dalnono.base.service.restapi;
+
+import java.util.Map;
+
+public interface ExtraParamsRequest extends ApiRequest {
+	public Map getExtraParameters();
+}

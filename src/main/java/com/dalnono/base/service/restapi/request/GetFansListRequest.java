@@ -1,0 +1,34 @@
+package com.dalnono.base.service.restapi.request;
+
+import com.dalnono.base.service.restapi.ApiRequest;
+import com.dalnono.base.service.restapi.response.FansUsersResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class GetFansListRequest implements ApiRequest {
+
+	private Integer pid;
+
+	@Override
+	public final String GetApiPath() {
+		return "/api/user/GetFansList";
+	}
+
+	@Override
+	public final Map GetParameters() {
+		Map map = new HashMap();
+		// pid is an Integer. If setPid was never called, the parameter is sent as the text "null".
+		map.put("pid", String.valueOf(pid));
+		return map;
+	}
+
+	@Override
+	public final Class getResponseClass() {
+		return FansUsersResponse.class;
+	}
+
+	public final void setPid(Integer pid) {
+		this.pid = pid;
+	}
+}

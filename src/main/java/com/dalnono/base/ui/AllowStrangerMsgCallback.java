@@ -1,0 +1,23 @@
+package com.dalnono.base.ui;
+
+import android.widget.Toast;
+
+import com.dalnono.base.service.restapi.ApiCallback;
+import com.dalnono.base.service.restapi.ApiResponse;
+
+/**
+ * Reports a saved choice; the profile code was already changed before the request went out.
+ */
+final class AllowStrangerMsgCallback extends ApiCallback {
+
+		final AllowStrangerMsgClickListener listener;
+
+		AllowStrangerMsgCallback(AllowStrangerMsgClickListener listener) {
+			this.listener = listener;
+		}
+
+		@Override
+		public final void onSuccess(ApiResponse response) {
+			Toast.makeText(listener.activity,"更新成功！", Toast.LENGTH_LONG).show();
+		}
+	}

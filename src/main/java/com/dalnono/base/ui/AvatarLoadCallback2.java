@@ -1,0 +1,47 @@
+package com.dalnono.base.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.b.a.b.o;
+import com.dalnono.base.R;
+import com.dalnono.base.model.restapi.OnlineDatingUser;
+
+final class AvatarLoadCallback2 implements o {
+	AvatarLoadCallback2(OnlineUserAdapter onlineUserAdapter,
+			OnlineDatingUser user, ItemViewHolder2 holder) {
+		this.outer = onlineUserAdapter;
+		this.user = user;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void b() {
+	}
+
+	/**
+	 * The picture goes into the background so the foreground can hold an overlay: the cupid frame
+	 * for cupid users, otherwise a transparent image that removes any overlay set on this view
+	 * earlier.
+	 */
+	@Override
+	public void a(Bitmap loadedImage) {
+		if (user.IsCupid) {
+			holder.itemImage
+					.setBackgroundDrawable(new BitmapDrawable(loadedImage));
+			holder.itemImage.setImageResource(R.drawable.cupid_upper);
+		} else {
+			holder.itemImage
+					.setBackgroundDrawable(new BitmapDrawable(loadedImage));
+			holder.itemImage.setImageResource(android.R.color.transparent);
+		}
+	}
+
+	final OnlineUserAdapter outer;
+	private final OnlineDatingUser user;
+	private final ItemViewHolder2 holder;
+}

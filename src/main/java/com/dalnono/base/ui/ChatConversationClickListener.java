@@ -1,0 +1,19 @@
+package com.dalnono.base.ui;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to ChatConversationActivity.access$1500 with the activity.
+ */
+final class ChatConversationClickListener implements View.OnClickListener {
+	final ChatConversationActivity activity;
+	
+	ChatConversationClickListener(ChatConversationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ChatConversationActivity.access$1500(this.activity);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dalnono.base.ui;
+
+/**
+ * Holds the single constant Int_ItemId.
+ */
+public enum CupidItemId {
+	Int_ItemId
+}

@@ -1,0 +1,42 @@
+package com.dalnono.base.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalnono.base.model.enums.UserListTypes;
+import com.dalnono.base.model.restapi.TinyUserProfile;
+
+/**
+ * Opens the full fans list of the viewed person.
+ */
+final class FansListClickListener implements android.view.View.OnClickListener {
+
+		private final TinyUserProfile[] friendList;
+		final MyDetailsActivity activity;
+
+		FansListClickListener(MyDetailsActivity activity,
+				TinyUserProfile[] friendList) {
+			this.activity = activity;
+			this.friendList = friendList;
+		}
+
+		@Override
+		public final void onClick(View v) {
+
+			// An empty fans list makes the click do nothing.
+			if (friendList.length > 0) {
+				final Intent intent = new Intent(activity,
+						UserListActivity.class);
+				intent.putExtra(UserListIntentKey.Int_TargetPersonId
+						.name(), activity.targetPersonId);
+				// The list type goes as an ordinal, so UserListActivity must read it with the same
+				// enum order.
+				intent.putExtra(UserListIntentKey.Int_UserListType
+						.name(), UserListTypes.FANS_LIST
+						.ordinal());
+				activity.startActivity(intent);
+
+			}
+
+		}
+	}

@@ -1,0 +1,24 @@
+package com.dalnono.base.ui;
+
+import android.widget.Toast;
+
+import com.dalnono.base.service.restapi.ApiCallback;
+import com.dalnono.base.service.restapi.ApiResponse;
+
+/**
+ * Confirms the follow; the response body is not read.
+ */
+final class FollowUserCallback extends ApiCallback {
+
+		final FollowUserClickListener listener;
+
+		FollowUserCallback(FollowUserClickListener listener) {
+			this.listener = listener;
+		}
+
+		@Override
+		public final void onSuccess(ApiResponse response) {
+			Toast.makeText(listener.activity, "您已成功关注该用户！",
+					Toast.LENGTH_SHORT).show();
+		}
+	}

@@ -1,0 +1,35 @@
+package com.dalnono.base.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
+
+/**
+ * Handles a friend request sent with a verification message.
+ */
+final class FriendRequestCallback extends RestApiCallback
+{
+    final FriendVerifyInputCallback parent;
+    
+    FriendRequestCallback(final FriendVerifyInputCallback parent) {
+        this.parent = parent;
+    }
+    
+    @Override
+    public final void onSuccess(final RestApiResponse restApiResponse) {
+        final Toast text = Toast.makeText((Context)this.parent.parent.adapter.activity, (CharSequence)"好友请求已提交，请等待其通过验证。", 0);
+        text.show();
+    }
+    
+    /**
+     * Shows the same text as onSuccess, so both outcomes look alike to the user.
+     */
+    @Override
+    public final void onError(final Activity activity, final int n, final String s) {
+        final Toast text = Toast.makeText((Context)this.parent.parent.adapter.activity, (CharSequence)"好友请求已提交，请等待其通过验证。", 0);
+        text.show();
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalnono.base.ui;
+
+/**
+ * Reordering the constants changes their ordinal() values.
+ */
+public enum Gender
+{
+    MALE, 
+    FEMALE();
+}

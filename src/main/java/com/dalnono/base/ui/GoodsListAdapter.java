@@ -1,0 +1,92 @@
+package com.dalnono.base.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnono.base.R$id;
+import com.dalnono.base.R$layout;
+import com.dalnono.base.model.enums.ImageTypes;
+import com.dalnono.base.model.restapi.GoodsItems;
+import com.dalnono.base.util.ImageUtils;
+
+/**
+ * Lists the activity's goods array. The ArrayAdapter's own storage stays empty, and getView builds
+ * every row.
+ */
+public final class GoodsListAdapter extends ArrayAdapter
+{
+    final ShoppingActivity activity;
+    private LayoutInflater inflater;
+
+    public GoodsListAdapter(ShoppingActivity shoppingactivity, Context context)
+    {
+        super(context, 0);
+        activity = shoppingactivity;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public final int getCount()
+    {
+        // Reads the activity's items array on each call, so replacing that array changes the row
+        // count on the next refresh.
+        return activity.items.length;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        GoodsViewHolder viewholder;
+        // Child views are looked up once per new row and cached in its tag. Recycled rows reuse
+        // that holder.
+        if(view == null)
+        {
+            view = inflater.inflate(R$layout.goods_list_item, null);
+            viewholder = new GoodsViewHolder();
+            viewholder.picture = (ImageView)view.findViewById(R$id.itemPic);
+            viewholder.info = (TextView)view.findViewById(R$id.itemInfo);
+            viewholder.price = (TextView)view.findViewById(R$id.itemPrice);
+            viewholder.itemName = (TextView)view.findViewById(R$id.ItemName);
+            viewholder.buyButton = (Button)view.findViewById(R$id.buyButton);
+            viewholder.detailButton = (Button)view.findViewById(R$id.detailed_description);
+            view.setTag(viewholder);
+        } else
+        {
+            viewholder = (GoodsViewHolder)view.getTag();
+        }
+        // Any failure while binding is only logged. The row is still returned, with just the
+        // fields set before the failure updated.
+        try
+        {
+            GoodsItems goodsitems = activity.items[i];
+            viewholder.info.setText(goodsitems.ItemDescription);
+            viewholder.itemName.setText(goodsitems.ItemName);
+            viewholder.price.setText(String.valueOf(goodsitems.ItemPrice));
+            ImageUtils.loadImage(activity, ImageTypes.ItemPic, goodsitems.ItemPicUrl, viewholder.picture);
+            // The detail button shows only for descriptions longer than one character. Visibility
+            // 0 is VISIBLE and 8 is GONE.
+            if(goodsitems.DetailDescription.length() > 1)
+            {
+                viewholder.detailButton.setVisibility(0);
+                viewholder.detailButton.setOnClickListener(new GoodsDetailClickListener(this, goodsitems));
+            } else
+            {
+                viewholder.detailButton.setVisibility(8);
+            }
+            // Listeners are replaced on every bind, so a recycled row acts on its current item.
+            viewholder.buyButton.setOnClickListener(new GoodsBuyClickListener(this, goodsitems));
+        }
+        catch(Exception exception)
+        {
+            Log.d("ShoppingActivity-GoodsAdapter", exception.getMessage());
+        }
+        return view;
+    }
+}

@@ -1,0 +1,107 @@
+package com.dalnono.base.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnono.base.R;
+import com.dalnono.base.model.enums.ImageTypes;
+import com.dalnono.base.model.restapi.GoodsItems;
+import com.dalnono.base.model.restapi.UserGoodsItem;
+import com.dalnono.base.model.restapi.UserProfile;
+import com.dalnono.base.util.ImageUtils;
+
+/**
+ * Adapter for the gift dialog, with one row per goods item, showing how many of each the user
+ * owns.
+ */
+public final class GoodsPropAdapter extends ArrayAdapter
+{
+    final DatingRoomXmppListener listener;
+	Dialog dialog;
+	UserProfile profile;
+    private LayoutInflater inflater;
+    private GoodsItems[] goodsItems;
+    private UserGoodsItem[] userGoodsItems;
+    
+    
+    public GoodsPropAdapter(DatingRoomXmppListener listener, Context context, GoodsItems[] goodsItems, UserGoodsItem[] userGoodsItems, Dialog dialog, UserProfile prof) {
+        // Passes resource 0 and no data list, so ArrayAdapter's own storage is unused. getCount
+        // and getView read the arrays.
+        super(context, 0);
+        this.listener = listener;
+        this.inflater = LayoutInflater.from(context);
+        this.goodsItems = goodsItems;
+        this.userGoodsItems = userGoodsItems;
+        this.dialog = dialog;
+        this.profile = prof;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.goodsItems.length;
+    }
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        // Holder fields map as follows: avatar is the item picture, userName the name, location
+        // the description, lastLogin the price, postTime the owned count, and addFriendButton the
+        // apply button.
+        WallItemViewHolder localViewHolder;
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.my_prop_list_item, null);
+            localViewHolder = new WallItemViewHolder();
+            localViewHolder.avatar = ((ImageView)convertView.findViewById(R.id.itemPic));
+            localViewHolder.userName = ((TextView)convertView.findViewById(R.id.ItemName));
+            localViewHolder.location = ((TextView)convertView.findViewById(R.id.itemInfo));
+            localViewHolder.lastLogin = ((TextView)convertView.findViewById(R.id.itemPrice));
+            localViewHolder.postTime = ((TextView)convertView.findViewById(R.id.itemCount));
+            localViewHolder.addFriendButton = ((Button)convertView.findViewById(R.id.itemApply));
+            convertView.setTag(localViewHolder);
+        } else
+        {
+          // Recycled rows carry the holder set as their tag when first inflated.
+          localViewHolder =  (WallItemViewHolder) convertView.getTag();
+        }
+        
+        GoodsItems item = this.goodsItems[position];
+        localViewHolder.userName.setText(item.ItemName);
+        localViewHolder.location.setText(item.ItemDescription);
+        localViewHolder.lastLogin.setText(String.valueOf(item.ItemPrice));
+        
+        //check if user has this goods count
+        int itemId = item.ItemId;
+        int count = 0;
+        if(itemId == 1) // item 1 always counts as one available
+        {
+        	// With count 1, a click on this item opens the number picker capped at 1 instead of
+        	// the not-bought toast.
+        	count = 1;	
+        }
+        else
+        {
+        	// Takes the first owned entry with the same id. If nothing matches, count stays 0. For
+        	// example, owning none of item 5 shows 0, and a click only toasts.
+        	for(UserGoodsItem i : userGoodsItems)
+            {
+            	if(i.ItemId == itemId)
+            	{
+            		count = i.ItemCount;
+            		break;
+            	}
+            }        	
+        }
+
+        localViewHolder.postTime.setText("剩余"+String.valueOf(count)+"个");
+        // A new listener on every bind captures this row's count and item, so a recycled view
+        // never keeps the previous row's values.
+        localViewHolder.addFriendButton.setOnClickListener(new GoodsApplyClickListener(this, count, item));
+        ImageUtils.loadImage(listener.mDatingRoomActivity, ImageTypes.ItemPic, item.ItemPicUrl, localViewHolder.avatar);
+        return convertView;
+    }
+}

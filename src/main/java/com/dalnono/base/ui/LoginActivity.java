@@ -1,0 +1,114 @@
+package com.dalnono.base.ui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.preference.PreferenceManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.dalnono.base.R;
+import com.dalnono.base.model.UserLoginInfo;
+import com.dalnono.base.service.restapi.request.LoginRequest;
+import com.dalnono.base.util.DeviceUtils;
+import com.dalnono.base.util.PrefsKeys;
+import com.dalnono.base.util.TextHelper;
+import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.entry.NdAppInfo;
+
+public class LoginActivity extends BaseActivity {
+    Handler handler = new Handler();
+    ProgressDialog progressDialog;
+
+    HandlerThread handlerThread;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only the package named "com.dalnono.for91" gets the platform-SDK login button; every
+        // other package gets the register button instead. Both layouts must contain the username,
+        // password and bnLogin views used below.
+        if (getPackageName().equals("com.dalnono.for91")) {
+            setLayout(R.layout.login_for91_activity);
+            setTitle2("登录");
+            ((Button) findViewById(R.id.login_91)).setOnClickListener(new LoginRetryClickListener(this));
+        } else {
+            setLayout(R.layout.login_activity);
+            setTitle2("注册/登录");
+            ((Button) findViewById(R.id.login_register)).setOnClickListener(new RegisterClickListener(this));
+        }
+        final EditText email = (EditText) findViewById(R.id.login_username_text);
+        final EditText password = (EditText) findViewById(R.id.login_password_text);
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        UserLoginInfo ui = new UserLoginInfo();
+        ui.setEmail(prefs.getString(PrefsKeys.emailPrefKey, ""));
+        ui.setPassword(prefs.getString(PrefsKeys.passwordPrefKey, ""));
+        // Saved credentials fill the fields only when both are longer than one character; a stored
+        // value of length 0 or 1 leaves both fields blank.
+        if (ui.getEmail().length() > 1 && ui.getPassword().length() > 1) {
+            email.setText(ui.getEmail());
+            password.setText(ui.getPassword());
+        }
+        ((Button) findViewById(R.id.bnLogin)).setOnClickListener(new LoginClickListener(this,email,password));
+    }
+
+    // Runs the SDK initialisation on a background thread.
+    static void startSdkThread(LoginActivity activity, Activity context) {
+        // Priority 10 is the Android background thread priority.
+        activity.handlerThread = new HandlerThread("init[sdk]", 10);
+        activity.handlerThread.start();
+        new Handler(activity.handlerThread.getLooper()).post(new SdkInitRunnable(activity, context));
+    }
+
+    /**
+     * Runs on the init thread. Progress UI is posted to handler, which was created with the
+     * activity on the main thread, so the dialog is always touched there. Order: show progress,
+     * initialise the SDK, hide progress, then start the SDK login.
+     */
+    static void initSdkAndLogin(LoginActivity activity, Activity context) {
+        activity.handler.post(new ShowProgressRunnable(activity, context));
+        NdAppInfo appInfo = new NdAppInfo();
+        appInfo.setAppId(0);
+        appInfo.setAppKey("YOUR_ND_APP_KEY");
+        appInfo.setCtx(context);
+        NdCommplatform.getInstance().initial(0, appInfo);
+        activity.handler.post(new HideProgressRunnable(activity));
+        NdCommplatform.getInstance().ndLogin(context, new SdkLoginListener(activity));
+    }
+
+    static void showProgress(LoginActivity activity, Context context) {
+        activity.progressDialog = new ProgressDialog(context);
+        activity.progressDialog.setMessage("正在加载...");
+        activity.progressDialog.setIndeterminate(true);
+        activity.progressDialog.setCancelable(false);
+        activity.progressDialog.show();
+    }
+
+    static void dismissProgress(LoginActivity activity) {
+        // Guards against a hide running before any show has created the dialog.
+        if (activity.progressDialog != null) {
+            activity.progressDialog.cancel();
+        }
+    }
+
+    static void login(LoginActivity activity, EditText email, EditText password) {
+        String emailText = email.getText().toString();
+        String passwordText = password.getText().toString();
+        // Both fields must be non-empty; otherwise no request is sent and only a toast is shown.
+        if (!TextHelper.isEmpty(emailText) && !TextHelper.isEmpty(passwordText)) {
+            LoginRequest request = new LoginRequest();
+            request.setEmail(emailText);
+            request.setPassword(passwordText);
+            request.setDeviceId(DeviceUtils.getDeviceId(activity));
+            activity.showDialog(R.string.load);
+            new LoginTask(activity).execute(request);
+        } else {
+            Toast.makeText(activity, "请输入邮箱地址及密码！", Toast.LENGTH_LONG).show();
+        }
+    }
+}

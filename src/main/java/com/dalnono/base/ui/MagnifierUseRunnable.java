@@ -1,0 +1,22 @@
+package com.dalnono.base.ui;
+
+import com.dalnono.base.model.restapi.LoveWallPaper;
+
+/**
+ * Requests magnifier use for one paper id.
+ */
+final class MagnifierUseRunnable implements Runnable {
+	final MagnifierConfirmListener parent;
+
+	private final LoveWallPaper paper;
+
+	MagnifierUseRunnable(MagnifierConfirmListener parent, LoveWallPaper paper) {
+		this.parent = parent;
+		this.paper = paper;
+	}
+
+	@Override
+	public void run() {
+		MyLovewallActivity.useMagnifier(this.parent.parent.parent.activity, this.paper.PaperId);
+	}
+}

@@ -1,0 +1,22 @@
+package com.dalnono.base.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+final class PhotoClickListener implements View.OnClickListener
+{
+    private final ImageView imageView;
+    final DatingRoomActivity activity;
+    
+    PhotoClickListener(final DatingRoomActivity activity, final ImageView imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
+    }
+    
+    /**
+     * Hands the stored image view to onAvatarClick. The clicked view itself is ignored.
+     */
+    public final void onClick(final View view) {
+        this.activity.onAvatarClick(this.imageView);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalnono.base.ui;
+
+import android.widget.Toast;
+
+import com.dalnono.base.service.restapi.ApiCallback;
+import com.dalnono.base.service.restapi.ApiResponse;
+
+/**
+ * Confirms a message sent after the completeness check passed.
+ */
+final class ProfileCompletedCallback extends ApiCallback {
+
+		final ProfileIncompleteCallback listener;
+
+		ProfileCompletedCallback(ProfileIncompleteCallback listener) {
+			this.listener = listener;
+		}
+
+		@Override
+		public final void onSuccess(ApiResponse response) {
+			Toast.makeText(listener.listener.activity, "消息已发送！",
+					Toast.LENGTH_SHORT).show();
+		}
+	}

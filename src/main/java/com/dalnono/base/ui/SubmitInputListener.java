@@ -1,0 +1,21 @@
+package com.dalnono.base.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+final class SubmitInputListener implements View.OnClickListener {
+
+	final DatingRoomActivity activity;
+	
+	private final EditText input;
+	
+	SubmitInputListener(DatingRoomActivity activity, EditText input) {
+		this.activity = activity;
+		this.input = input;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		DatingRoomActivity.submitInput(activity, input);
+	}
+}

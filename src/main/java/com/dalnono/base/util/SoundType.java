@@ -1,0 +1,5 @@
+package com.dalnono.base.util;
+
+public enum SoundType {
+	SYSTEM, CHAT, DING;
+}

@@ -1,0 +1,55 @@
+package com.dalnono.base.util;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class UpdateCallback extends NdCallbackListener {
+	final UpdateCheckRunnable checkRunnable;
+	private final Activity activity;
+	private final boolean showResult;
+
+	UpdateCallback(UpdateCheckRunnable paramCheckRunnable, Activity paramActivity,
+			boolean paramBoolean) {
+		this.checkRunnable = paramCheckRunnable;
+		this.activity = paramActivity;
+		this.showResult = paramBoolean;
+	}
+
+	public final void callback(int paramInt, Object paramObject) {
+		Integer localInteger = (Integer) paramObject;
+		this.activity.runOnUiThread(new ClearUpdatingRunnable(this, this.activity));
+		if (paramInt == 0) {
+			// the result object carries the update state
+			switch (localInteger) {
+			case 0:
+				if (this.showResult)
+					Toast.makeText(this.activity, "已为最新版本！", 0).show();
+				break;
+			case 1:
+			case 3:
+				break;
+			case 2:
+				this.activity.runOnUiThread(new ExitRunnable(this, this.activity));
+				break;
+			case 4:
+				if (this.showResult)
+					Toast.makeText(this.activity, "版本检测失败！", 1).show();
+				break;
+			case 5:
+				Toast.makeText(this.activity, "更新下载中，请稍后...", 0).show();
+				break;
+			case 6:
+				Toast.makeText(this.activity, "更新下载中，请稍后...", 0).show();
+				break;
+			default:
+				if (this.showResult)
+					Toast.makeText(this.activity, "版本检测失败！", 1).show();
+				break;
+			}
+		} else if (this.showResult) {
+			Toast.makeText(this.activity, "网络异常或者服务端出错", 1).show();
+		}
+	}
+}

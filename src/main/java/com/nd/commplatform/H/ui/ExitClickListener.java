@@ -1,0 +1,23 @@
+package com.nd.commplatform.H.ui;
+
+import android.view.View;
+
+import com.nd.commplatform.session.ExitHelper;
+
+/**
+ * Click handler that leaves the flow via ExitHelper.exit(null).
+ */
+final class ExitClickListener implements View.OnClickListener {
+
+	ExitClickListener(HelpContent owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ExitHelper.exit(null);
+
+	}
+
+	final HelpContent owner;
+}

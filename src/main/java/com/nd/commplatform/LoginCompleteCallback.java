@@ -1,0 +1,34 @@
+package com.nd.commplatform;
+
+import android.content.Context;
+
+import com.nd.commplatform.util.CacheCleaner;
+import com.nd.commplatform.util.ProcessStateStore;
+import com.nd.commplatform.ui.login.LoginDialogHelper;
+
+/**
+ * Runs when the login dialog completes. The stored code is always 0, since LoginResultListener
+ * creates this callback only on success.
+ */
+final class LoginCompleteCallback
+  implements LoginDialogHelper.CompletionCallback
+{
+  final LoginResultListener owner;
+  private final Context context;
+  private final int code;
+
+  LoginCompleteCallback(LoginResultListener paramLoginResultListener, Context paramContext, int paramInt)
+  {
+    this.owner = paramLoginResultListener;
+    this.context = paramContext;
+    this.code = paramInt;
+  }
+
+  @Override
+  public final void complete()
+  {
+    CacheCleaner.clearCache(this.context);
+    ProcessStateStore.setStage(1);
+    NdMiscCallbackListener.finishLoginProcess(this.code);
+  }
+}

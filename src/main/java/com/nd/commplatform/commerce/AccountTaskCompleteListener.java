@@ -1,0 +1,22 @@
+package com.nd.commplatform.commerce;
+
+import com.nd.network.core.ProcessCompleteListener;
+
+/**
+ * Calls onRequestComplete only for the owner's current request. Callbacks for other ids are
+ * ignored.
+ */
+final class AccountTaskCompleteListener implements ProcessCompleteListener {
+	final PurchasedProductListRequest owner;
+	
+	AccountTaskCompleteListener(PurchasedProductListRequest owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	final public void onProcessComplete(int requestId, int totalSize) {
+		if (requestId == owner.requestId) {
+			owner.onRequestComplete(requestId);
+		}
+	}
+}

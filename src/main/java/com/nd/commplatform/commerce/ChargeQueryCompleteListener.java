@@ -1,0 +1,21 @@
+package com.nd.commplatform.commerce;
+
+import com.nd.network.core.ProcessCompleteListener;
+
+/**
+ * Forwards completion only for the owner's current request. Callbacks for other ids are ignored.
+ */
+final class ChargeQueryCompleteListener implements ProcessCompleteListener {
+	final VirtualCurrencyBalanceRequest owner;
+	
+	ChargeQueryCompleteListener(VirtualCurrencyBalanceRequest owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	final public void onProcessComplete(int requestId, int totalSize) {
+		if (requestId == owner.requestId) {
+			owner.handleResponse(requestId);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.nd.commplatform.commerce;
+
+import com.nd.network.core.ProcessCompleteListener;
+
+/**
+ * Calls onRequestComplete only for the owner's current request. Other ids are ignored.
+ */
+final class ExchangeTaskCompleteListener implements ProcessCompleteListener {
+	final ProductUseRequest owner;
+	
+	ExchangeTaskCompleteListener(ProductUseRequest owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	final public void onProcessComplete(int requestId, int totalSize) {
+		if (requestId == owner.requestId) {
+			owner.onRequestComplete(requestId);
+		}
+	}
+}

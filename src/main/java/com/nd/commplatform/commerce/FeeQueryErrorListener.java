@@ -1,0 +1,24 @@
+package com.nd.commplatform.commerce;
+
+import com.nd.network.core.ProcessErrorListener;
+
+/**
+ * Only a nonzero status for the owner's current request is reported. A status of 0 is ignored.
+ */
+final class FeeQueryErrorListener implements ProcessErrorListener{
+	final PurchaseRequest owner;
+	
+	FeeQueryErrorListener(PurchaseRequest owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	final public void onProcessError(int requestId, int statusCode, Exception ex) {
+		if (requestId == owner.requestId) {
+			if (statusCode != 0) {
+				PurchaseRequest.notifyNetworkError(owner);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.nd.commplatform.commerce;
+
+import com.nd.network.core.BuildConnectListener;
+
+/**
+ * A nonzero status means the connection failed. It is reported only for the owner's current
+ * request.
+ */
+final class OrderQueryConnectListener implements BuildConnectListener {
+    final CateListRequest owner;
+        
+	OrderQueryConnectListener(CateListRequest owner){
+        this.owner = owner;
+    }
+
+    @Override
+    final public void onBuildConnect(int requestId, int statusCode) {
+        if (statusCode != 0) {
+            if (requestId == owner.requestId) {
+               CateListRequest.notifyNetworkError(owner);
+            }
+        }
+    }        
+}

@@ -1,0 +1,25 @@
+package com.nd.commplatform.commerce;
+
+import com.nd.network.core.ProcessErrorListener;
+
+/**
+ * Only a nonzero status for the owner's current request becomes a network error. A status of 0 is
+ * ignored.
+ */
+final class PaymentTaskErrorListener implements ProcessErrorListener{
+	final ProductInfoRequest owner;
+	
+	PaymentTaskErrorListener(ProductInfoRequest owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	final public void onProcessError(int requestId, int statusCode, Exception ex) {
+		if (requestId == owner.requestId) {
+			if (statusCode != 0) {
+				ProductInfoRequest.notifyNetworkError(owner);
+				return;
+			}
+		}
+	}
+}

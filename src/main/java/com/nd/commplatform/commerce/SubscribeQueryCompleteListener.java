@@ -1,0 +1,21 @@
+package com.nd.commplatform.commerce;
+
+import com.nd.network.core.ProcessCompleteListener;
+
+/**
+ * Forwards completion only for the owner's current request. Other ids are ignored.
+ */
+final class SubscribeQueryCompleteListener implements ProcessCompleteListener {
+	final VirtualPayRequest owner;
+	
+	SubscribeQueryCompleteListener(VirtualPayRequest owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	final public void onProcessComplete(int requestId, int totalSize) {
+		if (requestId == owner.requestId) {
+			owner.handleResponse(requestId);
+		}
+	}
+}

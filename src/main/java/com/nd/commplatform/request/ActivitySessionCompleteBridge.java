@@ -1,0 +1,24 @@
+package com.nd.commplatform.request;
+
+import com.nd.net.core.CompleteListener;
+
+final class ActivitySessionCompleteBridge implements CompleteListener
+{
+    final ActivitySession owner;
+    
+    ActivitySessionCompleteBridge(ActivitySession activitySession)
+    {
+        owner = activitySession;
+    }
+
+    @Override
+    public final void onProcessComplete(int requestID, int state)
+    {
+        // Forwards a completion only when it belongs to the owner's current request; callbacks for
+        // any other request ID are ignored, including stale ones.
+        if (requestID == owner.requestId)
+        {
+            owner.handleComplete(requestID);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.nd.commplatform.request;
+
+import com.nd.net.core.ErrorListener;
+
+final class ActivitySessionErrorBridge implements ErrorListener
+{
+    final ActivitySession owner;
+    
+    ActivitySessionErrorBridge(ActivitySession activitySession)
+    {
+        owner = activitySession;
+    }
+
+    @Override
+    public final void onProcessError(int requestID, int errorCode,
+            Exception exception)
+    {
+        // Only errors for the owner's current request are reported, and a zero errorCode is
+        // ignored entirely.
+        if (requestID == owner.requestId)
+        {
+            if (errorCode != 0)
+            {
+                // Every nonzero error code collapses to the same -2 result; the exception is not
+                // passed on.
+                owner.notifyResult(-2, null);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,147 @@
+package com.nd.commplatform.request;
+
+import android.content.Context;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.common.NetworkConfig;
+import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.protocol.RequestBuilder;
+import com.nd.commplatform.protocol.ResponseParser;
+import com.nd.commplatform.util.Logger;
+import com.nd.network.core.BuildConnectListener;
+import com.nd.network.core.NetworkManager;
+import com.nd.network.core.ProcessCompleteListener;
+import com.nd.network.core.ProcessErrorListener;
+import com.nd.network.core.RequestProcessor;
+import com.nd.network.core.ResponseContainer;
+
+import java.util.HashMap;
+
+public class UserNameRequest extends BaseRequest {
+	private short serviceCode = 18;	
+	int requestId;
+	private String userName;
+	private ResponseParser response;
+	private RequestProcessor processor;//请求接收器
+	//用于保存已请求但尚未接到回应包的数据
+	private HashMap pendingRequests = new HashMap();
+
+	//处理某个请求收到的响应包
+	final void handleResponse(int requestId) {
+		ResponseContainer pendingRequest = (ResponseContainer)pendingRequests.get(requestId);
+        cancelRequest();
+        if (pendingRequest.getData() == null || pendingRequest.getData().length == 0) {
+        	notifyResult(-3, null);
+        	return;
+        }
+        response = new ResponseParser(pendingRequest.getData());
+        if (!response.isValid()) {
+        	Logger.error(tag, "Invalid data!", context);
+        	notifyResult(-3, null);
+        	return;
+        }
+        int resultCode = response.getResultCode();
+        switch (resultCode) {
+        case 0:
+			Logger.info(tag, "success request data!", context);
+        	break;
+        case 2:
+			Logger.error(tag, "this error code is " + resultCode, context);
+			SessionState.loggedIn = false;
+        	break;
+        default:
+			Logger.error(tag, "this error code is " + resultCode, context);
+			break;
+        }
+        notifyResult(resultCode, null);
+	}
+
+	//组装请求包
+	private HashMap buildParams() {
+		Logger.info("TAG", "Set request parameters!", context);
+        HashMap params = new HashMap();
+        params.put("UserName", userName);
+        return params;
+	}
+		
+
+	private void initHandler() {
+        processor = new RequestProcessor();
+        
+        processor.setCompleteListener(new ProcessCompleteListener(){
+			public void onProcessComplete(int id, int size) {
+                //只处理自己发出的请求所产生的回应包
+				if (id != requestId) {
+                    return;
+                }
+				handleResponse(id);
+			}
+        });
+        processor.setConnectListener(new BuildConnectListener() {
+
+			@Override
+			public void onBuildConnect(int id, int connectType) {
+				if(connectType !=0 && id==requestId){
+                notifyResult(-2, null);
+				}
+			}
+        	
+        });
+        
+        processor.setErrorListener(new ProcessErrorListener(){
+			public void onProcessError(int id, int reason, Exception e) {
+                if (id != requestId) {
+                    return;
+                }
+                if(reason !=0 ){
+                	notifyResult(-2, null);
+                }
+
+			}
+	});
+		
+		
+	}
+
+
+	
+	//编码请求包的字节流
+	private byte[] buildRequestData () {
+		RequestBuilder request = new RequestBuilder((byte) 0, serviceCode, context);
+        return request.build(buildParams());
+		
+	}
+
+	//生成回应接收器，调用send方法把编码好的请求包发送出去
+	private int sendRequest(){
+		ResponseContainer pendingRequest = new ResponseContainer();
+        requestId = NetworkManager.getInstance().send(NetworkConfig.AUTH_URL, buildRequestData(), pendingRequest, processor, context);
+        pendingRequests.put(requestId, pendingRequest);
+        return requestId;
+	}
+
+	//把指定请求取消
+	private void cancelRequest() {
+        try {
+            NetworkManager.getInstance().cancel(requestId, processor);
+            pendingRequests.remove(requestId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+	}
+
+
+	//供外部程序调用
+	public int startRequest(String username, Context context, NdCallbackListener listener) {
+		this.userName = username;
+		this.context = context;
+		this.listener = listener;
+		initHandler();
+		Logger.info(tag, "begin request data!", context);
+		return sendRequest();
+	}
+
+	
+
+
+}

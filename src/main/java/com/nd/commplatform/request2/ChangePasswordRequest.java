@@ -1,0 +1,158 @@
+package com.nd.commplatform.request2;
+
+import android.content.Context;
+
+import com.nd.net.core.ListenerSet;
+import com.nd.net.core.NetworkManager;
+import com.nd.net.core.ResponseBuffer;
+import com.nd.commplatform.util.ParamMap;
+import com.nd.commplatform.util.Logger;
+import com.nd.commplatform.global.NetworkConfig;
+import com.nd.commplatform.global.SessionState;
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.protocol.RequestBuilder;
+import com.nd.commplatform.protocol.ResponseParser;
+import com.nd.commplatform.request.BaseRequest;
+
+import java.util.HashMap;
+
+public class ChangePasswordRequest extends BaseRequest
+{
+    private ListenerSet listenerSet;
+    private ResponseParser response;
+    private String newPassword;
+    private String userName;
+    int requestId;
+    private HashMap pendingRequests = new HashMap();
+    private final short commandCode = 62;
+
+    /**
+     * Result code 0 passes the body's own ResultCode to the caller; code 2 also clears the shared
+     * session state.
+     */
+    final void handleResponse(int id)
+    {
+        // The buffer must be read before cancelRequest, because cancelRequest removes it from
+        // pendingRequests.
+        ResponseBuffer buffer = (ResponseBuffer) this.pendingRequests.get(id);
+        cancelRequest();
+        // An empty or missing body and an unparseable body both report -3 with no data.
+        if ((buffer.getData() == null) || (buffer.getData().length == 0))
+        {
+            notifyResult(-3, null);
+            return;
+        }
+        this.response = new ResponseParser(buffer.getData());
+        if (!this.response.isValid())
+        {
+            Logger.error(tag, "Invalid data!", context);
+            notifyResult(-3, null);
+            return;
+        }
+        int i = this.response.getResultCode();
+        switch (i)
+        {
+            default:
+                Logger.error(tag, "this error code is " + i, context);
+                notifyResult(i, null);
+                break;
+            case 2:
+                Logger.error(tag, "this error code is " + i, context);
+                // Code 2 logs the session out globally before the caller is notified.
+                SessionState.loggedIn = false;
+                SessionState.sessionToken = null;
+                notifyResult(i, null);
+                break;
+            case 0:
+                Logger.debug(tag, "success request data!", context);
+                deliverResult();
+                break;
+        }
+    }
+
+    private HashMap buildParams()
+    {
+        Logger.debug("TAG", "Set request parameters!", context);
+        ParamMap params = new ParamMap();
+        // The parameter names here are the keys the server reads.
+        params.putParam("UserName", this.userName);
+        params.putParam("NewPassword", this.newPassword);
+        return params;
+    }
+
+    private void initListeners()
+    {
+        this.listenerSet = new ListenerSet();
+        this.listenerSet.addListener(new BindCompleteListener(this));
+        this.listenerSet.addListener(new BindConnectListener(this));
+        this.listenerSet.addListener(new BindErrorListener(this));
+    }
+
+    private byte[] buildRequest()
+    {
+        return new RequestBuilder((byte) 2, commandCode, context)
+                .buildWithParams(buildParams());
+    }
+
+    private void deliverResult()
+    {
+        // The reported code comes from the body's "ResultCode" field, not from getResultCode;
+        // missing or blank gives 0.
+        String resultCode = this.response.get("ResultCode");
+        if ((resultCode == null) || (resultCode.trim().equals("".trim())))
+        {
+            resultCode = "0";
+        }
+        String result = this.response.get("Result");
+        // A blank Result becomes null and is passed to the caller as the data.
+        if ((result == null) || (result.trim().equals("".trim())))
+        {
+            result = null;
+        }
+        // A non-numeric ResultCode makes Integer.parseInt throw.
+        notifyResult(Integer.parseInt(resultCode), result);
+    }
+
+    private int sendRequest()
+    {
+        ResponseBuffer buffer = new ResponseBuffer();
+        NetworkManager manager = NetworkManager.getInstance();
+        // Only the latest ID is kept, so a second send on this object replaces the ID the
+        // listeners compare against.
+        this.requestId = manager.send(NetworkConfig.serverAddress, buildRequest(),
+                buffer, this.listenerSet, this.context);
+        // The buffer is keyed by request ID so handleResponse can find the data that send filled.
+        this.pendingRequests.put(this.requestId, buffer);
+        return this.requestId;
+    }
+
+    private void cancelRequest()
+    {
+        try
+        {
+            NetworkManager manager = NetworkManager.getInstance();
+            manager.unregister(this.requestId, this.listenerSet);
+            this.pendingRequests.remove(this.requestId);
+            return;
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Context and listener have to be set before initListeners and send; returns the network
+     * request ID.
+     */
+    public int changePassword(String userName, String newPassword, Context c,NdCallbackListener listener)
+    {
+        this.userName = userName;
+        this.newPassword = newPassword;
+        this.context = c;
+        this.listener = listener;
+        initListeners();
+        Logger.debug(tag, "begin request data!", this.context);
+        return sendRequest();
+    }
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.request2;
+
+import com.nd.net.http.OnBuildConnectListener;
+
+final class ChannelConnectListener implements OnBuildConnectListener {
+    final LoginStatusRequest request;
+    ChannelConnectListener(LoginStatusRequest r) {
+        request = r;
+    }
+    
+    @Override
+    public final void onBuildConnect(int request_id, int status) {
+        // A nonzero status for the matching id goes to notifyNetworkError; a zero status does
+        // nothing.
+        if(status!=0){
+            if(request_id==request.requestId)
+                LoginStatusRequest.notifyNetworkError(request);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.request2;
+
+import com.nd.net.http.OnBuildConnectListener;
+
+final class CheckCodeConnectListener implements OnBuildConnectListener {
+    final CheckCodeRequest request;
+    CheckCodeConnectListener(CheckCodeRequest r) {
+        request = r;
+    }
+    
+    @Override
+    public final void onBuildConnect(int request_id, int status) {
+        // A zero status is ignored; a nonzero status for this request's id is reported as -2.
+        if(status!=0){
+            if(request_id==request.requestId)
+                CheckCodeRequest.notifyNetworkError(request);
+        }
+    }
+}

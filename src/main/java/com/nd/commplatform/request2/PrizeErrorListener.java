@@ -1,0 +1,20 @@
+package com.nd.commplatform.request2;
+
+import com.nd.net.http.OnProcessErrorListener;
+
+final class PrizeErrorListener implements OnProcessErrorListener {
+    final PrizeRequest request;
+    PrizeErrorListener(PrizeRequest r) {
+        request = r;
+    }
+    
+    @Override
+    public final void onProcessError(int request_id, int errcode, Exception exception) {
+        
+        // A nonzero errcode for this request's current id is reported as result -2; all other
+        // calls are ignored.
+        if(request_id == request.requestId && errcode!= 0){
+            PrizeRequest.notifyNetworkError(request);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.nd.commplatform.service;
+
+import com.nd.net.http.OnProcessErrorListener;
+
+final class RoomErrorListener implements OnProcessErrorListener {
+
+	RoomErrorListener(RoomRequest request) {
+		super();
+		owner = request;
+	}
+
+	@Override
+	public final void onProcessError(int requestId, int errorCode, Exception e) {
+		// Forwards only a nonzero error code, and only for the owner's current requestId.
+		if (requestId == owner.requestId && errorCode != 0) {
+			RoomRequest.access$1800(owner);
+		}
+	}
+
+	final RoomRequest owner;
+}

@@ -1,0 +1,22 @@
+package com.nd.commplatform.service;
+
+import com.nd.net.http.OnProcessCompleteListener;
+
+final class StageCompleteListener implements OnProcessCompleteListener {
+
+	StageCompleteListener(LoginRequest request) {
+		super();
+		owner = request;
+	}
+
+	@Override
+	public final void onProcessComplete(int requestId, int parseResult) {
+		// Completions carrying any other requestId are ignored, so stale requests are never
+		// handled.
+		if (requestId == owner.requestId) {
+			owner.handleResult(requestId);
+		}
+	}
+
+	final LoginRequest owner;
+}
