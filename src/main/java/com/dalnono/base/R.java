@@ -662,4 +662,2199 @@ public final class R {
 		public static final int yeepay_icon = 0x7f02028a;
 		public static final int zhu_ce = 0x7f02028b;
 	}
+	/**
+	 * Animation resource IDs. Each value reads as 0xPPTTEEEE: package 0x7F, type 0x04, then the entry
+	 * index. For example, grow_from_bottom = 2130968576 = 0x7F040000 is entry 0, and wave_scale =
+	 * 0x7F040010 is entry 16.
+	 */
+	public static final class anim {
+	    public static final int grow_from_bottom = 2130968576;
+	    public static final int grow_from_bottomleft_to_topright = 2130968577;
+	    public static final int grow_from_bottomright_to_topleft = 2130968578;
+	    public static final int grow_from_top = 2130968579;
+	    public static final int grow_from_topleft_to_bottomright = 2130968580;
+	    public static final int grow_from_topright_to_bottomleft = 2130968581;
+	    public static final int layout_wave_scale = 2130968582;
+	    public static final int rail = 2130968583;
+	    public static final int shrink_from_bottom = 2130968584;
+	    public static final int shrink_from_bottomleft_to_topright = 2130968585;
+	    public static final int shrink_from_bottomright_to_topleft = 2130968586;
+	    public static final int shrink_from_top = 2130968587;
+	    public static final int shrink_from_topleft_to_bottomright = 2130968588;
+	    public static final int shrink_from_topright_to_bottomleft = 2130968589;
+	    public static final int slide_in = 2130968590;
+	    public static final int slide_out = 2130968591;
+	    public static final int wave_scale = 2130968592;
+	}
+	/**
+	 * Array keys, type 0x0C. Entry order differs from name order: identity is 0x7F0C0003, the last
+	 * entry.
+	 */
+	public static final class array {
+	    public static final int identity = 2131492867;
+	    public static final int pref_othergroup_friendverify_entities = 2131492864;
+	    public static final int pref_othergroup_friendverify_values = 2131492865;
+	    public static final int search_age = 2131492866;
+	}
+	/**
+	 * Attribute IDs, type 0x01. The numbering is not alphabetical: convDateFontSize is 0x7F010003 and
+	 * convSubjectLines is 0x7F010002. Never infer one ID from another's name.
+	 */
+	public static final class attr {
+	    public static final int convContactFontSize = 2130771968;
+	    public static final int convDateFontSize = 2130771971;
+	    public static final int convSubjectFontSize = 2130771969;
+	    public static final int convSubjectLines = 2130771970;
+	    public static final int defaultValue = 2130771978;
+	    public static final int endRange = 2130771977;
+	    public static final int maxValue = 2130771979;
+	    public static final int msgBodyFontSize = 2130771973;
+	    public static final int msgBodyLineMult = 2130771974;
+	    public static final int msgContactFontSize = 2130771972;
+	    public static final int msgTimeStampFontSize = 2130771975;
+	    public static final int startRange = 2130771976;
+	    public static final int wrap = 2130771980;
+	}
+	/**
+	 * Color keys, type 0x07. Each int is a lookup key, not an ARGB value, so resolve it through
+	 * Resources.getColor before drawing. nd_white = 2131165184 = 0x7F070000 is entry 0. The nd_ colors
+	 * fill entries 0 to 27 and the rest fill 28 to 44; for example, ChattingSenderTextColor =
+	 * 0x7F070026 is entry 38.
+	 */
+	public static final class color {
+	    public static final int ChattingSenderTextColor = 2131165222;
+	    public static final int black = 2131165217;
+	    public static final int black_50_transparent = 2131165214;
+	    public static final int blue = 2131165218;
+	    public static final int common_title = 2131165212;
+	    public static final int grey = 2131165219;
+	    public static final int lightgrey = 2131165220;
+	    public static final int list_item_primary = 2131165215;
+	    public static final int mm_btn_text = 2131165223;
+	    public static final int mm_list_textcolor_one = 2131165224;
+	    public static final int mm_list_textcolor_time = 2131165225;
+	    public static final int mm_list_textcolor_two = 2131165226;
+	    public static final int mm_pref_summary = 2131165227;
+	    public static final int mm_pref_title = 2131165228;
+	    public static final int nd_account_register_agreement_color = 2131165201;
+	    public static final int nd_background = 2131165186;
+	    public static final int nd_balance_color = 2131165195;
+	    public static final int nd_black = 2131165185;
+	    public static final int nd_blue = 2131165187;
+	    public static final int nd_btn_font_color = 2131165192;
+	    public static final int nd_conform_pay_font_color = 2131165203;
+	    public static final int nd_dark_blue = 2131165188;
+	    public static final int nd_dark_color = 2131165204;
+	    public static final int nd_font_color = 2131165191;
+	    public static final int nd_green = 2131165197;
+	    public static final int nd_hint = 2131165196;
+	    public static final int nd_list_view_divider = 2131165194;
+	    public static final int nd_list_view_item_bg_1 = 2131165199;
+	    public static final int nd_list_view_item_bg_2 = 2131165200;
+	    public static final int nd_network_error_color = 2131165206;
+	    public static final int nd_orchid_color = 2131165198;
+	    public static final int nd_pay_color = 2131165205;
+	    public static final int nd_portrait_add_color = 2131165207;
+	    public static final int nd_recharge_pay_record_bg_color = 2131165190;
+	    public static final int nd_records_time_bg_color_1 = 2131165210;
+	    public static final int nd_records_time_bg_color_2 = 2131165211;
+	    public static final int nd_records_time_color = 2131165209;
+	    public static final int nd_records_title_color = 2131165208;
+	    public static final int nd_red = 2131165193;
+	    public static final int nd_regist_greement_bg = 2131165202;
+	    public static final int nd_user_setting_hint_color = 2131165189;
+	    public static final int nd_white = 2131165184;
+	    public static final int semitransparent = 2131165221;
+	    public static final int white = 2131165216;
+	    public static final int white_75_transparent = 2131165213;
+	}
+	/**
+	 * Dimension keys, type 0x08 (0x7F08xxxx). A value here is not a size. For example, nd_10 holds
+	 * 0x7F08001D, entry 29, and its measure only exists after Resources.getDimension or
+	 * getDimensionPixelSize resolves it at run time. nd_margin_size = 2131230720 = 0x7F080000 is entry
+	 * 0, and the nd_ block spans entries 0 to 29.
+	 */
+	public static final class dimen {
+	    /**
+	     * The capitalised names sort first by name but sit at the end of the numbering. SmallTextSize
+	     * is 0x7F080041 (entry 65) and LargeTextSize is 0x7F080046 (entry 70).
+	     */
+	    public static final int BasicTextSize = 2131230788;
+	    public static final int BigTextSize = 2131230786;
+	    public static final int ChattingContentMinHeight = 2131230787;
+	    public static final int LargeTextSize = 2131230790;
+	    public static final int SmallTextSize = 2131230785;
+	    public static final int TitleTextSize = 2131230789;
+	    public static final int bottom_tab_font_size = 2131230751;
+	    public static final int bottom_tab_padding_drawable = 2131230753;
+	    public static final int bottom_tab_padding_up = 2131230752;
+	    public static final int button_height = 2131230756;
+	    public static final int emotion_item_view_height = 2131230767;
+	    public static final int group_item_height = 2131230769;
+	    public static final int nd_10 = 2131230749;
+	    public static final int nd_20 = 2131230747;
+	    public static final int nd_50 = 2131230748;
+	    public static final int nd_about_size = 2131230746;
+	    public static final int nd_bind_phonenumber_paddingTop = 2131230727;
+	    public static final int nd_btn_text_size = 2131230721;
+	    public static final int nd_divider_height = 2131230722;
+	    public static final int nd_goods_detail_size = 2131230745;
+	    public static final int nd_goods_flag_h = 2131230744;
+	    public static final int nd_goods_flag_w = 2131230743;
+	    public static final int nd_image_size = 2131230728;
+	    public static final int nd_item_divider = 2131230724;
+	    public static final int nd_item_height = 2131230725;
+	    public static final int nd_logout_text_size = 2131230726;
+	    public static final int nd_margin_size = 2131230720;
+	    public static final int nd_network_error_content_text_size = 2131230736;
+	    public static final int nd_network_error_tip_text_size = 2131230735;
+	    public static final int nd_option_item_marginLeft = 2131230723;
+	    public static final int nd_option_margin_top = 2131230742;
+	    public static final int nd_pay_password_tip_text_size = 2131230734;
+	    public static final int nd_pay_service_text_size = 2131230733;
+	    public static final int nd_pay_tip_text_size = 2131230732;
+	    public static final int nd_platform_image_size = 2131230729;
+	    public static final int nd_platform_image_size_large = 2131230731;
+	    public static final int nd_platform_padding_size = 2131230730;
+	    public static final int nd_portrait_add_text_size = 2131230737;
+	    public static final int nd_records_time_text_size = 2131230741;
+	    public static final int nd_records_title_text_size = 2131230740;
+	    public static final int nd_register_agreement_text_size = 2131230738;
+	    public static final int nd_register_sendsms_text_size = 2131230739;
+	    public static final int new_blog_size = 2131230766;
+	    public static final int searchbottom_tab_font_size = 2131230755;
+	    public static final int searchbottom_tab_padding_up = 2131230754;
+	    public static final int splash_test_center_margin_right = 2131230768;
+	    public static final int splash_test_top_margin_top = 2131230784;
+	    public static final int square_height = 2131230778;
+	    public static final int square_horizontalSpacing = 2131230775;
+	    public static final int square_item_width = 2131230772;
+	    public static final int square_padding_left = 2131230773;
+	    public static final int square_padding_top = 2131230774;
+	    public static final int square_page_item_padding = 2131230777;
+	    public static final int square_verticalSpacing = 2131230776;
+	    public static final int sta_height = 2131230759;
+	    public static final int suggestion_item_height = 2131230770;
+	    public static final int suggestion_item_title_height = 2131230771;
+	    public static final int switch_logo_bottom_padding = 2131230757;
+	    public static final int title_height = 2131230765;
+	    public static final int title_text_size = 2131230750;
+	    public static final int toolbar_height = 2131230783;
+	    public static final int updatebar_content_height = 2131230780;
+	    public static final int updatebar_height = 2131230779;
+	    public static final int updatebar_padding = 2131230781;
+	    public static final int userinfo_center_square_height = 2131230782;
+	    public static final int widget_content_margin_left = 2131230763;
+	    public static final int widget_content_margin_top = 2131230762;
+	    public static final int widget_height = 2131230758;
+	    public static final int widget_logo_size = 2131230764;
+	    public static final int widget_write_margin_left = 2131230761;
+	    public static final int widget_write_margin_top = 2131230760;
+	}
+	/**
+	 * Holds the view id constants, one int per name. Each value packs three fields as 0xPPTTEEEE: a
+	 * package byte, a type byte, then a 16-bit entry index. For example, 2131296256 is 0x7F090000,
+	 * which is package 0x7F, type 0x09 and entry 0. 2131297058 is 0x7F090322, which is entry 802.
+	 * Every value in this class lies between those two, so all of them share package 0x7F and type
+	 * 0x09. Because the top byte 0x7F is below 0x80, every value is a positive int. Each field is a
+	 * static final int with a constant initializer, so Java copies the number into any class that
+	 * reads it when that class is compiled. A value changed here is not seen by callers that are not
+	 * recompiled. The values must equal the ids in the compiled resource table. A number edited by
+	 * hand matches no view or the wrong one, and lookups such as findViewById then return null or a
+	 * different view. The fields are plain ints with no annotation, so the compiler accepts any int
+	 * wherever one of them is expected.
+	 */
+	public static final class id
+	{
+		/**
+		 * Constants are listed by name, not by value, so the listing order says nothing about entry
+		 * order. AutoCompleteTextView01 is entry 0x21 (2131296289 - 2131296256 = 33), while the next
+		 * name, Charm, is entry 0x8E (142).
+		 */
+		public static final int AutoCompleteTextView01 = 2131296289;
+		/**
+		 * Charm, charmNo and user_info_charm are three separate ids (2131296398, 2131296393,
+		 * 2131296366). A lookup with one of them never finds a view declared under another.
+		 */
+		public static final int Charm = 2131296398;
+		public static final int ImageView01 = 2131296359;
+	    public static final int ImageView02 = 2131296360;
+		/**
+		 * These three names start with a capital letter, unlike most here. The exact spelling and case
+		 * of the name are what code must use to refer to the id.
+		 */
+		public static final int IsHaveLoverRoom = 2131296654;
+		public static final int IsMobileConfirmed = 2131296652;
+		public static final int IsProfileComplete = 2131296653;
+		public static final int ItemImage = 2131296576;
+		public static final int ItemName = 2131296567;
+		public static final int ItemText = 2131296577;
+		public static final int JobProvince = 2131296397;
+		public static final int NumberPicker1 = 2131297037;
+		public static final int NumberPicker2 = 2131297038;
+		/**
+		 * ProgressBar01 (2131296352) and progressBar1 (2131296590) differ in more than case and are
+		 * unrelated ids.
+		 */
+		public static final int ProgressBar01 = 2131296352;
+		/**
+		 * RoomTitle here (2131296580) and roomTitle further down (2131296600) differ only in the case
+		 * of the first letter. Java identifiers are case sensitive, so they are two distinct ids for
+		 * two distinct views.
+		 */
+		public static final int RoomImage = 2131296578;
+		public static final int RoomNum = 2131296579;
+		public static final int RoomTitle = 2131296580;
+		public static final int ScrollView01 = 2131296616;
+		/**
+		 * TextView01 (2131296361) and textView1 (2131296591) are separate ids. Swapping one for the
+		 * other compiles but targets a different view.
+		 */
+		public static final int TextView01 = 2131296361;
+		public static final int TextView02 = 2131296297;
+		public static final int TextView03 = 2131296298;
+		public static final int addPaper = 2131296607;
+		public static final int add_camera_btn = 2131296649;
+		public static final int add_friend_btn = 2131296615;
+		public static final int add_friend_msg = 2131296356;
+		public static final int age = 2131296396;
+		public static final int arrow_down = 2131296994;
+		public static final int arrow_up = 2131296990;
+		public static final int attention_text = 2131296661;
+		/**
+		 * attetion_layout and attention_text are spelled differently and are separate ids (2131296660
+		 * and 2131296661). Code must use each name exactly as written here.
+		 */
+		public static final int attetion_layout = 2131296660;
+		public static final int awesomepager = 2131296385;
+		public static final int birthday = 2131297029;
+		public static final int bnCancel = 2131296348;
+		public static final int bnEdit = 2131296316;
+		public static final int bnLogin = 2131296346;
+		public static final int bnOk = 2131296347;
+		public static final int bnRegist = 2131296345;
+		public static final int btSearch = 2131296290;
+		public static final int buyButton = 2131296572;
+		public static final int buy_item = 2131296573;
+		public static final int charmNo = 2131296393;
+		public static final int chatFooter = 2131296404;
+		public static final int chatFooterStart = 2131296409;
+		public static final int chatting_anim_area = 2131296419;
+		public static final int chatting_avatar = 2131296400;
+		public static final int chatting_avatar_iv = 2131296414;
+		public static final int chatting_content = 2131296407;
+		public static final int chatting_content_area = 2131296420;
+		public static final int chatting_content_et = 2131296605;
+		public static final int chatting_content_iv = 2131296418;
+		public static final int chatting_content_itv = 2131296416;
+		public static final int chatting_content_listview = 2131296403;
+		public static final int chatting_history_lv = 2131296604;
+		public static final int chatting_info = 2131296399;
+		public static final int chatting_last_login = 2131296402;
+		public static final int chatting_pic = 2131296425;
+		public static final int chatting_send_btn = 2131296408;
+		public static final int chatting_smile_btn = 2131296405;
+		public static final int chatting_start_btn = 2131296412;
+		public static final int chatting_state_iv = 2131296421;
+		public static final int chatting_time_tv = 2131296413;
+		public static final int chatting_user_tv = 2131296417;
+		public static final int chatting_username = 2131296401;
+		public static final int chatting_voice_play_anim_tv = 2131296424;
+		public static final int chatting_wordcount_tv = 2131296411;
+		public static final int childTo = 2131297036;
+		public static final int cupid_quiz_result_addfriend = 2131296432;
+		public static final int cupid_quiz_result_age = 2131296430;
+		public static final int cupid_quiz_result_close_btn = 2131296427;
+		public static final int cupid_quiz_result_image = 2131296428;
+		public static final int cupid_quiz_result_listview = 2131296433;
+		public static final int cupid_quiz_result_location = 2131296431;
+		public static final int cupid_quiz_result_title = 2131296426;
+		public static final int cupid_quiz_result_username = 2131296429;
+		public static final int cupid_reply_addfriend = 2131296440;
+		public static final int cupid_reply_age = 2131296438;
+		public static final int cupid_reply_close_btn = 2131296435;
+		public static final int cupid_reply_content = 2131296444;
+		public static final int cupid_reply_image = 2131296436;
+		public static final int cupid_reply_location = 2131296439;
+		public static final int cupid_reply_question_content = 2131296442;
+		public static final int cupid_reply_question_user_avatar = 2131296441;
+		public static final int cupid_reply_title = 2131296434;
+		public static final int cupid_reply_user_avatar = 2131296443;
+		public static final int cupid_reply_username = 2131296437;
+		public static final int cupid_report_female_choose_list = 2131296452;
+		public static final int cupid_report_female_rights_list = 2131296449;
+		public static final int cupid_report_list_activity_expire_time = 2131296458;
+		public static final int cupid_report_list_activity_image = 2131296456;
+		public static final int cupid_report_list_activity_listview = 2131296461;
+		public static final int cupid_report_list_activity_location = 2131296459;
+		public static final int cupid_report_list_activity_maxreport = 2131296460;
+		public static final int cupid_report_list_activity_start_time = 2131296457;
+		public static final int cupid_report_list_status = 2131296455;
+		public static final int cupid_report_male_choose_list = 2131296451;
+		public static final int cupid_report_male_rights_list = 2131296450;
+		public static final int cupid_report_match_result_list = 2131296453;
+		public static final int cupid_report_no_match_result = 2131296454;
+		public static final int cupid_report_participators_list = 2131296447;
+		public static final int cupid_report_question_content = 2131296467;
+		public static final int cupid_report_question_user_avatar = 2131296466;
+		public static final int cupid_report_quiz_list = 2131296448;
+		public static final int cupid_report_reply_button = 2131296470;
+		public static final int cupid_report_reply_content = 2131296471;
+		public static final int cupid_report_reply_text = 2131296469;
+		public static final int cupid_report_reply_user_avatar = 2131296468;
+		public static final int cupid_report_start_time = 2131296446;
+		public static final int cupid_report_time = 2131296445;
+		public static final int cupid_setting_condition = 2131296472;
+		public static final int cupid_setting_friends = 2131296478;
+		public static final int cupid_setting_next_btn = 2131296479;
+		public static final int cupid_setting_question1 = 2131296475;
+		public static final int cupid_setting_question2 = 2131296477;
+		public static final int cupid_setting_question_text1 = 2131296474;
+		public static final int cupid_setting_question_text2 = 2131296476;
+		public static final int cupid_setting_questions = 2131296473;
+		public static final int dating_add_friend = 2131296547;
+		public static final int dating_avatar_row1 = 2131296552;
+		public static final int dating_avatar_row2 = 2131296553;
+		public static final int dating_avatars = 2131296535;
+		public static final int dating_avtar1 = 2131296484;
+		public static final int dating_avtar2 = 2131296488;
+		public static final int dating_choose_item_layout = 2131296490;
+		public static final int dating_choose_name1 = 2131296485;
+		public static final int dating_choose_name2 = 2131296489;
+		public static final int dating_choose_result_close = 2131296481;
+		public static final int dating_choose_result_title = 2131296480;
+		public static final int dating_choose_text = 2131296486;
+		public static final int dating_choose_trl_name1 = 2131296483;
+		public static final int dating_choose_trl_name2 = 2131296487;
+		public static final int dating_choose_trl_prop = 2131296492;
+		public static final int dating_give_text = 2131296491;
+		public static final int dating_input_avatar = 2131296497;
+		public static final int dating_input_counter = 2131296504;
+		public static final int dating_input_faq = 2131296506;
+		public static final int dating_input_question = 2131296502;
+		public static final int dating_input_question_scrollview = 2131296501;
+		public static final int dating_input_send_button = 2131296507;
+		public static final int dating_input_text = 2131296503;
+		public static final int dating_input_userage = 2131296499;
+		public static final int dating_input_userlocation = 2131296500;
+		public static final int dating_input_username = 2131296498;
+		public static final int dating_item = 2131296493;
+		public static final int dating_item_name = 2131296494;
+		public static final int dating_message_list = 2131296539;
+		public static final int dating_next_btn = 2131296554;
+		public static final int dating_number_text = 2131296495;
+		public static final int dating_online_avatar = 2131296509;
+		public static final int dating_online_dating_button = 2131296511;
+		public static final int dating_online_invite_button = 2131296510;
+		public static final int dating_online_user_status = 2131296516;
+		public static final int dating_online_user_ticket = 2131296517;
+		public static final int dating_online_userage = 2131296514;
+		public static final int dating_online_usercity = 2131296515;
+		public static final int dating_online_username = 2131296513;
+		public static final int dating_quiz_question = 2131296518;
+		public static final int dating_quiz_question_answers = 2131296519;
+		public static final int dating_quiz_question_next_btn = 2131296520;
+		public static final int dating_quiz_result_answer_content = 2131296522;
+		public static final int dating_quiz_result_answer_image = 2131296521;
+		public static final int dating_quiz_result_answer_listview = 2131296527;
+		public static final int dating_quiz_result_close_btn = 2131296525;
+		public static final int dating_quiz_result_listview = 2131296524;
+		public static final int dating_quiz_result_listview_layout = 2131296523;
+		public static final int dating_quiz_result_question = 2131296526;
+		public static final int dating_reply_avatar = 2131296530;
+		public static final int dating_reply_close_btn = 2131296529;
+		public static final int dating_reply_content = 2131296534;
+		public static final int dating_reply_title = 2131296528;
+		public static final int dating_reply_userage = 2131296532;
+		public static final int dating_reply_userlocation = 2131296533;
+		public static final int dating_reply_username = 2131296531;
+		public static final int dating_room_avatar_toggle_bar = 2131296538;
+		public static final int dating_room_female_row = 2131296536;
+		public static final int dating_room_male_row = 2131296537;
+		public static final int dating_smiling_face_btn = 2131296505;
+		public static final int dating_start_btn = 2131296541;
+		public static final int dating_start_layout = 2131296540;
+		public static final int dating_user_age = 2131296545;
+		public static final int dating_user_avatar = 2131296543;
+		public static final int dating_user_list_listview = 2131296542;
+		public static final int dating_user_location = 2131296546;
+		public static final int dating_user_name = 2131296544;
+		public static final int dating_user_profile_close_btn = 2131296551;
+		public static final int dating_user_profile_layout = 2131296549;
+		public static final int dating_user_profile_scroll = 2131296548;
+		public static final int dating_user_profile_title = 2131296550;
+		public static final int decrement = 2131296986;
+		public static final int detail_message_dialog_close_btn = 2131296640;
+		public static final int detail_message_dialog_message = 2131296641;
+		public static final int detail_message_dialog_title = 2131296639;
+		public static final int detailed_description = 2131296571;
+		public static final int dialog_close = 2131296593;
+		public static final int dialog_title = 2131296592;
+		/**
+		 * faMale (2131296603) is not the same id as sex_female (2131297031), and male (2131296602) is
+		 * not the same as sex_male (2131297030).
+		 */
+		public static final int faMale = 2131296603;
+		public static final int fans_layout = 2131296662;
+		public static final int fans_text = 2131296663;
+		public static final int find_age_blood = 2131296274;
+		public static final int find_age_title = 2131296271;
+		public static final int find_city_title = 2131296270;
+		public static final int find_constellation_title = 2131296275;
+		public static final int flSplash = 2131296353;
+		public static final int footer = 2131296993;
+		public static final int friend_verify_age = 2131296560;
+		public static final int friend_verify_agree_button = 2131296563;
+		public static final int friend_verify_avatar = 2131296512;
+		public static final int friend_verify_location = 2131296561;
+		public static final int friend_verify_msg = 2131296562;
+		public static final int friend_verify_reject_button = 2131296564;
+		public static final int friend_verify_username = 2131296559;
+		public static final int friend_verifyinfo_layout = 2131296508;
+		public static final int galleryImage = 2131296565;
+		public static final int galleryLoading = 2131296566;
+		public static final int gallery_upload = 2131296671;
+		public static final int gridview = 2131296496;
+		public static final int groupTo = 2131297039;
+		public static final int group_count_tv = 2131297054;
+		public static final int guide_findFrisWith10s = 2131296276;
+		public static final int guide_find_province = 2131296267;
+		public static final int guide_find_sex = 2131296269;
+		public static final int guide_find_zodiac = 2131296272;
+		public static final int guide_title_sex = 2131296268;
+		public static final int guide_title_zodiac = 2131296273;
+		public static final int gv_first = 2131296295;
+		public static final int header2 = 2131296989;
+		public static final int hello_msg_addfriend = 2131296587;
+		public static final int hello_msg_age = 2131296585;
+		public static final int hello_msg_avatar = 2131296583;
+		public static final int hello_msg_close_btn = 2131296582;
+		public static final int hello_msg_location = 2131296586;
+		public static final int hello_msg_title = 2131296581;
+		public static final int hello_msg_username = 2131296584;
+		public static final int image_item = 2131296575;
+		public static final int image_top = 2131296389;
+		public static final int increment = 2131296984;
+		public static final int input_from_dialog = 2131296383;
+		public static final int invitecode = 2131297027;
+		public static final int invitecodetip = 2131297028;
+		public static final int itemApply = 2131296674;
+		public static final int itemCount = 2131296673;
+		public static final int itemInfo = 2131296568;
+		public static final int itemPic = 2131296394;
+		public static final int itemPrice = 2131296570;
+		public static final int items = 2131297033;
+		public static final int ivGental = 2131296315;
+		public static final int ivPortrait = 2131296314;
+		public static final int iv_icon = 2131296391;
+		public static final int joinTask = 2131297044;
+		/**
+		 * l1l1 and l1l1i1 are adjacent entries, 2131297052 and 2131297053.
+		 */
+		public static final int l1l1 = 2131297052;
+		public static final int l1l1i1 = 2131297053;
+		public static final int linearLayout1 = 2131296589;
+		/**
+		 * listview (2131296588) is one id among many list ids in this class. It does not alias
+		 * moreItemsListView, user_list or the other *_listview names.
+		 */
+		public static final int listview = 2131296588;
+		public static final int llAttention = 2131296322;
+		public static final int llFans = 2131296326;
+		public static final int llTopic = 2131296327;
+		public static final int loginBar = 2131296349;
+		public static final int loginBarMsg = 2131296350;
+		public static final int login_91 = 2131296597;
+		public static final int login_password_text = 2131296595;
+		public static final int login_register = 2131296596;
+		public static final int login_username_text = 2131296594;
+		public static final int love_wall_tab = 2131296626;
+		public static final int loverTree = 2131296598;
+		public static final int loverTreeLevel = 2131296601;
+		public static final int lovewall_input_count = 2131296622;
+		public static final int lovewall_input_submit = 2131296624;
+		public static final int lovewall_input_text = 2131296621;
+		public static final int lovewall_message = 2131296617;
+		public static final int lovewall_tab_group = 2131296625;
+		public static final int lovewall_visit_num = 2131296619;
+		public static final int lyAddress = 2131296318;
+		public static final int lyBtns = 2131296344;
+		public static final int lyIntro = 2131296336;
+		public static final int lyPortrait = 2131296313;
+		public static final int lyTitleBar = 2131296299;
+		public static final int lyfillinfo = 2131296296;
+		public static final int main_activity_img_bar = 2131296635;
+		public static final int main_activity_img_bar_image = 2131296636;
+		public static final int main_activity_img_msg_bar = 2131296632;
+		public static final int main_activity_img_msg_bar_image = 2131296633;
+		public static final int main_activity_img_msg_bar_text = 2131296634;
+		public static final int main_radio = 2131296286;
+		/**
+		 * male is entry 0x15A (2131296602 - 2131296256 = 346), right after faMale at entry 345.
+		 */
+		public static final int male = 2131296602;
+		public static final int marry_info_layout = 2131296669;
+		public static final int menu_exit_item = 2131297056;
+		public static final int menu_pref_item = 2131297055;
+		public static final int menu_search_condition = 2131297057;
+		public static final int menu_search_precise = 2131297058;
+		public static final int mode_msg_btn = 2131296647;
+		public static final int mode_prompt_btn = 2131296646;
+		public static final int moreItemsListView = 2131296362;
+		public static final int more_items_91_center = 2131296644;
+		public static final int more_items_check_update = 2131296643;
+		public static final int msgContent = 2131296465;
+		public static final int msgImage = 2131296462;
+		public static final int msgTime = 2131296415;
+		public static final int msgType = 2131296463;
+		public static final int msg_type_chooser = 2131296645;
+		public static final int mversion = 2131296390;
+		public static final int my_details_activity_edit_avatar = 2131296651;
+		public static final int my_details_layout = 2131296650;
+		public static final int my_item = 2131296574;
+		public static final int my_love_wall_tab = 2131296627;
+		public static final int mydetails_toolbar = 2131296655;
+		public static final int mydetails_toolbar_attetion = 2131296657;
+		public static final int mydetails_toolbar_chat = 2131296659;
+		public static final int mydetails_toolbar_gift = 2131296658;
+		public static final int mydetails_toolbar_sayhi = 2131296656;
+		public static final int nd_91bean_manage_layout = 2131296818;
+		public static final int nd_account_email_item_title = 2131296675;
+		public static final int nd_account_login_account = 2131296686;
+		public static final int nd_account_login_autologin = 2131296692;
+		public static final int nd_account_login_forget_password = 2131296697;
+		public static final int nd_account_login_is_autologin = 2131296693;
+		public static final int nd_account_login_item_checked = 2131296680;
+		public static final int nd_account_login_item_delete = 2131296678;
+		public static final int nd_account_login_item_layout = 2131296677;
+		public static final int nd_account_login_item_title = 2131296679;
+		public static final int nd_account_login_layout = 2131296676;
+		public static final int nd_account_login_layout_land = 2131296681;
+		public static final int nd_account_login_layout_portrait = 2131296698;
+		public static final int nd_account_login_log = 2131296689;
+		public static final int nd_account_login_more = 2131296687;
+		public static final int nd_account_login_other = 2131296695;
+		public static final int nd_account_login_other_layout = 2131296694;
+		public static final int nd_account_login_password = 2131296688;
+		public static final int nd_account_login_reg = 2131296691;
+		public static final int nd_account_login_reg_tips = 2131296690;
+		public static final int nd_account_other_login_cannot_unbinded_group = 2131296711;
+		public static final int nd_account_other_login_group = 2131296710;
+		public static final int nd_account_other_login_layout = 2131296708;
+		public static final int nd_account_other_login_unbinded_group = 2131296709;
+		public static final int nd_account_register_account = 2131296701;
+		public static final int nd_account_register_agreement = 2131296706;
+		public static final int nd_account_register_agreement_content = 2131296717;
+		public static final int nd_account_register_agreement_layout = 2131296716;
+		public static final int nd_account_register_complete = 2131296714;
+		public static final int nd_account_register_is_agree = 2131296705;
+		public static final int nd_account_register_layout = 2131296712;
+		public static final int nd_account_register_login = 2131296713;
+		public static final int nd_account_register_nickname = 2131296707;
+		public static final int nd_account_register_password = 2131296702;
+		public static final int nd_account_register_phone_agreement = 2131296723;
+		public static final int nd_account_register_phone_code = 2131296721;
+		public static final int nd_account_register_phone_gain = 2131296724;
+		public static final int nd_account_register_phone_is_agree = 2131296722;
+		public static final int nd_account_register_phone_layout = 2131296718;
+		public static final int nd_account_register_phone_password = 2131296720;
+		public static final int nd_account_register_phone_phone = 2131296719;
+		public static final int nd_account_register_quick = 2131296715;
+		public static final int nd_account_register_titlebar = 2131296699;
+		public static final int nd_account_secret_find_layout = 2131296725;
+		public static final int nd_account_secret_set_layout = 2131296727;
+		public static final int nd_account_sina_account = 2131296729;
+		public static final int nd_account_sina_content = 2131296731;
+		public static final int nd_account_sina_layout = 2131296728;
+		public static final int nd_account_sina_password = 2131296730;
+		public static final int nd_add_goods = 2131296768;
+		public static final int nd_address = 2131296926;
+		public static final int nd_address_label = 2131296925;
+		public static final int nd_app_image = 2131296747;
+		public static final int nd_app_name = 2131296743;
+		public static final int nd_appname = 2131296794;
+		public static final int nd_appname_txt = 2131296732;
+		public static final int nd_appversion = 2131296795;
+		public static final int nd_banner_title = 2131296739;
+		public static final int nd_bind_group_code = 2131296753;
+		public static final int nd_bind_third_account = 2131296945;
+		public static final int nd_bind_third_account_timeout = 2131296947;
+		public static final int nd_bind_third_account_timeout_parent = 2131296946;
+		public static final int nd_borndata = 2131296924;
+		public static final int nd_borndata_label = 2131296923;
+		public static final int nd_cancel_btn = 2131296839;
+		public static final int nd_cancle_download = 2131296934;
+		public static final int nd_company = 2131296796;
+		public static final int nd_confirm_pay = 2131296916;
+		public static final int nd_content = 2131296761;
+		public static final int nd_control_center = 2131296749;
+		public static final int nd_count_text = 2131296890;
+		public static final int nd_curren_account = 2131296914;
+		public static final int nd_debug = 2131296797;
+		public static final int nd_down_tips = 2131296748;
+		public static final int nd_empty_listview_no_data_txt = 2131296741;
+		public static final int nd_empty_listview_txt = 2131296740;
+		public static final int nd_enhance_advice_btn = 2131296735;
+		public static final int nd_error_desc = 2131296894;
+		public static final int nd_error_image = 2131296893;
+		public static final int nd_feedback_edit = 2131296737;
+		public static final int nd_feedback_type_group = 2131296734;
+		public static final int nd_find_password_bind = 2131296758;
+		public static final int nd_find_password_bind_edit_account = 2131296752;
+		public static final int nd_find_password_bind_edit_code = 2131296757;
+		public static final int nd_find_password_bind_edit_phone_number = 2131296754;
+		public static final int nd_find_password_gain = 2131296756;
+		public static final int nd_find_password_gain_text = 2131296755;
+		public static final int nd_find_password_layout = 2131296750;
+		public static final int nd_find_password_tips = 2131296751;
+		public static final int nd_footer_more_loading = 2131296792;
+		public static final int nd_forget_password_layout = 2131296696;
+		public static final int nd_fourth_id = 2131296905;
+		/**
+		 * nd_frist_id, nd_second_id, nd_third_id and nd_fourth_id are spelled as they stand here.
+		 * Their values are consecutive, 2131296902 to 2131296905. Nothing in this class keeps them
+		 * consecutive after the resources change, so stepping from one to the next by adding 1 depends
+		 * on the current generated values.
+		 */
+		public static final int nd_frist_id = 2131296902;
+		public static final int nd_goods_action_btn = 2131296786;
+		public static final int nd_goods_buy_max_txt = 2131296779;
+		public static final int nd_goods_buy_time_txt = 2131296778;
+		public static final int nd_goods_content = 2131296790;
+		public static final int nd_goods_count = 2131296767;
+		public static final int nd_goods_count_rl = 2131296765;
+		public static final int nd_goods_desc_rl = 2131296775;
+		public static final int nd_goods_desc_title = 2131296774;
+		public static final int nd_goods_desc_txt = 2131296780;
+		public static final int nd_goods_detail_left_rl = 2131296763;
+		public static final int nd_goods_detail_right_rl = 2131296769;
+		public static final int nd_goods_flag_image = 2131296785;
+		public static final int nd_goods_icon = 2131296764;
+		public static final int nd_goods_image = 2131296784;
+		public static final int nd_goods_item_content_rl = 2131296787;
+		public static final int nd_goods_listview = 2131296782;
+		public static final int nd_goods_name = 2131296770;
+		public static final int nd_goods_name_txt = 2131296788;
+		public static final int nd_goods_price_org_txt = 2131296771;
+		public static final int nd_goods_price_rl = 2131296762;
+		public static final int nd_goods_price_sale_txt = 2131296772;
+		public static final int nd_goods_price_txt = 2131296789;
+		public static final int nd_goods_use_time_txt = 2131296777;
+		public static final int nd_goods_valid_time_txt = 2131296776;
+		public static final int nd_guest_regist = 2131296703;
+		public static final int nd_head_rl = 2131296783;
+		public static final int nd_invite_sinafriend_layout = 2131296961;
+		public static final int nd_laster_version = 2131296744;
+		/**
+		 * nd_left_btn_id and nd_right_btn_id hold the two lowest entries, 0 (2131296256) and 1
+		 * (2131296257).
+		 */
+		public static final int nd_left_btn_id = 2131296256;
+		public static final int nd_listview_footer_txt = 2131296791;
+		public static final int nd_listview_template = 2131296793;
+		public static final int nd_local_album_btn = 2131296837;
+		public static final int nd_login = 2131296704;
+		public static final int nd_merchantInfo = 2131296746;
+		public static final int nd_message_back = 2131296978;
+		public static final int nd_message_content = 2131296975;
+		public static final int nd_message_refresh_btn = 2131296979;
+		public static final int nd_message_switcher_root_rl = 2131296976;
+		public static final int nd_message_time_txt = 2131296974;
+		public static final int nd_money_text = 2131296891;
+		public static final int nd_more_account_account_id = 2131296802;
+		public static final int nd_more_account_bind_layout = 2131296808;
+		public static final int nd_more_account_bind_phonenumber_label = 2131296814;
+		public static final int nd_more_account_bind_phonenumber_new = 2131296813;
+		public static final int nd_more_account_bind_phonenumber_status = 2131296815;
+		public static final int nd_more_account_bind_switch = 2131296816;
+		public static final int nd_more_account_cannot_bind_layout = 2131296811;
+		public static final int nd_more_account_cannot_bind_title = 2131296812;
+		public static final int nd_more_account_is_autologin = 2131296817;
+		public static final int nd_more_account_layout = 2131296801;
+		public static final int nd_more_account_other = 2131296806;
+		public static final int nd_more_account_other_binded_title = 2131296810;
+		public static final int nd_more_account_other_icon = 2131296807;
+		public static final int nd_more_account_other_title = 2131296809;
+		public static final int nd_more_account_password = 2131296804;
+		public static final int nd_more_account_password_title = 2131296805;
+		public static final int nd_more_change_account = 2131296855;
+		public static final int nd_more_consume_detail_item_app = 2131296822;
+		public static final int nd_more_consume_detail_item_date = 2131296821;
+		public static final int nd_more_consume_detail_item_money = 2131296825;
+		public static final int nd_more_consume_detail_item_number = 2131296824;
+		public static final int nd_more_consume_detail_item_order = 2131296820;
+		public static final int nd_more_consume_detail_item_product = 2131296823;
+		public static final int nd_more_consume_detail_layout = 2131296819;
+		public static final int nd_more_consume_layout = 2131296826;
+		public static final int nd_more_info_address = 2131296836;
+		public static final int nd_more_info_date = 2131296835;
+		public static final int nd_more_info_layout = 2131296827;
+		public static final int nd_more_info_nickname = 2131296833;
+		public static final int nd_more_info_portrait = 2131296830;
+		public static final int nd_more_info_portrait_add = 2131296829;
+		public static final int nd_more_info_portrait_edit = 2131296831;
+		public static final int nd_more_info_portrait_layout = 2131296828;
+		public static final int nd_more_info_real_name = 2131296832;
+		public static final int nd_more_info_sex = 2131296834;
+		public static final int nd_more_more_about = 2131296860;
+		public static final int nd_more_more_account = 2131296844;
+		public static final int nd_more_more_account_line = 2131296845;
+		public static final int nd_more_more_feekback = 2131296858;
+		public static final int nd_more_more_feekback_line = 2131296859;
+		public static final int nd_more_more_info = 2131296842;
+		public static final int nd_more_more_info_line = 2131296843;
+		public static final int nd_more_more_item_icon = 2131296864;
+		public static final int nd_more_more_item_layout = 2131296863;
+		public static final int nd_more_more_item_separator = 2131296862;
+		public static final int nd_more_more_item_title = 2131296865;
+		public static final int nd_more_more_layout = 2131296841;
+		public static final int nd_more_more_layout_list = 2131296803;
+		public static final int nd_more_more_permission = 2131296846;
+		public static final int nd_more_more_permission_line = 2131296847;
+		public static final int nd_more_more_recharge = 2131296848;
+		public static final int nd_more_more_recharge_line = 2131296849;
+		public static final int nd_more_more_records = 2131296852;
+		public static final int nd_more_more_records_line = 2131296854;
+		public static final int nd_more_more_records_title = 2131296853;
+		public static final int nd_more_more_sys_msg = 2131296850;
+		public static final int nd_more_more_sys_msg_line = 2131296851;
+		public static final int nd_more_more_update = 2131296856;
+		public static final int nd_more_more_update_line = 2131296857;
+		public static final int nd_more_more_version = 2131296861;
+		public static final int nd_more_no_password_layout = 2131296866;
+		public static final int nd_more_no_password_new = 2131296868;
+		public static final int nd_more_no_password_old = 2131296867;
+		public static final int nd_more_password_layout = 2131296869;
+		public static final int nd_more_password_new = 2131296871;
+		public static final int nd_more_password_old = 2131296870;
+		public static final int nd_more_permission_check = 2131296873;
+		public static final int nd_more_permission_check_tip = 2131296874;
+		public static final int nd_more_permission_layout = 2131296872;
+		public static final int nd_more_permission_no = 2131296877;
+		public static final int nd_more_permission_no_tip = 2131296878;
+		public static final int nd_more_permission_pay_pwd_check = 2131296879;
+		public static final int nd_more_permission_yes = 2131296875;
+		public static final int nd_more_permission_yes_tip = 2131296876;
+		public static final int nd_more_recharge_detail_item_date = 2131296881;
+		public static final int nd_more_recharge_detail_item_money = 2131296883;
+		public static final int nd_more_recharge_detail_item_type = 2131296882;
+		public static final int nd_more_recharge_detail_layout = 2131296880;
+		public static final int nd_more_recharge_layout = 2131296884;
+		public static final int nd_more_records_consumes = 2131296887;
+		public static final int nd_more_records_layout = 2131296885;
+		public static final int nd_more_records_recharges = 2131296886;
+		public static final int nd_name = 2131296920;
+		public static final int nd_name_id = 2131296963;
+		public static final int nd_name_label = 2131296919;
+		public static final int nd_new_app_desc = 2131296742;
+		public static final int nd_new_message_flag = 2131296972;
+		public static final int nd_nickname = 2131296918;
+		public static final int nd_nickname_label = 2131296917;
+		public static final int nd_pay_pass_exit = 2131296897;
+		public static final int nd_pay_pass_goto_consumes = 2131296896;
+		public static final int nd_pay_pass_layout = 2131296895;
+		public static final int nd_pay_password_check_edit = 2131296901;
+		public static final int nd_pay_password_check_layout = 2131296899;
+		public static final int nd_pay_password_check_text = 2131296900;
+		public static final int nd_pay_select_friend_layout = 2131296906;
+		public static final int nd_pay_select_friend_list = 2131296907;
+		public static final int nd_pay_success_tips = 2131296898;
+		public static final int nd_pay_template_count = 2131296912;
+		public static final int nd_pay_template_current_balance = 2131296915;
+		public static final int nd_pay_template_layout = 2131296908;
+		public static final int nd_pay_template_money = 2131296913;
+		public static final int nd_pay_template_order_list = 2131296909;
+		public static final int nd_pay_template_product = 2131296911;
+		public static final int nd_pay_template_recharges = 2131296910;
+		public static final int nd_payprogress = 2131296781;
+		public static final int nd_photo_share = 2131296943;
+		public static final int nd_problem_feedback_btn = 2131296736;
+		public static final int nd_progressBarHorizontal = 2131296933;
+		public static final int nd_progress_tip = 2131296982;
+		public static final int nd_pz_btn = 2131296838;
+		public static final int nd_recharge_count_rl = 2131296935;
+		public static final int nd_recharge_count_txt = 2131296936;
+		public static final int nd_recharge_desc_txt = 2131296938;
+		public static final int nd_recharge_time_txt = 2131296937;
+		public static final int nd_records_item_id = 2131296888;
+		public static final int nd_reduce_goods = 2131296766;
+		public static final int nd_remarks = 2131296929;
+		public static final int nd_remarks_label = 2131296928;
+		public static final int nd_remarks_layout = 2131296927;
+		public static final int nd_return = 2131296840;
+		public static final int nd_right_btn_id = 2131296257;
+		public static final int nd_sdkcompany = 2131296800;
+		public static final int nd_sdkname = 2131296798;
+		public static final int nd_sdkversion = 2131296799;
+		public static final int nd_second_id = 2131296903;
+		public static final int nd_servicephone_txt = 2131296733;
+		public static final int nd_set_password_confirm = 2131296942;
+		public static final int nd_set_password_layout = 2131296939;
+		public static final int nd_set_password_new = 2131296941;
+		public static final int nd_set_password_old = 2131296940;
+		public static final int nd_sex = 2131296922;
+		public static final int nd_sex_label = 2131296921;
+		public static final int nd_sina_image_id = 2131296962;
+		public static final int nd_sina_sperator_line_id = 2131296960;
+		public static final int nd_softwareName_txt = 2131296931;
+		public static final int nd_softwaredownloadpercent_txt = 2131296932;
+		/**
+		 * nd_switch_image (2131296930) and nd_swtich_image (2131296964) are two different ids. Each
+		 * name must be used exactly as spelled to reach its own view.
+		 */
+		public static final int nd_switch_image = 2131296930;
+		public static final int nd_swtich_image = 2131296964;
+		public static final int nd_sysmessage_action_rl = 2131296954;
+		public static final int nd_sysmessage_head_image = 2131296956;
+		public static final int nd_sysmessage_head_layout = 2131296950;
+		public static final int nd_sysmessage_head_rl = 2131296955;
+		public static final int nd_sysmessage_head_switch = 2131296959;
+		public static final int nd_sysmessage_head_switch_image = 2131296958;
+		public static final int nd_sysmessage_user_nickname = 2131296957;
+		public static final int nd_sysmessge_content = 2131296952;
+		public static final int nd_sysmessge_content_rl = 2131296951;
+		public static final int nd_sysmessge_time = 2131296953;
+		public static final int nd_tel_number_edit = 2131296738;
+		public static final int nd_third_id = 2131296904;
+		public static final int nd_time = 2131296983;
+		public static final int nd_time_text = 2131296892;
+		public static final int nd_tips = 2131296700;
+		public static final int nd_title = 2131296980;
+		public static final int nd_title_bar_button_left = 2131296683;
+		public static final int nd_title_bar_button_right = 2131296685;
+		public static final int nd_title_bar_layout = 2131296682;
+		public static final int nd_title_bar_progressbar = 2131296965;
+		public static final int nd_title_bar_title = 2131296684;
+		/**
+		 * nd_title_progress_bar_id and nd_title_txt_id take entries 3 and 2 (2131296259 and
+		 * 2131296258). They are separate from nd_title_bar_progressbar and nd_title_bar_title further
+		 * down.
+		 */
+		public static final int nd_title_progress_bar_id = 2131296259;
+		public static final int nd_title_txt_id = 2131296258;
+		public static final int nd_titlepanel = 2131296760;
+		public static final int nd_to_buy = 2131296773;
+		public static final int nd_topbar = 2131296759;
+		public static final int nd_type_text = 2131296889;
+		public static final int nd_unbind_third_account = 2131296949;
+		public static final int nd_unbind_third_account_parent = 2131296948;
+		public static final int nd_user_action_btn = 2131296967;
+		public static final int nd_user_content = 2131296970;
+		public static final int nd_user_content_rl = 2131296971;
+		public static final int nd_user_image = 2131296966;
+		public static final int nd_user_item_content_rl = 2131296968;
+		public static final int nd_user_message_title_bar_rl = 2131296977;
+		public static final int nd_user_name_rl = 2131296973;
+		public static final int nd_user_name_txt = 2131296969;
+		public static final int nd_version_size = 2131296745;
+		public static final int nd_version_update = 2131296981;
+		public static final int nd_web_load_progress = 2131296726;
+		public static final int nd_write_message = 2131296944;
+		public static final int newaccountbar = 2131296293;
+		public static final int nextPage = 2131296608;
+		public static final int paperViewPager = 2131296609;
+		public static final int paper_content = 2131296666;
+		public static final int paper_list_listview = 2131296620;
+		public static final int paper_pic = 2131296664;
+		public static final int paper_posttime = 2131296665;
+		public static final int paper_show_visitors = 2131296668;
+		public static final int paper_visit_count = 2131296667;
+		public static final int photoViewPager = 2131296672;
+		public static final int photo_grid = 2131296358;
+		public static final int photo_view = 2131296357;
+		public static final int popup_close_button = 2131296612;
+		public static final int post_time = 2131296618;
+		public static final int pref_num_picker = 2131296987;
+		public static final int prevPage = 2131296606;
+		public static final int problemText = 2131296988;
+		public static final int progressBar1 = 2131296590;
+		public static final int provinceAndCity = 2131296558;
+		public static final int rbSearchUser = 2131296292;
+		public static final int rbSearchWeibo = 2131296291;
+		public static final int readed_messages = 2131296638;
+		public static final int receive_gift_addfriend = 2131297001;
+		public static final int receive_gift_age = 2131296999;
+		public static final int receive_gift_avatar = 2131296997;
+		public static final int receive_gift_close_btn = 2131296996;
+		public static final int receive_gift_give_text = 2131297006;
+		public static final int receive_gift_item_count = 2131297010;
+		public static final int receive_gift_item_img = 2131297008;
+		public static final int receive_gift_item_info = 2131297007;
+		public static final int receive_gift_item_layout = 2131297005;
+		public static final int receive_gift_item_name = 2131297009;
+		public static final int receive_gift_location = 2131297000;
+		public static final int receive_gift_result_txt = 2131297011;
+		public static final int receive_gift_sender_avatar = 2131297003;
+		public static final int receive_gift_sender_info = 2131297002;
+		public static final int receive_gift_sender_username = 2131297004;
+		public static final int receive_gift_title = 2131296995;
+		public static final int receive_gift_username = 2131296998;
+		public static final int recharge_91 = 2131297015;
+		public static final int recharge_91_activity_name = 2131297016;
+		public static final int recharge_activity_avatar = 2131297013;
+		public static final int recharge_select_amount_money = 2131297018;
+		public static final int recharge_select_amount_next_btn = 2131297019;
+		public static final int recharge_select_amount_radiogroup = 2131297017;
+		public static final int recharge_yeepay = 2131297012;
+		public static final int register_agree_cb = 2131297022;
+		public static final int register_check_name_button = 2131297024;
+		public static final int register_layout = 2131297025;
+		public static final int register_set_password_btn = 2131297032;
+		public static final int register_set_password_text = 2131297026;
+		public static final int register_username_text = 2131297021;
+		public static final int registMsg = 2131297023;
+		public static final int regist_login_root_id = 2131297020;
+		public static final int result_list_listview = 2131296482;
+		public static final int rlBlacklist = 2131296331;
+		public static final int rlDigest = 2131296317;
+		public static final int rlFav = 2131296328;
+		public static final int rlProgressBar = 2131296300;
+		public static final int rlToolBar = 2131296312;
+		public static final int rlWeibo = 2131296325;
+		/**
+		 * roomTitle differs from RoomTitle only in case, and the values differ by 20 (2131296600 -
+		 * 2131296580).
+		 */
+		public static final int roomTitle = 2131296600;
+		public static final int root_items = 2131296642;
+		public static final int scroll = 2131296991;
+		/**
+		 * searchbar (2131296287) and search_bar (2131296351) differ only by the underscore yet are
+		 * distinct ids. A lookup with the wrong one will not find the other's view.
+		 */
+		public static final int searchbar = 2131296287;
+		public static final int search_bar = 2131296351;
+		public static final int search_fri_avatar = 2131296265;
+		public static final int search_fri_by_age = 2131296282;
+		public static final int search_fri_by_city = 2131296280;
+		public static final int search_fri_by_degree = 2131296284;
+		public static final int search_fri_by_marry = 2131296283;
+		public static final int search_fri_by_province = 2131296279;
+		public static final int search_fri_by_salary = 2131296285;
+		public static final int search_fri_by_sex = 2131296281;
+		public static final int search_fri_login_time = 2131296261;
+		public static final int search_fri_main = 2131296266;
+		public static final int search_fri_name = 2131296264;
+		public static final int search_fri_prog_bar = 2131296262;
+		public static final int search_fri_signature = 2131296260;
+		public static final int search_is_have_image = 2131296355;
+		public static final int search_item_checkbox = 2131296263;
+		public static final int search_precise_button = 2131296354;
+		public static final int searchkey = 2131296288;
+		public static final int selected_paper = 2131296623;
+		public static final int sex_female = 2131297031;
+		public static final int sex_male = 2131297030;
+		public static final int smiley_btn = 2131296648;
+		public static final int squareView = 2131296294;
+		public static final int state_iv = 2131296464;
+		public static final int sysMsg = 2131296410;
+		public static final int tag_action = 2131296388;
+		public static final int take_pic = 2131296670;
+		public static final int taskContent = 2131297042;
+		public static final int taskName = 2131297040;
+		public static final int taskPic = 2131297041;
+		public static final int taskStatus = 2131297043;
+		public static final int textView1 = 2131296591;
+		public static final int text_bottom = 2131296278;
+		public static final int text_panel_ll = 2131296406;
+		public static final int text_top = 2131296277;
+		public static final int timepicker_input = 2131296985;
+		/**
+		 * title (2131297034) is its own id. It does not stand in for titleText, tv_title, dialog_title
+		 * or any other *_title constant.
+		 */
+		public static final int title = 2131297034;
+		public static final int titleBack = 2131296305;
+		public static final int titleImage = 2131296307;
+		public static final int titleLeft = 2131296309;
+		public static final int titleLeftButton1 = 2131296310;
+		public static final int titleLeftButton2 = 2131296311;
+		public static final int titleSave = 2131296304;
+		public static final int titleText = 2131296306;
+		public static final int title_sound_btn = 2131297046;
+		public static final int title_user_list_btn = 2131297045;
+		public static final int titleat = 2131296301;
+		public static final int titlecomment = 2131296302;
+		public static final int titleembededButtons = 2131296308;
+		public static final int titlemessage = 2131296303;
+		public static final int tracks = 2131296992;
+		public static final int triangle = 2131296386;
+		/**
+		 * The tv* names mix "_count", "_Count" and "_content" suffixes, for example tvFav_Count
+		 * against tvFans_count. Code must match each spelling and case exactly.
+		 */
+		public static final int tvAccount_info = 2131296337;
+		public static final int tvAccount_info_content = 2131296338;
+		public static final int tvAddress = 2131296334;
+		public static final int tvAddress_content = 2131296335;
+		public static final int tvAttention = 2131296324;
+		public static final int tvAttention_count = 2131296323;
+		public static final int tvBlacklist = 2131296332;
+		public static final int tvFans = 2131296341;
+		public static final int tvFans_count = 2131296340;
+		public static final int tvFav = 2131296329;
+		/**
+		 * tvFav_Count uses a capital C, unlike the other *_count names. Writing tvFav_count does not
+		 * compile.
+		 */
+		public static final int tvFav_Count = 2131296330;
+		public static final int tvNick = 2131296333;
+		public static final int tvTopic = 2131296343;
+		public static final int tvTopic_count = 2131296342;
+		public static final int tvWeibo_count = 2131296339;
+		public static final int tv_title = 2131296392;
+		public static final int unread_messages = 2131296637;
+		public static final int upload_dialog_discard_btn = 2131297051;
+		public static final int upload_dialog_image = 2131297047;
+		public static final int upload_dialog_left_btn = 2131297049;
+		public static final int upload_dialog_right_btn = 2131297050;
+		public static final int upload_dialog_upload_btn = 2131297048;
+		public static final int uploading_pb = 2131296422;
+		public static final int uploading_tv = 2131296423;
+		public static final int userAge = 2131296557;
+		/**
+		 * userAvatar (2131296555) and user_avatar (2131296610) are separate ids.
+		 */
+		public static final int userAvatar = 2131296555;
+		/**
+		 * userName (2131296395), user_name (2131296611) and username (2131296556) are three distinct
+		 * ids that differ only in case or an underscore. Each belongs to whatever view declares that
+		 * exact name.
+		 */
+		public static final int userName = 2131296395;
+		public static final int user_avatar = 2131296610;
+		public static final int user_desc = 2131296384;
+		public static final int user_info_age = 2131296375;
+		public static final int user_info_astro = 2131296377;
+		public static final int user_info_attention = 2131296381;
+		public static final int user_info_bloodtype = 2131296378;
+		public static final int user_info_charm = 2131296366;
+		public static final int user_info_cnastro = 2131296376;
+		public static final int user_info_coin = 2131296364;
+		public static final int user_info_fans = 2131296382;
+		public static final int user_info_id = 2131296370;
+		/**
+		 * The _n and _y variants are two separate ids (2131296369 and 2131296368) with no relation in
+		 * value beyond being adjacent. IsMobileConfirmed (2131296652) is a third, unrelated id.
+		 */
+		public static final int user_info_ismobileconfirmed_n = 2131296369;
+		public static final int user_info_ismobileconfirmed_y = 2131296368;
+		public static final int user_info_jobcitycode = 2131296380;
+		public static final int user_info_jobprovincecode = 2131296379;
+		public static final int user_info_level = 2131296367;
+		public static final int user_info_name = 2131296371;
+		public static final int user_info_phone = 2131296373;
+		public static final int user_info_point = 2131296365;
+		public static final int user_info_sex = 2131296374;
+		public static final int user_info_signtext = 2131296372;
+		public static final int user_lastlogin = 2131296614;
+		public static final int user_list = 2131296363;
+		public static final int user_list_actions_items = 2131296387;
+		public static final int user_location = 2131296613;
+		/**
+		 * user_name is the one of the three similar user-name constants spelled with an underscore.
+		 */
+		public static final int user_name = 2131296611;
+		public static final int usericon_iv = 2131296569;
+		/**
+		 * username is the all-lowercase variant, entry 0x12C (2131296556 - 2131296256 = 300).
+		 */
+		public static final int username = 2131296556;
+		public static final int vHDivider = 2131296319;
+		public static final int vHDivider2 = 2131296321;
+		public static final int vVDivider1 = 2131296320;
+		public static final int value = 2131297035;
+		public static final int visitor_avatar = 2131296628;
+		public static final int visitor_location = 2131296630;
+		public static final int visitor_time = 2131296631;
+		public static final int visitor_username = 2131296629;
+		public static final int waterButton = 2131296599;
+		/**
+		 * The last constant by name is not the highest value. The highest is menu_search_precise at
+		 * 2131297058, which is entry 802.
+		 */
+		public static final int yeepay_recharge_activity_name = 2131297014;
+
+
+	}
+	/**
+	 * Integer keys, type 0x0D. Each value is a key for Resources.getInteger, not the number itself.
+	 */
+	public static final class integer {
+	    public static final int emotion_colnum = 2131558401;
+	    public static final int preview_pic_size = 2131558402;
+	    public static final int progress_margin_top = 2131558405;
+	    public static final int title_bar_pb_h = 2131558404;
+	    public static final int title_bar_pb_w = 2131558403;
+	    public static final int widget_content_max_lines = 2131558400;
+	}
+	/**
+	 * Layout IDs, type 0x03, meant for setContentView or LayoutInflater.inflate. Every field is a
+	 * compile-time constant, so Java copies the number into each class that reads it. A class built
+	 * against an older copy keeps the old number and can inflate the wrong layout, so rebuild every
+	 * user along with any change here.
+	 */
+	public static final class layout {
+	    /**
+	     * about = 2130903040 = 0x7F030000 is entry 0. In this type the numbering follows name order,
+	     * one step per field.
+	     */
+	    public static final int about = 2130903040;
+	    public static final int action_item = 2130903041;
+	    public static final int add_friend_dialog = 2130903042;
+	    public static final int blind_activity = 2130903043;
+	    public static final int charm_ranking_item = 2130903044;
+	    public static final int chatting = 2130903045;
+	    public static final int chatting_footer_start = 2130903046;
+	    public static final int chatting_item_from = 2130903047;
+	    public static final int chatting_item_from_picture = 2130903048;
+	    public static final int chatting_item_from_voice = 2130903049;
+	    public static final int chatting_item_to = 2130903050;
+	    public static final int chatting_item_to_picture = 2130903051;
+	    public static final int chatting_item_to_voice = 2130903052;
+	    public static final int chatting_pic_item = 2130903053;
+	    public static final int cupid_quiz_result_dialog = 2130903054;
+	    public static final int cupid_reply_dialog = 2130903055;
+	    public static final int cupid_report_activity = 2130903056;
+	    public static final int cupid_report_list_activity = 2130903057;
+	    public static final int cupid_report_list_item = 2130903058;
+	    public static final int cupid_report_question_and_reply_input_item = 2130903059;
+	    public static final int cupid_report_question_and_reply_item = 2130903060;
+	    public static final int cupid_setting_activity = 2130903061;
+	    public static final int dating_choose_result = 2130903062;
+	    public static final int dating_choose_result_item = 2130903063;
+	    public static final int dating_choose_user_dialog = 2130903064;
+	    public static final int dating_input_dialog = 2130903065;
+	    public static final int dating_online_userlist_item = 2130903066;
+	    public static final int dating_quiz_dialog = 2130903067;
+	    public static final int dating_quiz_result_answer_item = 2130903068;
+	    public static final int dating_quiz_result_dialog = 2130903069;
+	    public static final int dating_quiz_result_item = 2130903070;
+	    public static final int dating_reply_dialog = 2130903071;
+	    public static final int dating_room = 2130903072;
+	    public static final int dating_user_list_dialog = 2130903073;
+	    public static final int dating_user_list_item = 2130903074;
+	    public static final int dating_user_profile = 2130903075;
+	    public static final int everyday_sign_in_item = 2130903076;
+	    public static final int friend_verify_dialog = 2130903077;
+	    public static final int gallery_item = 2130903078;
+	    public static final int goods_list_item = 2130903079;
+	    public static final int goodsitem_store_tab_activity = 2130903080;
+	    public static final int grid_img_item = 2130903081;
+	    public static final int grid_item = 2130903082;
+	    public static final int grid_item_choose_user = 2130903083;
+	    public static final int grid_item_dating_hall = 2130903084;
+	    public static final int grid_layout = 2130903085;
+	    public static final int hello_msg_dialog = 2130903086;
+	    public static final int home_activity = 2130903087;
+	    public static final int input_from_dialog = 2130903088;
+	    public static final int list_activity = 2130903089;
+	    public static final int list_footer_layout = 2130903090;
+	    public static final int list_view_dialog = 2130903091;
+	    public static final int login_activity = 2130903092;
+	    public static final int login_for91_activity = 2130903093;
+	    public static final int love_pouch_activity = 2130903094;
+	    public static final int love_pouch_footer = 2130903095;
+	    public static final int love_wall_activity = 2130903096;
+	    public static final int love_wall_info_dialog = 2130903097;
+	    public static final int love_wall_select_paper_dialog = 2130903098;
+	    public static final int lovewall_float_input_panel = 2130903099;
+	    public static final int lovewall_item = 2130903100;
+	    public static final int lovewall_tab_activity = 2130903101;
+	    public static final int lovewall_visitor_item = 2130903102;
+	    public static final int main_activity = 2130903103;
+	    public static final int main_grid_layout = 2130903104;
+	    public static final int main_tab = 2130903105;
+	    public static final int memo_item_from = 2130903106;
+	    public static final int message_center_activity = 2130903107;
+	    public static final int message_dialog = 2130903108;
+	    public static final int more_items = 2130903109;
+	    public static final int msg_list_item = 2130903110;
+	    public static final int msg_type_chooser = 2130903111;
+	    public static final int my_details_activity = 2130903112;
+	    public static final int my_lovewall_paper_item = 2130903113;
+	    public static final int my_marry_info = 2130903114;
+	    public static final int my_photos = 2130903115;
+	    public static final int my_photos_preview = 2130903116;
+	    public static final int my_prop_list_item = 2130903117;
+	    public static final int nd_account_email_item = 2130903118;
+	    public static final int nd_account_login = 2130903119;
+	    public static final int nd_account_login_item = 2130903120;
+	    public static final int nd_account_login_land = 2130903121;
+	    public static final int nd_account_login_other_item = 2130903122;
+	    public static final int nd_account_login_portrait = 2130903123;
+	    public static final int nd_account_official = 2130903124;
+	    public static final int nd_account_official_landscape = 2130903125;
+	    public static final int nd_account_official_portrait = 2130903126;
+	    public static final int nd_account_other_login = 2130903127;
+	    public static final int nd_account_register = 2130903128;
+	    public static final int nd_account_register_agreement = 2130903129;
+	    public static final int nd_account_register_phone = 2130903130;
+	    public static final int nd_account_register_quick = 2130903131;
+	    public static final int nd_account_secret_find = 2130903132;
+	    public static final int nd_account_secret_set = 2130903133;
+	    public static final int nd_account_sina = 2130903134;
+	    public static final int nd_app_feedback = 2130903135;
+	    public static final int nd_banner_layout = 2130903136;
+	    public static final int nd_blank_listview = 2130903137;
+	    public static final int nd_check_version = 2130903138;
+	    public static final int nd_control_center = 2130903139;
+	    public static final int nd_empty_listview = 2130903140;
+	    public static final int nd_find_password = 2130903141;
+	    public static final int nd_frame = 2130903142;
+	    public static final int nd_goods_detail = 2130903143;
+	    public static final int nd_goods_list = 2130903144;
+	    public static final int nd_goods_list_item = 2130903145;
+	    public static final int nd_listview_footer_ext = 2130903146;
+	    public static final int nd_listview_template = 2130903147;
+	    public static final int nd_listview_template_no_divider = 2130903148;
+	    public static final int nd_more_about = 2130903149;
+	    public static final int nd_more_account = 2130903150;
+	    public static final int nd_more_bean_recharge = 2130903151;
+	    public static final int nd_more_consume_detail = 2130903152;
+	    public static final int nd_more_consumes = 2130903153;
+	    public static final int nd_more_info = 2130903154;
+	    public static final int nd_more_info_edit_head_dialog = 2130903155;
+	    public static final int nd_more_more = 2130903156;
+	    public static final int nd_more_more_item = 2130903157;
+	    public static final int nd_more_no_password = 2130903158;
+	    public static final int nd_more_password = 2130903159;
+	    public static final int nd_more_permission = 2130903160;
+	    public static final int nd_more_recharge_detail = 2130903161;
+	    public static final int nd_more_recharges = 2130903162;
+	    public static final int nd_more_records = 2130903163;
+	    public static final int nd_more_records_item = 2130903164;
+	    public static final int nd_network_error = 2130903165;
+	    public static final int nd_pay_pass = 2130903166;
+	    public static final int nd_pay_password_check = 2130903167;
+	    public static final int nd_pay_products_item = 2130903168;
+	    public static final int nd_pay_select_friend = 2130903169;
+	    public static final int nd_pay_template = 2130903170;
+	    public static final int nd_person_info_detail = 2130903171;
+	    public static final int nd_personinfo = 2130903172;
+	    public static final int nd_progressbar = 2130903173;
+	    public static final int nd_recharge_record = 2130903174;
+	    public static final int nd_set_password = 2130903175;
+	    public static final int nd_share_sina = 2130903176;
+	    public static final int nd_sysmessage_detail_action = 2130903177;
+	    public static final int nd_sysmessage_detail_no_action = 2130903178;
+	    public static final int nd_sysmessage_head_reg = 2130903179;
+	    public static final int nd_thirdplatform_item = 2130903180;
+	    public static final int nd_title_bar = 2130903181;
+	    public static final int nd_user_item = 2130903182;
+	    public static final int nd_user_item_divider = 2130903183;
+	    public static final int nd_user_message = 2130903184;
+	    public static final int nd_user_message_switcher = 2130903185;
+	    public static final int nd_version_update = 2130903186;
+	    public static final int number_picker = 2130903187;
+	    public static final int number_picker_pref = 2130903188;
+	    public static final int paper_visitor_item = 2130903189;
+	    public static final int photo_view = 2130903190;
+	    public static final int problem_list_item = 2130903191;
+	    public static final int quickaction = 2130903192;
+	    public static final int receive_gift_dialog = 2130903193;
+	    public static final int recharge_activity = 2130903194;
+	    public static final int recharge_select_amount_activity = 2130903195;
+	    public static final int regist_login_bar = 2130903196;
+	    public static final int register_activity = 2130903197;
+	    public static final int register_set_password_activity = 2130903198;
+	    public static final int search_accurate = 2130903199;
+	    public static final int search_bar = 2130903200;
+	    public static final int search_friend = 2130903201;
+	    public static final int search_tab = 2130903202;
+	    public static final int select_child = 2130903203;
+	    public static final int select_dialog = 2130903204;
+	    public static final int select_group = 2130903205;
+	    public static final int select_manorwoman_tab = 2130903206;
+	    public static final int select_root = 2130903207;
+	    public static final int splash = 2130903208;
+	    public static final int task_item = 2130903209;
+	    public static final int titlebar = 2130903210;
+	    public static final int upload_pic_dialog = 2130903211;
+	    public static final int user_list_actions_activity = 2130903212;
+	    /**
+	     * user_list_item = 2130903213 = 0x7F0300AD is entry 173, which makes 174 layouts in all.
+	     */
+	    public static final int user_list_item = 2130903213;
+	}
+	/**
+	 * Menu IDs, type 0x0E: menu is 0x7F0E0000 and search_friend_menu is 0x7F0E0001.
+	 */
+	public static final class menu {
+	    public static final int menu = 2131623936;
+	    public static final int search_friend_menu = 2131623937;
+	}
+	/**
+	 * Raw resource keys, type 0x06, for Resources.openRawResource; chat_message is 0x7F060000.
+	 */
+	public static final class raw {
+	    public static final int chat_message = 2131099648;
+	    public static final int dingdong = 2131099649;
+	    public static final int nd_res = 2131099650;
+	    public static final int system_message = 2131099651;
+	}
+	/**
+	 * Table of Android string resource ids, one int per string. Each value must equal the id the
+	 * resource packager gave that string in the same build. Lookups such as getString(int) search the
+	 * packaged resource table by number, so a hand-edited value finds another string or throws
+	 * Resources.NotFoundException. The packager reassigns ids when strings are added or removed, so
+	 * never store a value in preferences or files or carry it across app versions; keep the resource
+	 * name or the text instead. Declaration order has no effect on lookups.
+	 */
+	public static final class string
+	{
+	  /**
+	   * Every field is a compile-time constant, so javac copies its value into each class that reads
+	   * it. Changing a number here does not reach classes already compiled against the old value;
+	   * rebuild them together. Being constants, these fields can also serve as switch case labels.
+	   * Worked example: 2131362538 is 0x7F0A02EA. The top byte 0x7F is the application package, the
+	   * next byte 0x0A is the type shared by every entry in this table, and the low 16 bits 0x02EA
+	   * give entry index 746.
+	   */
+	  public static final int ABO = 2131362538;
+	  public static final int Charm_value = 2131362531;
+	  public static final int Province = 2131362539;
+	  public static final int Tierkreiszeichen = 2131362536;
+	  public static final int account_info = 2131362513;
+	  public static final int account_regist = 2131362504;
+	  public static final int add_attention = 2131362551;
+	  public static final int add_friend_msg_text = 2131362542;
+	  public static final int add_friend_msg_title = 2131362543;
+	  public static final int age_title = 2131362496;
+	  public static final int alread_friend = 2131362488;
+	  public static final int app_aboutinfo = 2131362553;
+	  public static final int app_androidver = 2131362554;
+	  public static final int app_copyright = 2131362556;
+	  public static final int app_name = 2131362457;
+	  public static final int app_versions = 2131362555;
+	  public static final int attention = 2131362515;
+	  public static final int attention_list = 2131362516;
+	  public static final int attention_offical_or_not = 2131362514;
+	  public static final int blacklist = 2131362522;
+	  public static final int blogname = 2131362567;
+	  public static final int blogtype = 2131362579;
+	  public static final int blogweb = 2131362568;
+	  public static final int btn_accountmanager_edit = 2131362511;
+	  /**
+	   * button_cancel, cancel, dialog_cancel, nd_cancel and search_friend_dialog_cancel are five
+	   * distinct ids, and the same holds for ok and button_ok. Editing the text behind one leaves the
+	   * others unchanged.
+	   */
+	  public static final int button_cancel = 2131362528;
+	  public static final int button_ok = 2131362527;
+	  public static final int bypass = 2131362490;
+	  public static final int cancel = 2131362575;
+	  public static final int change = 2131362571;
+	  public static final int check_net_info = 2131362525;
+	  public static final int city_myinfo = 2131362540;
+	  public static final int city_title = 2131362494;
+	  public static final int compress = 2131362582;
+	  public static final int constellation = 2131362537;
+	  public static final int crush_toast_text = 2131362562;
+	  public static final int degree_title = 2131362498;
+	  public static final int dialog_cancel = 2131362560;
+	  public static final int dialog_picker_title = 2131362561;
+	  public static final int dialog_set_number = 2131362559;
+	  public static final int exit = 2131362576;
+	  public static final int exit_info = 2131362526;
+	  public static final int fans = 2131362518;
+	  public static final int fans_list = 2131362519;
+	  public static final int find_friend_with_10 = 2131362491;
+	  public static final int friends_list = 2131362487;
+	  public static final int grade = 2131362532;
+	  public static final int guide_find_friend = 2131362489;
+	  public static final int have_photo = 2131362586;
+	  public static final int his_topics = 2131362520;
+	  public static final int home = 2131362569;
+	  public static final int imageProcess = 2131362583;
+	  public static final int imageUpload = 2131362581;
+	  public static final int integrate = 2131362530;
+	  public static final int itemmenu_bookmark = 2131362521;
+	  public static final int license_content_text = 2131362468;
+	  public static final int license_text = 2131362467;
+	  public static final int load = 2131362580;
+	  public static final int login = 2131362565;
+	  public static final int login_check_login_text = 2131362462;
+	  public static final int login_forgot_password_text = 2131362463;
+	  public static final int login_password_text = 2131362461;
+	  public static final int login_register_text = 2131362458;
+	  public static final int login_text = 2131362459;
+	  public static final int login_username_hint = 2131362460;
+	  public static final int mDetails = 2131362507;
+	  public static final int mFriend = 2131362506;
+	  public static final int mMoreInfo = 2131362510;
+	  public static final int mPhotos = 2131362505;
+	  public static final int main_at = 2131362501;
+	  public static final int main_comment = 2131362502;
+	  public static final int main_message = 2131362503;
+	  public static final int marrayInfo = 2131362509;
+	  public static final int marry_title = 2131362497;
+	  public static final int menu_dialog_label = 2131362558;
+	  public static final int menu_exit_text = 2131362483;
+	  public static final int menu_pref_text = 2131362482;
+	  public static final int menu_preferences_label = 2131362557;
+	  public static final int more = 2131362572;
+	  /**
+	   * The nd_ entries fill a lower block, from 2131361792 (nd_sdk_error_not_found) to 2131362456
+	   * (nd_guest_regist_tips). Every other entry lies from 2131362457 (app_name) to 2131362598
+	   * (user_avatar). This split follows only from the current resource set, so code must not test id
+	   * ranges to tell the two groups apart.
+	   */
+	  public static final int nd_91acount_check = 2131361957;
+	  public static final int nd_91dou_recharge = 2131362184;
+	  public static final int nd_account_bind_account = 2131362002;
+	  public static final int nd_account_bind_bind_already_bind = 2131362022;
+	  public static final int nd_account_bind_bind_button_left = 2131362014;
+	  public static final int nd_account_bind_bind_button_right = 2131362015;
+	  public static final int nd_account_bind_bind_complete = 2131362024;
+	  public static final int nd_account_bind_bind_content = 2131362021;
+	  public static final int nd_account_bind_bind_content_format = 2131362020;
+	  public static final int nd_account_bind_bind_hint_account = 2131362017;
+	  public static final int nd_account_bind_bind_hint_password = 2131362019;
+	  public static final int nd_account_bind_bind_skip = 2131362023;
+	  public static final int nd_account_bind_bind_tip_account = 2131362016;
+	  public static final int nd_account_bind_bind_tip_password = 2131362018;
+	  public static final int nd_account_bind_bind_title = 2131362013;
+	  public static final int nd_account_bind_button_left = 2131362000;
+	  public static final int nd_account_bind_button_right = 2131362001;
+	  public static final int nd_account_bind_register = 2131362003;
+	  public static final int nd_account_bind_register_agreement = 2131362011;
+	  public static final int nd_account_bind_register_already_bind = 2131362012;
+	  public static final int nd_account_bind_register_button_left = 2131362005;
+	  public static final int nd_account_bind_register_button_right = 2131362006;
+	  public static final int nd_account_bind_register_hint_account = 2131362008;
+	  public static final int nd_account_bind_register_hint_password = 2131362010;
+	  public static final int nd_account_bind_register_tip_account = 2131362007;
+	  public static final int nd_account_bind_register_tip_password = 2131362009;
+	  public static final int nd_account_bind_register_title = 2131362004;
+	  public static final int nd_account_bind_tips = 2131362399;
+	  public static final int nd_account_bind_title = 2131361999;
+	  public static final int nd_account_login_button_left = 2131361940;
+	  public static final int nd_account_login_button_right = 2131361941;
+	  public static final int nd_account_login_cancel = 2131361952;
+	  public static final int nd_account_login_click_to_find = 2131361953;
+	  public static final int nd_account_login_hint_account = 2131361943;
+	  public static final int nd_account_login_hint_password = 2131361945;
+	  public static final int nd_account_login_no_account = 2131361954;
+	  public static final int nd_account_login_no_account_reg = 2131361955;
+	  public static final int nd_account_login_tip_account = 2131361942;
+	  public static final int nd_account_login_tip_auto_login = 2131361946;
+	  public static final int nd_account_login_tip_find_secret = 2131361948;
+	  public static final int nd_account_login_tip_forget_password = 2131361949;
+	  public static final int nd_account_login_tip_other_login = 2131361950;
+	  public static final int nd_account_login_tip_other_platform = 2131361951;
+	  public static final int nd_account_login_tip_password = 2131361944;
+	  public static final int nd_account_login_tip_use_other_login = 2131361947;
+	  public static final int nd_account_login_title = 2131361938;
+	  public static final int nd_account_login_title_land = 2131361939;
+	  public static final int nd_account_other_login_button_left = 2131361987;
+	  public static final int nd_account_other_login_button_right = 2131361988;
+	  public static final int nd_account_other_login_other_format = 2131361990;
+	  public static final int nd_account_other_login_sina = 2131361989;
+	  public static final int nd_account_other_login_title = 2131361986;
+	  public static final int nd_account_register_agreement = 2131361979;
+	  public static final int nd_account_register_agreement_button_left = 2131361984;
+	  public static final int nd_account_register_agreement_button_right = 2131361985;
+	  public static final int nd_account_register_agreement_law = 2131361980;
+	  public static final int nd_account_register_agreement_title = 2131361983;
+	  public static final int nd_account_register_button_gain_code = 2131361963;
+	  public static final int nd_account_register_button_left = 2131361961;
+	  public static final int nd_account_register_button_right = 2131361962;
+	  public static final int nd_account_register_button_wait_format = 2131361964;
+	  public static final int nd_account_register_hint_account = 2131361972;
+	  public static final int nd_account_register_hint_code = 2131361976;
+	  public static final int nd_account_register_hint_nickname = 2131361974;
+	  public static final int nd_account_register_hint_password = 2131361978;
+	  public static final int nd_account_register_hint_phone = 2131361975;
+	  public static final int nd_account_register_initial_register = 2131361981;
+	  public static final int nd_account_register_phone = 2131361965;
+	  public static final int nd_account_register_phone_tip = 2131361966;
+	  public static final int nd_account_register_quick = 2131361967;
+	  public static final int nd_account_register_quick_tip = 2131361968;
+	  public static final int nd_account_register_tip_account = 2131361969;
+	  public static final int nd_account_register_tip_code = 2131361971;
+	  public static final int nd_account_register_tip_nickname = 2131361973;
+	  public static final int nd_account_register_tip_password = 2131361977;
+	  public static final int nd_account_register_tip_phone = 2131361970;
+	  public static final int nd_account_register_title = 2131361960;
+	  public static final int nd_account_sina_button_left = 2131361992;
+	  public static final int nd_account_sina_button_right = 2131361993;
+	  public static final int nd_account_sina_hint_account = 2131361996;
+	  public static final int nd_account_sina_hint_password = 2131361998;
+	  public static final int nd_account_sina_tip_account = 2131361995;
+	  public static final int nd_account_sina_tip_password = 2131361997;
+	  public static final int nd_account_sina_title = 2131361991;
+	  public static final int nd_account_sina_title_format = 2131361994;
+	  public static final int nd_activity_action_btn_txt_1 = 2131361936;
+	  public static final int nd_activity_action_btn_txt_2 = 2131361937;
+	  public static final int nd_activity_dispose = 2131361918;
+	  /**
+	   * nd_add_friend_default_request_1 to _6 are consecutive now, 2131362232 to 2131362237, but
+	   * nothing guarantees that. Pick each one by its own field, for example from an array of these
+	   * constants, rather than adding an index to the _1 value.
+	   */
+	  public static final int nd_add_friend_default_request_1 = 2131362232;
+	  public static final int nd_add_friend_default_request_2 = 2131362233;
+	  public static final int nd_add_friend_default_request_3 = 2131362234;
+	  public static final int nd_add_friend_default_request_4 = 2131362235;
+	  public static final int nd_add_friend_default_request_5 = 2131362236;
+	  public static final int nd_add_friend_default_request_6 = 2131362237;
+	  public static final int nd_add_success = 2131362262;
+	  public static final int nd_addfriend_hint = 2131362231;
+	  public static final int nd_age = 2131361928;
+	  public static final int nd_age_unit = 2131361925;
+	  public static final int nd_agree_friend_request = 2131362257;
+	  public static final int nd_apksize_tip = 2131362373;
+	  public static final int nd_app_download_confirm = 2131362268;
+	  public static final int nd_app_download_progress_1 = 2131362289;
+	  public static final int nd_app_download_progress_2 = 2131362290;
+	  public static final int nd_app_download_progress_3 = 2131362291;
+	  public static final int nd_app_download_title_tip = 2131362267;
+	  public static final int nd_app_download_too_big_tip = 2131362270;
+	  public static final int nd_app_download_too_big_tip_1 = 2131362271;
+	  public static final int nd_app_feedback_input_hide = 2131362341;
+	  public static final int nd_app_feedback_input_tip = 2131362274;
+	  public static final int nd_app_feedback_service_app = 2131362276;
+	  public static final int nd_app_feedback_service_app_1 = 2131362277;
+	  public static final int nd_app_feedback_service_phone = 2131362278;
+	  public static final int nd_app_feedback_sub_type_1 = 2131362272;
+	  public static final int nd_app_feedback_sub_type_2 = 2131362273;
+	  public static final int nd_app_feedback_success_tip = 2131362279;
+	  public static final int nd_app_feedback_title = 2131362275;
+	  public static final int nd_app_name = 2131362179;
+	  public static final int nd_balance_not_enough_recharge = 2131362362;
+	  public static final int nd_balance_pre = 2131362349;
+	  public static final int nd_banner_title_format = 2131362300;
+	  public static final int nd_bean91 = 2131362350;
+	  public static final int nd_bean91_unit = 2131362351;
+	  public static final int nd_beyond_pay_max_count = 2131362368;
+	  public static final int nd_beyond_pay_max_money = 2131362367;
+	  public static final int nd_beyond_pay_max_stock = 2131362369;
+	  public static final int nd_bind_account_timeout_tip = 2131362337;
+	  public static final int nd_bind_phone_desc_title = 2131362384;
+	  public static final int nd_bind_phone_failure = 2131362402;
+	  public static final int nd_bind_phone_lottery = 2131362404;
+	  public static final int nd_bind_phone_number_bind = 2131362389;
+	  public static final int nd_bind_phone_number_enter_code_tip = 2131362386;
+	  public static final int nd_bind_phone_number_enter_number_tip = 2131362385;
+	  public static final int nd_bind_phone_number_error_empty_code = 2131362392;
+	  public static final int nd_bind_phone_number_error_empty_number = 2131362390;
+	  public static final int nd_bind_phone_number_error_invalid_number = 2131362391;
+	  public static final int nd_bind_phone_number_gain_code = 2131362387;
+	  public static final int nd_bind_phone_number_join = 2131362394;
+	  public static final int nd_bind_phone_number_leave = 2131362395;
+	  public static final int nd_bind_phone_number_success = 2131362393;
+	  public static final int nd_bind_phone_number_wait_format = 2131362388;
+	  public static final int nd_bind_phone_reason = 2131362396;
+	  public static final int nd_bind_phone_reason1 = 2131362397;
+	  public static final int nd_bind_phone_reason2 = 2131362398;
+	  public static final int nd_bind_phone_result_confirm = 2131362409;
+	  public static final int nd_bind_phone_result_format_2 = 2131362410;
+	  public static final int nd_bind_phone_result_success_format = 2131362403;
+	  public static final int nd_bind_phone_result_tips = 2131362405;
+	  public static final int nd_bind_phone_result_tips1 = 2131362406;
+	  public static final int nd_bind_phone_result_tips2 = 2131362407;
+	  public static final int nd_bind_phone_result_tips3 = 2131362408;
+	  public static final int nd_bind_phone_title = 2131362381;
+	  public static final int nd_bind_phone_unactivity_desc = 2131362383;
+	  public static final int nd_bind_phone_unactivity_tip = 2131362382;
+	  public static final int nd_bind_third_account_tip = 2131362338;
+	  public static final int nd_blance_not_enough = 2131362174;
+	  public static final int nd_blance_not_enough_desc = 2131362177;
+	  public static final int nd_blance_not_enough_desc_1 = 2131362178;
+	  public static final int nd_call = 2131362302;
+	  public static final int nd_call_phone = 2131362301;
+	  public static final int nd_cancel = 2131361920;
+	  public static final int nd_cancel_friend_request = 2131362259;
+	  public static final int nd_cancel_share_photo = 2131362328;
+	  public static final int nd_change_account_tis = 2131362375;
+	  public static final int nd_change_account_tis_no_exit = 2131362447;
+	  public static final int nd_check_remark = 2131362249;
+	  public static final int nd_checkupdate = 2131362343;
+	  public static final int nd_company = 2131362344;
+	  public static final int nd_company_title = 2131362334;
+	  public static final int nd_complete = 2131361929;
+	  /**
+	   * nd_confim_pay (2131362175) and nd_confrim_pay (2131362378) are separate strings with separate
+	   * ids. Renaming either one to the other's spelling would make two strings claim one name and
+	   * fail the resource build.
+	   */
+	  public static final int nd_confim_pay = 2131362175;
+	  public static final int nd_confrim_pay = 2131362378;
+	  public static final int nd_curren_account = 2131362377;
+	  public static final int nd_customer_service = 2131362189;
+	  public static final int nd_date = 2131362307;
+	  public static final int nd_debug_model = 2131362342;
+	  public static final int nd_default_my_emotion = 2131362260;
+	  public static final int nd_delete = 2131361919;
+	  public static final int nd_delete_friend = 2131362238;
+	  public static final int nd_delete_friend_tips = 2131362239;
+	  public static final int nd_down_lastversion = 2131362370;
+	  public static final int nd_downapp_failure = 2131362269;
+	  public static final int nd_downapp_finish_instant = 2131362293;
+	  public static final int nd_downapp_install_confirm_title = 2131362294;
+	  public static final int nd_edit_remark = 2131362247;
+	  public static final int nd_edit_remark_hint = 2131362248;
+	  public static final int nd_error_account_empty = 2131362252;
+	  public static final int nd_error_code_10000 = 2131362116;
+	  public static final int nd_error_code_5000 = 2131362098;
+	  public static final int nd_error_newpsw_empty = 2131362096;
+	  public static final int nd_error_newpsw_invalid = 2131362097;
+	  public static final int nd_error_no_password_code_5000 = 2131362105;
+	  public static final int nd_error_no_password_newpsw_invalid = 2131362104;
+	  public static final int nd_error_no_password_no_equal = 2131362103;
+	  public static final int nd_error_oldpsw_empty = 2131362094;
+	  public static final int nd_error_oldpsw_invalid = 2131362095;
+	  public static final int nd_error_password_empty = 2131362253;
+	  public static final int nd_error_send_message_content_invalid = 2131362173;
+	  public static final int nd_exit_program = 2131362446;
+	  public static final int nd_feedback_tel_tip = 2131362330;
+	  public static final int nd_find_password_confirm = 2131362429;
+	  public static final int nd_find_password_enter_account_tip = 2131362423;
+	  public static final int nd_find_password_enter_code_tip = 2131362425;
+	  public static final int nd_find_password_enter_number_tip = 2131362424;
+	  public static final int nd_find_password_error_empty_account = 2131362430;
+	  public static final int nd_find_password_error_empty_code = 2131362433;
+	  public static final int nd_find_password_error_empty_number = 2131362431;
+	  public static final int nd_find_password_error_invalid_code = 2131362434;
+	  public static final int nd_find_password_error_invalid_number = 2131362432;
+	  public static final int nd_find_password_error_not_match = 2131362436;
+	  public static final int nd_find_password_error_timeout_code = 2131362435;
+	  public static final int nd_find_password_gain_code = 2131362426;
+	  public static final int nd_find_password_later = 2131362427;
+	  public static final int nd_find_password_no_bind_tips = 2131362421;
+	  public static final int nd_find_password_reset_success = 2131362437;
+	  public static final int nd_find_password_tips = 2131362420;
+	  public static final int nd_find_password_title = 2131362422;
+	  public static final int nd_find_password_wait_format = 2131362428;
+	  public static final int nd_friend_resources = 2131362243;
+	  public static final int nd_friend_resources_ext = 2131362244;
+	  public static final int nd_goods_buy_count_invalid = 2131362311;
+	  public static final int nd_goods_buy_now = 2131362315;
+	  public static final int nd_goods_count_limit_fmt = 2131362326;
+	  public static final int nd_goods_count_limit_min_fmt = 2131362327;
+	  public static final int nd_goods_desc_buy_limit_fmt = 2131362322;
+	  /**
+	   * nd_goods_desc_panel_title through title5 run from 2131362316 to 2131362321. The same rule as
+	   * for the friend request texts applies: refer to each field by name and never derive one id from
+	   * another.
+	   */
+	  public static final int nd_goods_desc_panel_title = 2131362316;
+	  public static final int nd_goods_desc_panel_title1 = 2131362317;
+	  public static final int nd_goods_desc_panel_title2 = 2131362318;
+	  public static final int nd_goods_desc_panel_title3 = 2131362319;
+	  public static final int nd_goods_desc_panel_title4 = 2131362320;
+	  public static final int nd_goods_desc_panel_title5 = 2131362321;
+	  public static final int nd_goods_desc_use_limit_fmt = 2131362323;
+	  public static final int nd_goods_desc_use_no_limit = 2131362324;
+	  public static final int nd_goods_desc_valid_limit_fmt = 2131362325;
+	  public static final int nd_goods_list_title = 2131362308;
+	  public static final int nd_goods_no_record = 2131362309;
+	  public static final int nd_goods_price_fmt = 2131362312;
+	  public static final int nd_goods_price_invalid = 2131362310;
+	  public static final int nd_goods_price_org = 2131362313;
+	  public static final int nd_goods_price_sale = 2131362314;
+	  public static final int nd_guest_official_tips = 2131362451;
+	  public static final int nd_guest_official_tips0 = 2131362452;
+	  public static final int nd_guest_official_tips1 = 2131362453;
+	  public static final int nd_guest_regist = 2131362454;
+	  public static final int nd_guest_regist_tips = 2131362456;
+	  public static final int nd_has_account = 2131362455;
+	  public static final int nd_importance_tis = 2131362374;
+	  public static final int nd_instant = 2131362295;
+	  public static final int nd_invite91_desc = 2131362265;
+	  public static final int nd_invite_thirdplatform_friend = 2131362246;
+	  public static final int nd_is_new_desc = 2131362347;
+	  public static final int nd_is_update_now = 2131362371;
+	  public static final int nd_laster_version = 2131362345;
+	  public static final int nd_list_item_loading = 2131361923;
+	  public static final int nd_list_view_more_record = 2131361924;
+	  public static final int nd_loaddown = 2131362372;
+	  public static final int nd_local_album = 2131362064;
+	  public static final int nd_message_refresh = 2131361921;
+	  public static final int nd_month = 2131362306;
+	  public static final int nd_more_account_account_format = 2131362070;
+	  public static final int nd_more_account_autologin = 2131362071;
+	  public static final int nd_more_account_bind = 2131362108;
+	  public static final int nd_more_account_bind_hasactivity_label = 2131362107;
+	  public static final int nd_more_account_bind_label = 2131362109;
+	  public static final int nd_more_account_bind_phonenumber = 2131362077;
+	  public static final int nd_more_account_button_left = 2131362068;
+	  public static final int nd_more_account_button_right = 2131362069;
+	  public static final int nd_more_account_cannot_bind = 2131362084;
+	  public static final int nd_more_account_has_bind = 2131362085;
+	  public static final int nd_more_account_no_set_password = 2131362073;
+	  public static final int nd_more_account_not_bind = 2131362086;
+	  public static final int nd_more_account_other_login = 2131362075;
+	  public static final int nd_more_account_other_login_account_format = 2131362082;
+	  public static final int nd_more_account_other_login_account_format_2 = 2131362083;
+	  public static final int nd_more_account_other_login_format = 2131362076;
+	  public static final int nd_more_account_password = 2131362072;
+	  public static final int nd_more_account_secret_set = 2131362074;
+	  public static final int nd_more_account_set_other_login = 2131362078;
+	  public static final int nd_more_account_set_other_login_binded = 2131362081;
+	  public static final int nd_more_account_set_other_login_sina = 2131362079;
+	  public static final int nd_more_account_set_other_login_success = 2131362080;
+	  public static final int nd_more_account_title = 2131362067;
+	  public static final int nd_more_bind_other_platform_fail = 2131362106;
+	  public static final int nd_more_consume_detail_button_left = 2131362154;
+	  public static final int nd_more_consume_detail_button_right = 2131362155;
+	  public static final int nd_more_consume_detail_item_app = 2131362158;
+	  public static final int nd_more_consume_detail_item_date = 2131362157;
+	  public static final int nd_more_consume_detail_item_money = 2131362161;
+	  public static final int nd_more_consume_detail_item_number = 2131362160;
+	  public static final int nd_more_consume_detail_item_order = 2131362156;
+	  public static final int nd_more_consume_detail_item_product = 2131362159;
+	  public static final int nd_more_consume_detail_title = 2131362153;
+	  public static final int nd_more_consumes_button_left = 2131362147;
+	  public static final int nd_more_consumes_button_right = 2131362148;
+	  public static final int nd_more_consumes_item_number = 2131362150;
+	  public static final int nd_more_consumes_item_title = 2131362149;
+	  public static final int nd_more_consumes_more = 2131362152;
+	  public static final int nd_more_consumes_no_consume_tip = 2131362151;
+	  public static final int nd_more_consumes_title = 2131362146;
+	  public static final int nd_more_info_add_portrait = 2131362039;
+	  public static final int nd_more_info_button_left = 2131362037;
+	  public static final int nd_more_info_button_right = 2131362038;
+	  public static final int nd_more_info_edit_portrait = 2131362040;
+	  public static final int nd_more_info_error_code_12000 = 2131362063;
+	  public static final int nd_more_info_error_code_8000 = 2131362060;
+	  public static final int nd_more_info_error_nickname_empty = 2131362057;
+	  public static final int nd_more_info_error_realname_empty = 2131362058;
+	  public static final int nd_more_info_error_realname_invalid = 2131362059;
+	  public static final int nd_more_info_hint_address = 2131362050;
+	  public static final int nd_more_info_hint_date = 2131362048;
+	  public static final int nd_more_info_hint_nickname = 2131362044;
+	  public static final int nd_more_info_hint_real_name = 2131362042;
+	  public static final int nd_more_info_hint_sex = 2131362046;
+	  public static final int nd_more_info_photo_add = 2131362329;
+	  public static final int nd_more_info_portrait_add = 2131362061;
+	  public static final int nd_more_info_portrait_cancel = 2131362053;
+	  public static final int nd_more_info_portrait_capture = 2131362051;
+	  public static final int nd_more_info_portrait_edit = 2131362062;
+	  public static final int nd_more_info_portrait_gallery = 2131362052;
+	  public static final int nd_more_info_sex_female = 2131362055;
+	  public static final int nd_more_info_sex_male = 2131362054;
+	  public static final int nd_more_info_sex_secret = 2131362056;
+	  public static final int nd_more_info_tip_address = 2131362049;
+	  public static final int nd_more_info_tip_date = 2131362047;
+	  public static final int nd_more_info_tip_nickname = 2131362043;
+	  public static final int nd_more_info_tip_real_name = 2131362041;
+	  public static final int nd_more_info_tip_sex = 2131362045;
+	  public static final int nd_more_info_title = 2131362036;
+	  public static final int nd_more_more_about = 2131362331;
+	  public static final int nd_more_more_account = 2131362028;
+	  public static final int nd_more_more_info = 2131362027;
+	  public static final int nd_more_more_logout = 2131362035;
+	  public static final int nd_more_more_permission = 2131362029;
+	  public static final int nd_more_more_recharge = 2131362030;
+	  public static final int nd_more_more_records = 2131362032;
+	  public static final int nd_more_more_records_consume = 2131362034;
+	  public static final int nd_more_more_records_recharge = 2131362033;
+	  public static final int nd_more_more_sys_msg = 2131362031;
+	  public static final int nd_more_more_title = 2131362026;
+	  public static final int nd_more_no_password_password = 2131362100;
+	  public static final int nd_more_no_password_password_again = 2131362101;
+	  public static final int nd_more_no_password_password_content = 2131362102;
+	  public static final int nd_more_no_password_title = 2131362099;
+	  public static final int nd_more_password_button_left = 2131362088;
+	  public static final int nd_more_password_button_right = 2131362089;
+	  public static final int nd_more_password_hint_new = 2131362093;
+	  public static final int nd_more_password_hint_old = 2131362091;
+	  public static final int nd_more_password_tip_new = 2131362092;
+	  public static final int nd_more_password_tip_old = 2131362090;
+	  public static final int nd_more_password_title = 2131362087;
+	  public static final int nd_more_permission_button_left = 2131362111;
+	  public static final int nd_more_permission_button_right = 2131362112;
+	  public static final int nd_more_permission_check = 2131362113;
+	  public static final int nd_more_permission_no = 2131362115;
+	  public static final int nd_more_permission_pay_pwd = 2131362117;
+	  public static final int nd_more_permission_pay_pwd_content = 2131362119;
+	  public static final int nd_more_permission_pay_pwd_tip = 2131362118;
+	  public static final int nd_more_permission_title = 2131362110;
+	  public static final int nd_more_permission_verify_password = 2131362120;
+	  public static final int nd_more_permission_verify_password_empty = 2131362121;
+	  public static final int nd_more_permission_verify_password_error = 2131362122;
+	  public static final int nd_more_permission_yes = 2131362114;
+	  public static final int nd_more_recharge_detail_button_left = 2131362140;
+	  public static final int nd_more_recharge_detail_button_right = 2131362141;
+	  public static final int nd_more_recharge_detail_item_date = 2131362143;
+	  public static final int nd_more_recharge_detail_item_money = 2131362145;
+	  public static final int nd_more_recharge_detail_item_order = 2131362142;
+	  public static final int nd_more_recharge_detail_item_type = 2131362144;
+	  public static final int nd_more_recharge_detail_title = 2131362139;
+	  public static final int nd_more_recharges_button_left = 2131362129;
+	  public static final int nd_more_recharges_button_right = 2131362130;
+	  public static final int nd_more_recharges_item_number = 2131362132;
+	  public static final int nd_more_recharges_item_title = 2131362131;
+	  public static final int nd_more_recharges_item_unit = 2131362133;
+	  public static final int nd_more_recharges_month_cancel = 2131362134;
+	  public static final int nd_more_recharges_month_complete = 2131362135;
+	  public static final int nd_more_recharges_month_records_view_by_format = 2131362136;
+	  public static final int nd_more_recharges_more = 2131362138;
+	  public static final int nd_more_recharges_no_recharge_tip = 2131362137;
+	  public static final int nd_more_recharges_title = 2131362128;
+	  public static final int nd_more_records_button_left = 2131362124;
+	  public static final int nd_more_records_button_right = 2131362125;
+	  public static final int nd_more_records_consumes = 2131362127;
+	  public static final int nd_more_records_recharges = 2131362126;
+	  public static final int nd_more_records_title = 2131362123;
+	  public static final int nd_my_message_send = 2131361934;
+	  public static final int nd_neet_91beans = 2131362181;
+	  public static final int nd_network_error_content = 2131362256;
+	  public static final int nd_network_error_title = 2131362255;
+	  public static final int nd_new_message = 2131362172;
+	  public static final int nd_newapp_desc = 2131362346;
+	  public static final int nd_no_constrait_tip = 2131361926;
+	  public static final int nd_no_message_tip = 2131361927;
+	  public static final int nd_no_sys_message_tip = 2131361935;
+	  public static final int nd_notify = 2131362359;
+	  public static final int nd_null_account = 2131362444;
+	  public static final int nd_null_msg = 2131362170;
+	  public static final int nd_passw_desc = 2131362187;
+	  public static final int nd_password_check = 2131361982;
+	  public static final int nd_password_null = 2131361958;
+	  public static final int nd_pay_after_recharged = 2131362183;
+	  public static final int nd_pay_button_back = 2131362201;
+	  public static final int nd_pay_button_bean_recharge = 2131362206;
+	  public static final int nd_pay_button_buy = 2131362202;
+	  public static final int nd_pay_button_next = 2131362203;
+	  public static final int nd_pay_button_recharge = 2131362353;
+	  public static final int nd_pay_button_send = 2131362204;
+	  public static final int nd_pay_button_view_consumes = 2131362205;
+	  public static final int nd_pay_cannot_pay_by_friend = 2131362211;
+	  public static final int nd_pay_check_check_password_fail = 2131362366;
+	  public static final int nd_pay_check_set_password = 2131362364;
+	  public static final int nd_pay_check_set_password_empty = 2131362365;
+	  public static final int nd_pay_failure_tips = 2131362195;
+	  public static final int nd_pay_friend_empty = 2131362228;
+	  public static final int nd_pay_hint_pay_for_another = 2131362207;
+	  public static final int nd_pay_hint_pay_for_another_fail = 2131362209;
+	  public static final int nd_pay_hint_pay_for_another_success = 2131362208;
+	  public static final int nd_pay_label_app = 2131362213;
+	  public static final int nd_pay_label_auto_buy = 2131362218;
+	  public static final int nd_pay_label_buy_success = 2131362222;
+	  public static final int nd_pay_label_check_pay_no_password = 2131362225;
+	  public static final int nd_pay_label_check_pay_password = 2131362224;
+	  public static final int nd_pay_label_count = 2131362215;
+	  public static final int nd_pay_label_current_balance = 2131362210;
+	  public static final int nd_pay_label_money = 2131362216;
+	  public static final int nd_pay_label_pay_by_friend = 2131362219;
+	  public static final int nd_pay_label_pay_content = 2131362227;
+	  public static final int nd_pay_label_pay_title = 2131362226;
+	  public static final int nd_pay_label_product = 2131362214;
+	  public static final int nd_pay_label_service_format = 2131362220;
+	  public static final int nd_pay_label_service_format_2 = 2131362221;
+	  public static final int nd_pay_label_view_consumes = 2131362223;
+	  public static final int nd_pay_pass_exit = 2131362379;
+	  public static final int nd_pay_password_null = 2131361959;
+	  public static final int nd_pay_pay_by_friend = 2131362212;
+	  public static final int nd_pay_product_count = 2131362193;
+	  public static final int nd_pay_recharge = 2131362182;
+	  public static final int nd_pay_reguid_tips = 2131362194;
+	  public static final int nd_pay_success = 2131362176;
+	  public static final int nd_pay_success_tips = 2131362380;
+	  public static final int nd_pay_timeout_tips = 2131362196;
+	  public static final int nd_pay_title_balance_not_enough = 2131362199;
+	  public static final int nd_pay_title_buy = 2131362197;
+	  public static final int nd_pay_title_buy_success = 2131362198;
+	  public static final int nd_pay_title_pay_for_another = 2131362200;
+	  public static final int nd_pay_value_current_balance_91_format = 2131362355;
+	  public static final int nd_pay_value_current_balance_format = 2131362352;
+	  public static final int nd_pay_value_current_balance_virtual_format = 2131362354;
+	  public static final int nd_pay_value_money_format = 2131362217;
+	  public static final int nd_person_info = 2131362164;
+	  public static final int nd_phone_phone_invalid = 2131362443;
+	  public static final int nd_product_name = 2131362180;
+	  public static final int nd_products_list = 2131362185;
+	  public static final int nd_pz = 2131362065;
+	  public static final int nd_rank_share_btn_txt = 2131362336;
+	  public static final int nd_receiver_null = 2131362242;
+	  public static final int nd_refuse = 2131362264;
+	  public static final int nd_refuse_friend_request = 2131362258;
+	  public static final int nd_remarks = 2131362165;
+	  public static final int nd_request_serial_fail = 2131362363;
+	  public static final int nd_restart = 2131362376;
+	  public static final int nd_return_str = 2131362066;
+	  public static final int nd_sdk_error_account_has_exist = 2131361811;
+	  public static final int nd_sdk_error_account_invalid = 2131361804;
+	  public static final int nd_sdk_error_account_not_exist = 2131361807;
+	  public static final int nd_sdk_error_account_password_error = 2131361808;
+	  public static final int nd_sdk_error_achive_unexist = 2131361876;
+	  public static final int nd_sdk_error_activity_type_invalid = 2131361852;
+	  public static final int nd_sdk_error_already_be_your_friend = 2131361848;
+	  public static final int nd_sdk_error_app_id_invalid = 2131361851;
+	  public static final int nd_sdk_error_app_key_invalid = 2131361800;
+	  public static final int nd_sdk_error_app_not_exist = 2131361829;
+	  public static final int nd_sdk_error_app_unpass_checked = 2131361864;
+	  public static final int nd_sdk_error_arrive_max_friend_num = 2131361850;
+	  public static final int nd_sdk_error_balance_not_enough = 2131361836;
+	  public static final int nd_sdk_error_binded_91account = 2131361885;
+	  public static final int nd_sdk_error_binded_other_91account = 2131361884;
+	  public static final int nd_sdk_error_binded_thirdplatform = 2131361883;
+	  public static final int nd_sdk_error_can_not_send_msg_to_self = 2131361856;
+	  public static final int nd_sdk_error_can_not_unbind = 2131361892;
+	  public static final int nd_sdk_error_cancel = 2131361866;
+	  public static final int nd_sdk_error_cancel_pay = 2131361872;
+	  public static final int nd_sdk_error_client_app_id_invalid = 2131361798;
+	  public static final int nd_sdk_error_client_tag = 2131361857;
+	  public static final int nd_sdk_error_content_length_invalid = 2131361854;
+	  public static final int nd_sdk_error_contloginbyguest = 2131361913;
+	  public static final int nd_sdk_error_custom_tag_arg_not_enough = 2131361860;
+	  public static final int nd_sdk_error_custom_tag_arg_not_invalid = 2131361861;
+	  public static final int nd_sdk_error_emotion_content_invalid = 2131361823;
+	  public static final int nd_sdk_error_emotion_length_too_long = 2131361822;
+	  public static final int nd_sdk_error_fee_type_invalid = 2131361890;
+	  public static final int nd_sdk_error_feedback_id_invalid = 2131361862;
+	  public static final int nd_sdk_error_friend_not_exist = 2131361846;
+	  public static final int nd_sdk_error_goods_id_valid = 2131361897;
+	  public static final int nd_sdk_error_has_bind = 2131361902;
+	  public static final int nd_sdk_error_has_not_login = 2131361803;
+	  public static final int nd_sdk_error_has_set_phone_num = 2131361817;
+	  public static final int nd_sdk_error_icon_not_changed = 2131361830;
+	  public static final int nd_sdk_error_icon_unexist = 2131361868;
+	  public static final int nd_sdk_error_ignore_upload = 2131361865;
+	  public static final int nd_sdk_error_image_data_invalid = 2131361826;
+	  public static final int nd_sdk_error_image_size_too_large = 2131361825;
+	  public static final int nd_sdk_error_info_unexists = 2131361891;
+	  public static final int nd_sdk_error_invalid_command_tag = 2131361858;
+	  public static final int nd_sdk_error_invalid_content_tag = 2131361859;
+	  public static final int nd_sdk_error_leadbroad_list_unexist = 2131361874;
+	  public static final int nd_sdk_error_leadbroad_unexist = 2131361873;
+	  public static final int nd_sdk_error_login_fail = 2131361806;
+	  public static final int nd_sdk_error_lotteryed = 2131361909;
+	  public static final int nd_sdk_error_mPhoto_too_large = 2131361899;
+	  public static final int nd_sdk_error_miss_third_login_info = 2131361886;
+	  public static final int nd_sdk_error_mode_param_invalid = 2131361870;
+	  public static final int nd_sdk_error_modeid_invalid = 2131361869;
+	  public static final int nd_sdk_error_msg_not_exist = 2131361853;
+	  public static final int nd_sdk_error_network_error = 2131361799;
+	  public static final int nd_sdk_error_network_fail = 2131361794;
+	  public static final int nd_sdk_error_new_password_invalid = 2131361814;
+	  public static final int nd_sdk_error_nickname_invalid = 2131361813;
+	  public static final int nd_sdk_error_no_custom_app_icon = 2131361831;
+	  public static final int nd_sdk_error_no_custom_photo = 2131361828;
+	  public static final int nd_sdk_error_no_phone_num = 2131361841;
+	  public static final int nd_sdk_error_no_sim = 2131361801;
+	  public static final int nd_sdk_error_nonfriend = 2131361881;
+	  public static final int nd_sdk_error_nonfriend_thirdaccount = 2131361882;
+	  public static final int nd_sdk_error_not_allowed_to_be_added = 2131361847;
+	  public static final int nd_sdk_error_not_allowed_to_send_msg = 2131361855;
+	  public static final int nd_sdk_error_not_found = 2131361792;
+	  public static final int nd_sdk_error_not_match_account = 2131361893;
+	  public static final int nd_sdk_error_not_verified = 2131361907;
+	  public static final int nd_sdk_error_note_length_invalid = 2131361849;
+	  public static final int nd_sdk_error_old_password_error = 2131361816;
+	  public static final int nd_sdk_error_old_password_invalid = 2131361815;
+	  public static final int nd_sdk_error_order_serial_duplicate = 2131361837;
+	  public static final int nd_sdk_error_package_invalid = 2131361795;
+	  public static final int nd_sdk_error_page_required_not_valid = 2131361838;
+	  public static final int nd_sdk_error_param = 2131361797;
+	  public static final int nd_sdk_error_param_invalid = 2131361867;
+	  public static final int nd_sdk_error_password_invalid = 2131361805;
+	  public static final int nd_sdk_error_pay_account_not_actived = 2131361833;
+	  public static final int nd_sdk_error_pay_failure = 2131361871;
+	  public static final int nd_sdk_error_pay_password_error = 2131361832;
+	  public static final int nd_sdk_error_pay_password_not_set = 2131361834;
+	  public static final int nd_sdk_error_pay_password_not_verify = 2131361835;
+	  public static final int nd_sdk_error_permission_not_enough = 2131361824;
+	  public static final int nd_sdk_error_phone_has_registed = 2131361818;
+	  public static final int nd_sdk_error_phone_send_repeated = 2131361819;
+	  public static final int nd_sdk_error_phone_verify_code_invalid = 2131361820;
+	  public static final int nd_sdk_error_phoneno_before = 2131361912;
+	  public static final int nd_sdk_error_phoneno_inconstistent = 2131361903;
+	  public static final int nd_sdk_error_phoneno_invalid = 2131361900;
+	  public static final int nd_sdk_error_photo_not_changed = 2131361827;
+	  public static final int nd_sdk_error_product_cate_invalid = 2131361889;
+	  public static final int nd_sdk_error_rebind = 2131361901;
+	  public static final int nd_sdk_error_recharge_card_number_error = 2131361842;
+	  public static final int nd_sdk_error_recharge_card_password_error = 2131361843;
+	  public static final int nd_sdk_error_recharge_card_type_not_support = 2131361844;
+	  public static final int nd_sdk_error_recharge_money_invalid = 2131361839;
+	  public static final int nd_sdk_error_regist_fail = 2131361810;
+	  public static final int nd_sdk_error_repeat_share_content = 2131361878;
+	  public static final int nd_sdk_error_resend = 2131361894;
+	  public static final int nd_sdk_error_sdk_valid = 2131361898;
+	  public static final int nd_sdk_error_send_too_more = 2131361910;
+	  public static final int nd_sdk_error_server_return_error = 2131361802;
+	  public static final int nd_sdk_error_sessionid_invalid = 2131361796;
+	  public static final int nd_sdk_error_sms_recharge_account_invalid = 2131361840;
+	  public static final int nd_sdk_error_smscode_error = 2131361904;
+	  public static final int nd_sdk_error_smscode_expired = 2131361905;
+	  public static final int nd_sdk_error_substitue_uncurrent_user = 2131361880;
+	  public static final int nd_sdk_error_third_bind_91acc_exception = 2131361888;
+	  public static final int nd_sdk_error_time_out = 2131361895;
+	  public static final int nd_sdk_error_too_much_account_logined = 2131361863;
+	  public static final int nd_sdk_error_too_much_account_registed = 2131361809;
+	  public static final int nd_sdk_error_true_name_invalid = 2131361821;
+	  public static final int nd_sdk_error_uin_token_unvalid = 2131361917;
+	  public static final int nd_sdk_error_uin_unvalid = 2131361915;
+	  public static final int nd_sdk_error_uin_unvalid_account = 2131361916;
+	  public static final int nd_sdk_error_un_condition = 2131361908;
+	  public static final int nd_sdk_error_unabled_check_thirdacc_password = 2131361887;
+	  public static final int nd_sdk_error_unbind_phone = 2131361906;
+	  public static final int nd_sdk_error_unbind_thirdaccount = 2131361877;
+	  public static final int nd_sdk_error_unexist_order = 2131361879;
+	  public static final int nd_sdk_error_unknown = 2131361793;
+	  public static final int nd_sdk_error_unneet_official = 2131361914;
+	  public static final int nd_sdk_error_unplay_friend = 2131361875;
+	  public static final int nd_sdk_error_use_valid = 2131361896;
+	  public static final int nd_sdk_error_user_not_exist = 2131361845;
+	  public static final int nd_sdk_error_verify_account_fail = 2131361812;
+	  public static final int nd_sdk_error_vip_cant_find = 2131361911;
+	  public static final int nd_sdkcompany = 2131362335;
+	  public static final int nd_sdkname = 2131362332;
+	  public static final int nd_search_input_tips = 2131362304;
+	  public static final int nd_searchfriend_item2_str = 2131362229;
+	  public static final int nd_searchfriend_item3_str = 2131362230;
+	  public static final int nd_secret = 2131362261;
+	  public static final int nd_send = 2131362168;
+	  public static final int nd_send_message_sendhint_str = 2131362171;
+	  public static final int nd_send_sms_failure = 2131362162;
+	  public static final int nd_send_sms_success = 2131362163;
+	  public static final int nd_send_success = 2131362169;
+	  public static final int nd_sendmsge = 2131362240;
+	  public static final int nd_sendmsge_tisp = 2131362241;
+	  public static final int nd_service_phone = 2131362400;
+	  public static final int nd_set_91beans_passw = 2131362186;
+	  public static final int nd_set_password_password = 2131362439;
+	  public static final int nd_set_password_password_again = 2131362441;
+	  public static final int nd_set_password_password_hint = 2131362440;
+	  public static final int nd_set_password_submit = 2131362442;
+	  public static final int nd_set_password_title = 2131362438;
+	  public static final int nd_share_concernedmicblog = 2131362449;
+	  public static final int nd_share_concernedmicblog_success = 2131362450;
+	  public static final int nd_share_concernedmicblog_tips = 2131362448;
+	  public static final int nd_share_failure = 2131362251;
+	  public static final int nd_share_item_name = 2131362339;
+	  public static final int nd_share_sina = 2131362025;
+	  public static final int nd_share_success = 2131362250;
+	  public static final int nd_share_to = 2131362280;
+	  public static final int nd_shopping = 2131362188;
+	  public static final int nd_show_consum_records = 2131362191;
+	  public static final int nd_sina = 2131362254;
+	  public static final int nd_sina_account = 2131362166;
+	  public static final int nd_sina_password = 2131362167;
+	  public static final int nd_sms_had_send_tip = 2131362401;
+	  public static final int nd_submit = 2131361931;
+	  public static final int nd_submit_success = 2131361930;
+	  public static final int nd_success_shopping = 2131362190;
+	  public static final int nd_switch_account = 2131362445;
+	  public static final int nd_sys_message_detail_title = 2131361933;
+	  public static final int nd_sys_message_title = 2131361932;
+	  public static final int nd_tips = 2131362303;
+	  public static final int nd_topbar_ret = 2131361922;
+	  public static final int nd_unbind_account_tip = 2131362340;
+	  public static final int nd_unbind_phone_number_bind = 2131362414;
+	  public static final int nd_unbind_phone_number_enter_number_tip = 2131362413;
+	  public static final int nd_unbind_phone_number_error_empty_code = 2131362417;
+	  public static final int nd_unbind_phone_number_error_empty_number = 2131362415;
+	  public static final int nd_unbind_phone_number_error_invalid_number = 2131362416;
+	  public static final int nd_unbind_phone_number_title = 2131362411;
+	  public static final int nd_unbind_phone_number_wait_format = 2131362412;
+	  public static final int nd_unbind_phone_result_success_format = 2131362418;
+	  public static final int nd_unbind_phone_tips = 2131362419;
+	  public static final int nd_unmounted_sdcard = 2131362266;
+	  public static final int nd_update = 2131362358;
+	  public static final int nd_update_debug_model = 2131362348;
+	  public static final int nd_update_now = 2131362361;
+	  public static final int nd_update_tip = 2131362360;
+	  public static final int nd_use_other_account = 2131361956;
+	  public static final int nd_version = 2131362333;
+	  public static final int nd_version_download_progress = 2131362298;
+	  public static final int nd_version_download_progress_2 = 2131362299;
+	  /**
+	   * nd_version_force_91helper_2 has a lower id (2131362281) than nd_version_force_91helper
+	   * (2131362282). The same inversion holds for the _normal and intro pairs below, so the _2 suffix
+	   * says nothing about id order.
+	   */
+	  public static final int nd_version_force_91helper = 2131362282;
+	  public static final int nd_version_force_91helper_2 = 2131362281;
+	  public static final int nd_version_force_normal = 2131362284;
+	  public static final int nd_version_force_normal_2 = 2131362283;
+	  public static final int nd_version_intro_91helper = 2131362286;
+	  public static final int nd_version_intro_91helper_2 = 2131362285;
+	  public static final int nd_version_intro_normal = 2131362288;
+	  public static final int nd_version_intro_normal_2 = 2131362287;
+	  public static final int nd_version_size = 2131362356;
+	  public static final int nd_version_update_download_percent = 2131362292;
+	  public static final int nd_version_update_loaded = 2131362296;
+	  public static final int nd_version_update_loading = 2131362297;
+	  public static final int nd_version_update_tips = 2131362357;
+	  public static final int nd_view_resources = 2131362245;
+	  public static final int nd_wait_check = 2131362263;
+	  public static final int nd_year = 2131362305;
+	  public static final int nd_yes = 2131362192;
+	  public static final int ok = 2131362574;
+	  public static final int password = 2131362564;
+	  public static final int phone_number = 2131362535;
+	  public static final int post = 2131362573;
+	  public static final int prefs_accountgroup_accountname_title = 2131362478;
+	  public static final int prefs_accountgroup_autologin_cb = 2131362479;
+	  public static final int prefs_accountgroup_title = 2131362477;
+	  public static final int prefs_msggroup_msgreminder_cbl = 2131362476;
+	  public static final int prefs_msggroup_title = 2131362475;
+	  public static final int prefs_othergroup_friendverify_title = 2131362481;
+	  public static final int prefs_othergroup_title = 2131362480;
+	  public static final int prefs_title = 2131362474;
+	  public static final int province_title = 2131362500;
+	  public static final int publish = 2131362570;
+	  public static final int radio_button_topic = 2131362517;
+	  public static final int register_agree_license_text = 2131362466;
+	  public static final int register_now_btn = 2131362469;
+	  public static final int register_password_hint = 2131362465;
+	  public static final int register_set_password_button_text = 2131362473;
+	  public static final int register_set_password_success_text = 2131362472;
+	  public static final int register_set_password_text = 2131362471;
+	  public static final int register_username_hint = 2131362464;
+	  public static final int register_username_text = 2131362470;
+	  public static final int remove_attention = 2131362552;
+	  public static final int reset = 2131362566;
+	  public static final int salary_title = 2131362499;
+	  public static final int search_accurate_button = 2131362590;
+	  public static final int search_accurate_hint = 2131362541;
+	  public static final int search_condition = 2131362587;
+	  public static final int search_condition_button = 2131362589;
+	  public static final int search_friend_dialog = 2131362591;
+	  public static final int search_friend_dialog_addfri = 2131362593;
+	  public static final int search_friend_dialog_cancel = 2131362594;
+	  public static final int search_friend_dialog_showinfo = 2131362592;
+	  public static final int search_friend_msg = 2131362584;
+	  public static final int search_precise = 2131362588;
+	  public static final int search_search = 2131362585;
+	  public static final int searchHint = 2131362485;
+	  public static final int searchLabel = 2131362484;
+	  public static final int selected_prompt_msg = 2131362492;
+	  public static final int setting_text_size = 2131362523;
+	  public static final int settings = 2131362544;
+	  public static final int settings_check_version = 2131362549;
+	  public static final int settings_logout = 2131362545;
+	  public static final int settings_love_nest = 2131362546;
+	  public static final int settings_message = 2131362547;
+	  public static final int settings_opinion = 2131362548;
+	  public static final int settings_record = 2131362550;
+	  public static final int sex_title = 2131362495;
+	  public static final int signature = 2131362533;
+	  public static final int species = 2131362529;
+	  public static final int sys_info = 2131362524;
+	  public static final int tag = 2131362577;
+	  public static final int text_vlaue_province = 2131362493;
+	  public static final int user_attention = 2131362595;
+	  public static final int user_avatar = 2131362598;
+	  public static final int user_desc = 2131362597;
+	  public static final int user_fans = 2131362596;
+	  public static final int user_list = 2131362486;
+	  public static final int user_name = 2131362534;
+	  public static final int userinfo_address = 2131362512;
+	  public static final int username = 2131362563;
+	  public static final int warn = 2131362578;
+	  public static final int whoInfo = 2131362508;
+	}
+	public static final class xml {
+		public static final int prefs = 0x7f050000;
+	}
+	public static final class style {
+		public static final int Dialog_Fullscreen = 0x7f0b0000;
+		public static final int NoTitleDialog = 0x7f0b0001;
+	}
 }

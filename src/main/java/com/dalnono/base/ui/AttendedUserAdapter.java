@@ -8,8 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalnono.base.R$id;
-import com.dalnono.base.R$layout;
+import com.dalnono.base.R;
 import com.dalnono.base.model.enums.ImageTypes;
 import com.dalnono.base.model.restapi.AttendedUser;
 import com.dalnono.base.service.database.DataQueries;
@@ -47,12 +46,12 @@ final class AttendedUserAdapter extends ArrayAdapter
         // that holder.
         if(view == null)
         {
-            view = inflater.inflate(R$layout.everyday_sign_in_item, null);
+            view = inflater.inflate(R.layout.everyday_sign_in_item, null);
             viewholder = new AttendedUserViewHolder();
-            viewholder.avatar = (ImageView)view.findViewById(R$id.userAvatar);
-            viewholder.name = (TextView)view.findViewById(R$id.username);
-            viewholder.age = (TextView)view.findViewById(R$id.userAge);
-            viewholder.location = (TextView)view.findViewById(R$id.provinceAndCity);
+            viewholder.avatar = (ImageView)view.findViewById(R.id.userAvatar);
+            viewholder.name = (TextView)view.findViewById(R.id.username);
+            viewholder.age = (TextView)view.findViewById(R.id.userAge);
+            viewholder.location = (TextView)view.findViewById(R.id.provinceAndCity);
             view.setTag(viewholder);
         } else
         {

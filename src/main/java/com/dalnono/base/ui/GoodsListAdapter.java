@@ -10,8 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalnono.base.R$id;
-import com.dalnono.base.R$layout;
+import com.dalnono.base.R;
 import com.dalnono.base.model.enums.ImageTypes;
 import com.dalnono.base.model.restapi.GoodsItems;
 import com.dalnono.base.util.ImageUtils;
@@ -48,14 +47,14 @@ public final class GoodsListAdapter extends ArrayAdapter
         // that holder.
         if(view == null)
         {
-            view = inflater.inflate(R$layout.goods_list_item, null);
+            view = inflater.inflate(R.layout.goods_list_item, null);
             viewholder = new GoodsViewHolder();
-            viewholder.picture = (ImageView)view.findViewById(R$id.itemPic);
-            viewholder.info = (TextView)view.findViewById(R$id.itemInfo);
-            viewholder.price = (TextView)view.findViewById(R$id.itemPrice);
-            viewholder.itemName = (TextView)view.findViewById(R$id.ItemName);
-            viewholder.buyButton = (Button)view.findViewById(R$id.buyButton);
-            viewholder.detailButton = (Button)view.findViewById(R$id.detailed_description);
+            viewholder.picture = (ImageView)view.findViewById(R.id.itemPic);
+            viewholder.info = (TextView)view.findViewById(R.id.itemInfo);
+            viewholder.price = (TextView)view.findViewById(R.id.itemPrice);
+            viewholder.itemName = (TextView)view.findViewById(R.id.ItemName);
+            viewholder.buyButton = (Button)view.findViewById(R.id.buyButton);
+            viewholder.detailButton = (Button)view.findViewById(R.id.detailed_description);
             view.setTag(viewholder);
         } else
         {

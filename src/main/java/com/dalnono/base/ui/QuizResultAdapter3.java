@@ -8,8 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalnono.base.R$id;
-import com.dalnono.base.R$layout;
+import com.dalnono.base.R;
 import com.dalnono.base.model.xmpp.element.QuizResult;
 import com.dalnono.base.util.ViewUtils;
 
@@ -48,10 +47,10 @@ public final class QuizResultAdapter3 extends ArrayAdapter
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
         // A new row is inflated on every call. The passed-in view is never reused.
-        View itemview = inflater.inflate(R$layout.dating_quiz_result_item, null);
+        View itemview = inflater.inflate(R.layout.dating_quiz_result_item, null);
         QuizResult quizresult = (QuizResult)results.get(i);
-        ((TextView)itemview.findViewById(R$id.dating_quiz_result_question)).setText(quizresult.getQuestion());
-        ListView listview = (ListView)itemview.findViewById(R$id.dating_quiz_result_answer_listview);
+        ((TextView)itemview.findViewById(R.id.dating_quiz_result_question)).setText(quizresult.getQuestion());
+        ListView listview = (ListView)itemview.findViewById(R.id.dating_quiz_result_answer_listview);
         listview.setAdapter(new QuizAnswerAdapter3(activity, activity, quizresult.getQuizAnswers()));
         // Called after setAdapter, so the nested list already holds its answers when its height is
         // set.

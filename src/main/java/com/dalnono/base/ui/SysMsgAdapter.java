@@ -9,9 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalnono.base.R$drawable;
-import com.dalnono.base.R$id;
-import com.dalnono.base.R$layout;
+import com.dalnono.base.R;
 import com.dalnono.base.model.enums.MessageType;
 import com.dalnono.base.model.xmpp.CupidQuizResult;
 import com.dalnono.base.model.xmpp.CupidReply;
@@ -97,12 +95,12 @@ public final class SysMsgAdapter extends ArrayAdapter
         MessageViewHolder viewholder;
         if(view == null)
         {
-            view = inflater.inflate(R$layout.msg_list_item, null);
+            view = inflater.inflate(R.layout.msg_list_item, null);
             viewholder = new MessageViewHolder();
-            viewholder.secondaryText = (TextView)view.findViewById(R$id.msgContent);
-            viewholder.primaryText = (TextView)view.findViewById(R$id.msgType);
-            viewholder.tertiaryText = (TextView)view.findViewById(R$id.msgTime);
-            viewholder.avatar = (ImageView)view.findViewById(R$id.msgImage);
+            viewholder.secondaryText = (TextView)view.findViewById(R.id.msgContent);
+            viewholder.primaryText = (TextView)view.findViewById(R.id.msgType);
+            viewholder.tertiaryText = (TextView)view.findViewById(R.id.msgTime);
+            viewholder.avatar = (ImageView)view.findViewById(R.id.msgImage);
             view.setTag(viewholder);
         } else
         {
@@ -126,7 +124,7 @@ public final class SysMsgAdapter extends ArrayAdapter
                 viewholder.primaryText.setText("\u597D\u53CB\u9A8C\u8BC1\u6D88\u606F");
                 viewholder.secondaryText.setText((new StringBuilder(String.valueOf(friendverifymessage.getFromUserName()))).append("\u8BF7\u6C42\u52A0\u60A8\u4E3A\u597D\u53CB\uFF01").toString());
                 viewholder.tertiaryText.setText(DateUtils.formatDateTime(sysmsgitem.getDate()));
-                viewholder.avatar.setBackgroundResource(R$drawable.add_friend_msg_image);
+                viewholder.avatar.setBackgroundResource(R.drawable.add_friend_msg_image);
                 // The position captured here is the one at bind time. After a removal, the refresh
                 // rebinds rows with their new positions.
                 view.setOnClickListener(new FriendVerifyClickListener(this, friendverifymessage, sysmsgitem, i));
@@ -144,7 +142,7 @@ public final class SysMsgAdapter extends ArrayAdapter
                 viewholder.primaryText.setText("\u7CFB\u7EDF\u6D88\u606F");
                 viewholder.secondaryText.setText(systemnotifymessage.getContent());
                 viewholder.tertiaryText.setText(DateUtils.formatDateTime(sysmsgitem.getDate()));
-                viewholder.avatar.setBackgroundResource(R$drawable.info);
+                viewholder.avatar.setBackgroundResource(R.drawable.info);
                 view.setOnClickListener(new SystemNotifyClickListener(this, systemnotifymessage, i, sysmsgitem));
             }
             catch(Exception exception)
@@ -157,7 +155,7 @@ public final class SysMsgAdapter extends ArrayAdapter
             // Chat rows show the raw content and set no time text.
             viewholder.primaryText.setText("\u804A\u5929\u6D88\u606F");
             viewholder.secondaryText.setText(s);
-            viewholder.avatar.setBackgroundResource(R$drawable.chat);
+            viewholder.avatar.setBackgroundResource(R.drawable.chat);
             view.setOnClickListener(new OpenChatClickListener(this, i, sysmsgitem));
         } else
         if(sysmsgitem.getType() == MessageType.ReceiveGift)
@@ -168,7 +166,7 @@ public final class SysMsgAdapter extends ArrayAdapter
                 viewholder.primaryText.setText("\u6536\u5230\u5C0F\u793C\u7269");
                 viewholder.secondaryText.setText((new StringBuilder(String.valueOf(sendgiftmessage.getFromUserName()))).append("\u8D60\u9001\u7ED9\u60A8\u5C0F\u793C\u7269\uFF01").toString());
                 viewholder.tertiaryText.setText(DateUtils.formatDateTime(sysmsgitem.getDate()));
-                viewholder.avatar.setBackgroundResource(R$drawable.give_present);
+                viewholder.avatar.setBackgroundResource(R.drawable.give_present);
                 view.setOnClickListener(new SendGiftClickListener(this, sysmsgitem, sendgiftmessage, i));
             }
             catch(Exception exception)
@@ -184,7 +182,7 @@ public final class SysMsgAdapter extends ArrayAdapter
                 viewholder.primaryText.setText("\u76F8\u4EB2\u95EE\u9898\u56DE\u590D");
                 viewholder.secondaryText.setText((new StringBuilder(String.valueOf(cupidreply.getFromUserName()))).append("\u56DE\u7B54\u4E86\u60A8\u7684\u63D0\u95EE").toString());
                 viewholder.tertiaryText.setText(DateUtils.formatDateTime(sysmsgitem.getDate()));
-                viewholder.avatar.setBackgroundResource(R$drawable.cupid_reply);
+                viewholder.avatar.setBackgroundResource(R.drawable.cupid_reply);
                 view.setOnClickListener(new CupidReplyClickListener(this, sysmsgitem, cupidreply, i));
             }
             catch(Exception exception)
@@ -200,7 +198,7 @@ public final class SysMsgAdapter extends ArrayAdapter
                 viewholder.primaryText.setText("\u76F8\u4EB2\u5C0F\u6D4B\u9A8C\u56DE\u590D");
                 viewholder.secondaryText.setText((new StringBuilder(String.valueOf(cupidquizresult.getFromUserName()))).append("\u56DE\u7B54\u4E86\u76F8\u4EB2\u5C0F\u6D4B\u9A8C\u95EE\u9898").toString());
                 viewholder.tertiaryText.setText(DateUtils.formatDateTime(sysmsgitem.getDate()));
-                viewholder.avatar.setBackgroundResource(R$drawable.cupid_quiz);
+                viewholder.avatar.setBackgroundResource(R.drawable.cupid_quiz);
                 view.setOnClickListener(new QuizResultClickListener(this, sysmsgitem, cupidquizresult, i));
             }
             catch(Exception exception)
@@ -214,7 +212,7 @@ public final class SysMsgAdapter extends ArrayAdapter
             viewholder.primaryText.setText(sysmsgitem.getContent());
             viewholder.secondaryText.setText("\u5411\u60A8\u6253\u62DB\u547C\uFF01");
             viewholder.tertiaryText.setText(DateUtils.formatDateTime(sysmsgitem.getDate()));
-            viewholder.avatar.setBackgroundResource(R$drawable.say_hi);
+            viewholder.avatar.setBackgroundResource(R.drawable.say_hi);
             view.setOnClickListener(new HelloReplyClickListener(this, sysmsgitem, i));
         }
         // Types not matched above leave the row's texts, icon and click listener unchanged.

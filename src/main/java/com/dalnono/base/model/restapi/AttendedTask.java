@@ -1,16 +1,16 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a task id with its memo; TaskItem has a TaskMemo field of the same name.
  */
 public class AttendedTask {
 	
-	@b(a = "TaskId")
+	@SerializedName(value = "TaskId")
 	public int TaskId;
 
-	@b(a = "TaskMemo")
+	@SerializedName(value = "TaskMemo")
 	public String TaskMemo;
 	
 }

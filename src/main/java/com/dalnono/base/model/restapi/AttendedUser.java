@@ -1,28 +1,28 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unset int fields stay 0 and unset String fields stay null.
  */
 public class AttendedUser {
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "CityCode")
+	@SerializedName(value = "CityCode")
 	public int CityCode;
 
-	@b(a = "ProvinceCode")
+	@SerializedName(value = "ProvinceCode")
 	public int ProvinceCode;
 
-	@b(a = "Age")
+	@SerializedName(value = "Age")
 	public int Age;
 
-	@b(a = "Avatar")
+	@SerializedName(value = "Avatar")
 	public String Avatar;
 
-	@b(a = "UserName")
+	@SerializedName(value = "UserName")
 	public String UserName;
 
 }

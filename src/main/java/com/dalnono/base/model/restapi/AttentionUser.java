@@ -1,6 +1,6 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same six fields and annotation strings as FansUser, UserFriend and TinyUserProfile; changing one
@@ -8,22 +8,22 @@ import com.google.gson.a.b;
  */
 public class AttentionUser {
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "FriendVerifyCode")
+	@SerializedName(value = "FriendVerifyCode")
 	public int FriendVerifyCode;
 
-	@b(a = "LastLoginTime")
+	@SerializedName(value = "LastLoginTime")
 	public int LastLoginTime;
 
-	@b(a = "SignText")
+	@SerializedName(value = "SignText")
 	public String SignText;
 
-	@b(a = "Avatar")
+	@SerializedName(value = "Avatar")
 	public String Avatar;
 
-	@b(a = "UserName")
+	@SerializedName(value = "UserName")
 	public String UserName;
 
 }

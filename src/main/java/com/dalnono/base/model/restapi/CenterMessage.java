@@ -1,25 +1,25 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One message's id, type, title, text and image; MessageType is a plain int.
  */
 public class CenterMessage {
 
-	@b(a = "MessageContent")
+	@SerializedName(value = "MessageContent")
 	public String MessageContent;
 
-	@b(a = "MessageId")
+	@SerializedName(value = "MessageId")
 	public int MessageId;
 
-	@b(a = "MessageImage")
+	@SerializedName(value = "MessageImage")
 	public String MessageImage;
 
-	@b(a = "MessageTitle")
+	@SerializedName(value = "MessageTitle")
 	public String MessageTitle;
 
-	@b(a = "MessageType")
+	@SerializedName(value = "MessageType")
 	public int MessageType;
 
 }

@@ -1,30 +1,30 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Charm {
-	@b(a = "UserName")
+	@SerializedName(value = "UserName")
 	public String UserName;
 
-	@b(a = "Avatar")
+	@SerializedName(value = "Avatar")
 	public String Avatar;
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
 	/**
 	 * This field shares the class name; where both readings fit, Java reads the bare name as the
 	 * field.
 	 */
-	@b(a = "Charm")
+	@SerializedName(value = "Charm")
 	public int Charm;
 
-	@b(a = "Age")
+	@SerializedName(value = "Age")
 	public int Age;
 
-	@b(a = "JobCityCode")
+	@SerializedName(value = "JobCityCode")
 	public int JobCityCode;
 	
-	@b(a = "UserIndex")
+	@SerializedName(value = "UserIndex")
 	public int UserIndex;
 }

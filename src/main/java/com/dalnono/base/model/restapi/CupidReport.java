@@ -1,6 +1,6 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,37 +15,37 @@ public class CupidReport implements Serializable {
 	 */
 	private static final long serialVersionUID = 3835477714599904701L;
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "SettingId")
+	@SerializedName(value = "SettingId")
 	public int SettingId;
 
-	@b(a = "StartTime")
+	@SerializedName(value = "StartTime")
 	public int StartTime;
 
-	@b(a = "TargetUserId")
+	@SerializedName(value = "TargetUserId")
 	public int TargetUserId;
 
-	@b(a = "MatchResults")
+	@SerializedName(value = "MatchResults")
 	public MatchResult[] MatchResults;
 
-	@b(a = "MaleChooseResults")
+	@SerializedName(value = "MaleChooseResults")
 	public MaleChooseResult[] MaleChooseResults;
 
-	@b(a = "FemaleChooseResults")
+	@SerializedName(value = "FemaleChooseResults")
 	public FemaleChooseResult[] FemaleChooseResults;
 
-	@b(a = "Participators")
+	@SerializedName(value = "Participators")
 	public int[] Participators;
 
-	@b(a = "InteruptReason")
+	@SerializedName(value = "InteruptReason")
 	public String InteruptReason;
 	
-	@b(a = "QuizResults")
+	@SerializedName(value = "QuizResults")
 	public Quiz[] QuizResults;
 	
-	@b(a = "QuestionsAndReplies")
+	@SerializedName(value = "QuestionsAndReplies")
 	public QuestionAndReply[] QuestionsAndReplies;
 
 }

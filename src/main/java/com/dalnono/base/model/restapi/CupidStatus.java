@@ -1,6 +1,6 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,16 +11,16 @@ public class CupidStatus implements Serializable {
 	 */
 	private static final long serialVersionUID = 3835477714599904701L;
 
-	@b(a = "TimesPerDay")
+	@SerializedName(value = "TimesPerDay")
 	public int TimesPerDay;
 
-	@b(a = "Location")
+	@SerializedName(value = "Location")
 	public String Location;
 
-	@b(a = "CreateTime")
+	@SerializedName(value = "CreateTime")
 	public int CreateTime;
 	
-	@b(a="ExpireTime")
+	@SerializedName(value = "ExpireTime")
 	public int ExpireTime;
 
 }

@@ -1,22 +1,22 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are split by gender; IsStarted is false until set.
  */
 public class DatingRoom {
 	
-	@b(a = "RoomJid")
+	@SerializedName(value = "RoomJid")
 	public String RoomJid;
 
-	@b(a = "FemaleUserCount")
+	@SerializedName(value = "FemaleUserCount")
 	public int FemaleUserCount;
 
-	@b(a = "MaleUserCount")
+	@SerializedName(value = "MaleUserCount")
 	public int MaleUserCount;
 	
-	@b(a = "IsStarted")
+	@SerializedName(value = "IsStarted")
 	public boolean IsStarted;
 	
 }

@@ -1,16 +1,16 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same two fields as MatchResult; MaleChooseResult adds a gift id and count.
  */
 public class FemaleChooseResult {
 
-	@b(a = "MaleId")
+	@SerializedName(value = "MaleId")
 	public int MaleId;
 
-	@b(a = "FemaleId")
+	@SerializedName(value = "FemaleId")
 	public int FemaleId;
 
 }

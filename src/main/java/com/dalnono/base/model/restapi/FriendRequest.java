@@ -1,22 +1,22 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds both user ids, the request time and the ValidMsg text.
  */
 public class FriendRequest {
 
-	@b(a = "RequestUserId")
+	@SerializedName(value = "RequestUserId")
 	public int RequestUserId;
 
-	@b(a = "TargetUserId")
+	@SerializedName(value = "TargetUserId")
 	public int TargetUserId;
 
-	@b(a = "RequestTime")
+	@SerializedName(value = "RequestTime")
 	public int RequestTime;
 
-	@b(a = "ValidMsg")
+	@SerializedName(value = "ValidMsg")
 	public String ValidMsg;
 
 }

@@ -1,34 +1,34 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GoodsItems {
 
-	@b(a = "ItemId")
+	@SerializedName(value = "ItemId")
 	public int ItemId;
 
-	@b(a = "ItemType")
+	@SerializedName(value = "ItemType")
 	public int ItemType;
 
-	@b(a = "ItemPicUrl")
+	@SerializedName(value = "ItemPicUrl")
 	public String ItemPicUrl;
 
-	@b(a = "ItemName")
+	@SerializedName(value = "ItemName")
 	public String ItemName;
 
-	@b(a = "ItemPrice")
+	@SerializedName(value = "ItemPrice")
 	public int ItemPrice;
 
-	@b(a = "ItemPicName")
+	@SerializedName(value = "ItemPicName")
 	public String ItemPicName;
 
-	@b(a = "ItemDescription")
+	@SerializedName(value = "ItemDescription")
 	public String ItemDescription;
 
 	/**
 	 * The annotation string DetailDesc differs from the field name; rename one without the other
 	 * only on purpose.
 	 */
-	@b(a = "DetailDesc")
+	@SerializedName(value = "DetailDesc")
 	public String DetailDescription;
 }

@@ -1,52 +1,52 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Author data and visit count for one paper; LoveWallPaperVisitor describes each visit.
  */
 public class LoveWallPaper {
 
-	@b(a = "PaperId")
+	@SerializedName(value = "PaperId")
 	public int PaperId;
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "ProvinceCode")
+	@SerializedName(value = "ProvinceCode")
 	public int ProvinceCode;
 
-	@b(a = "CityCode")
+	@SerializedName(value = "CityCode")
 	public int CityCode;
 
-	@b(a = "Avatar")
+	@SerializedName(value = "Avatar")
 	public String Avatar;
 
-	@b(a = "UserName")
+	@SerializedName(value = "UserName")
 	public String UserName;
 
-	@b(a = "PaperType")
+	@SerializedName(value = "PaperType")
 	public int PaperType;
 
-	@b(a = "Content")
+	@SerializedName(value = "Content")
 	public String Content;
 
-	@b(a = "PaperPicUrl")
+	@SerializedName(value = "PaperPicUrl")
 	public String PaperPicUrl;
 
-	@b(a = "VisitCount")
+	@SerializedName(value = "VisitCount")
 	public int VisitCount;
 
-	@b(a = "PostTime")
+	@SerializedName(value = "PostTime")
 	public int PostTime;
 
-	@b(a = "LastLoginTime")
+	@SerializedName(value = "LastLoginTime")
 	public int LastLoginTime;
 	
 	/**
 	 * The field name and annotation string share this spelling; change both together.
 	 */
-	@b(a = "IsVistorsVisible")
+	@SerializedName(value = "IsVistorsVisible")
 	public boolean IsVistorsVisible;
 
 }

@@ -1,28 +1,28 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One visit, with the visitor's id, name, location codes and VisitTime.
  */
 public class LoveWallPaperVisitor {
 
-	@b(a = "VisitorId")
+	@SerializedName(value = "VisitorId")
 	public int VisitorId;
 
-	@b(a = "ProvinceCode")
+	@SerializedName(value = "ProvinceCode")
 	public int ProvinceCode;
 
-	@b(a = "CityCode")
+	@SerializedName(value = "CityCode")
 	public int CityCode;
 
-	@b(a = "Avatar")
+	@SerializedName(value = "Avatar")
 	public String Avatar;
 
-	@b(a = "VisitorName")
+	@SerializedName(value = "VisitorName")
 	public String VisitorName;
 
-	@b(a = "VisitTime")
+	@SerializedName(value = "VisitTime")
 	public int VisitTime;
 
 }

@@ -1,39 +1,39 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class LoverRoom {
 
-	@b(a = "LoverRoomId")
+	@SerializedName(value = "LoverRoomId")
 	public int LoverRoomId;
 
-	@b(a = "MaleId")
+	@SerializedName(value = "MaleId")
 	public int MaleId;
 
-	@b(a = "FemaleId")
+	@SerializedName(value = "FemaleId")
 	public int FemaleId;
 
-	@b(a = "MaleUserName")
+	@SerializedName(value = "MaleUserName")
 	public String MaleUserName;
 
-	@b(a = "FemaleUserName")
+	@SerializedName(value = "FemaleUserName")
 	public String FemaleUserName;
 
 	/**
 	 * One watering flag per partner; WaterDate and TreeLevel are plain ints.
 	 */
-	@b(a = "IsMaleWaterToday")
+	@SerializedName(value = "IsMaleWaterToday")
 	public boolean IsMaleWaterToday;
 
-	@b(a = "IsFemaleWaterToday")
+	@SerializedName(value = "IsFemaleWaterToday")
 	public boolean IsFemaleWaterToday;
 
-	@b(a = "WaterDate")
+	@SerializedName(value = "WaterDate")
 	public int WaterDate;
 
-	@b(a = "TreeLevel")
+	@SerializedName(value = "TreeLevel")
 	public int TreeLevel;
 
-	@b(a = "TreePic")
+	@SerializedName(value = "TreePic")
 	public String TreePic;
 }

@@ -1,22 +1,22 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like FemaleChooseResult, plus the gift id and gift count.
  */
 public class MaleChooseResult {
 
-	@b(a = "MaleId")
+	@SerializedName(value = "MaleId")
 	public int MaleId;
 
-	@b(a = "FemaleId")
+	@SerializedName(value = "FemaleId")
 	public int FemaleId;
 
-	@b(a = "GiftId")
+	@SerializedName(value = "GiftId")
 	public int GiftId;
 
-	@b(a = "GiftCount")
+	@SerializedName(value = "GiftCount")
 	public int GiftCount;
 
 }

@@ -1,16 +1,16 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One male and female id pair, listed in CupidReport.MatchResults.
  */
 public class MatchResult {
 
-	@b(a = "MaleId")
+	@SerializedName(value = "MaleId")
 	public int MaleId;
 
-	@b(a = "FemaleId")
+	@SerializedName(value = "FemaleId")
 	public int FemaleId;
 
 }

@@ -1,27 +1,27 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Memo {
 
-	@b(a = "LoverRoomId")
+	@SerializedName(value = "LoverRoomId")
 	public int LoverRoomId;
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
 	/**
 	 * A long, unlike the int time fields of the other classes in this package.
 	 */
-	@b(a = "MemoDatetime")
+	@SerializedName(value = "MemoDatetime")
 	public long MemoDatetime;
 
-	@b(a = "MemoText")
+	@SerializedName(value = "MemoText")
 	public String MemoText;
 
-	@b(a = "UserName")
+	@SerializedName(value = "UserName")
 	public String UserName;
 
-	@b(a = "Avatar")
+	@SerializedName(value = "Avatar")
 	public String Avatar;
 }

@@ -1,32 +1,32 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * IsCupid is false and DatingTicketCount is 0 when never set.
  */
 public class OnlineDatingUser {
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "UserName")
+	@SerializedName(value = "UserName")
 	public String UserName;
 
-	@b(a = "CityCode")
+	@SerializedName(value = "CityCode")
 	public int CityCode;
 
-	@b(a = "Age")
+	@SerializedName(value = "Age")
 	public int Age;
 
-	@b(a = "Avatar")
+	@SerializedName(value = "Avatar")
 	public String Avatar;
 
-	@b(a = "DatingTicketCount")
+	@SerializedName(value = "DatingTicketCount")
 	public int DatingTicketCount;
 
-	@b(a = "Location")
+	@SerializedName(value = "Location")
 	public String Location;
 	
-	@b(a="IsCupid")
+	@SerializedName(value = "IsCupid")
 	public boolean IsCupid;
 }

@@ -1,15 +1,15 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The target is one combined string, not separate role and id fields.
  */
 public class Question {
 
-	@b(a = "QuestionToUserRoleAndIdInMuc")
+	@SerializedName(value = "QuestionToUserRoleAndIdInMuc")
 	public String QuestionToUserRoleAndIdInMuc;
 
-	@b(a = "Content")
+	@SerializedName(value = "Content")
 	public String Content;
 }

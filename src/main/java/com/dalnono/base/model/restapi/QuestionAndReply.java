@@ -1,23 +1,23 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CurrentRound ties each question and reply pair to a round.
  */
 public class QuestionAndReply {
-	@b(a = "CurrentRound")
+	@SerializedName(value = "CurrentRound")
 	public int CurrentRound;
 
-	@b(a = "AskUserId")
+	@SerializedName(value = "AskUserId")
 	public int AskUserId;
 
-	@b(a = "ReplyUserId")
+	@SerializedName(value = "ReplyUserId")
 	public int ReplyUserId;
 
-	@b(a = "QuestionContent")
+	@SerializedName(value = "QuestionContent")
 	public String QuestionContent;
 
-	@b(a = "ReplyContent")
+	@SerializedName(value = "ReplyContent")
 	public String ReplyContent;
 }

@@ -1,18 +1,18 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Quiz {
 
-	@b(a = "Id")
+	@SerializedName(value = "Id")
 	public int Id;
 
-	@b(a = "Question")
+	@SerializedName(value = "Question")
 	public String Question;
 
 	/**
 	 * Answers is a single String; QuizAnswer refers to an answer by int index.
 	 */
-	@b(a = "Answers")
+	@SerializedName(value = "Answers")
 	public String Answers;
 }

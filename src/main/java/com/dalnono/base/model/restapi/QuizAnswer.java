@@ -1,19 +1,19 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links one user and one quiz to the chosen answer index.
  */
 public class QuizAnswer {
 
-	@b(a = "QuizId")
+	@SerializedName(value = "QuizId")
 	public int QuizId;
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "QuizAnswerIndex")
+	@SerializedName(value = "QuizAnswerIndex")
 	public int QuizAnswerIndex;
 
 }

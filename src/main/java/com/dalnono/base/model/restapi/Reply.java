@@ -1,15 +1,15 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The target is a nickname string, where Question uses role and id.
  */
 public class Reply {
 
-	@b(a = "ReplyToUserNickNameInMuc")
+	@SerializedName(value = "ReplyToUserNickNameInMuc")
 	public String ReplyToUserNickNameInMuc;
 
-	@b(a = "Content")
+	@SerializedName(value = "Content")
 	public String Content;
 }

@@ -1,29 +1,29 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class TaskItem {
-	@b(a = "Id")
+	@SerializedName(value = "Id")
 	public int Id;
 
-	@b(a = "Name")
+	@SerializedName(value = "Name")
 	public String Name;
 
-	@b(a = "Content")
+	@SerializedName(value = "Content")
 	public String Content;
 
-	@b(a = "TaskPicUrl")
+	@SerializedName(value = "TaskPicUrl")
 	public String TaskPicUrl;
 
-	@b(a = "TaskPicName")
+	@SerializedName(value = "TaskPicName")
 	public String TaskPicName;
 
-	@b(a = "TaskMemo")
+	@SerializedName(value = "TaskMemo")
 	public String TaskMemo;
 
 	/**
 	 * False unless set; TaskMemo has the same name as AttendedTask's field.
 	 */
-	@b(a = "IsAttended")
+	@SerializedName(value = "IsAttended")
 	public boolean IsAttended;
 }

@@ -1,6 +1,6 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,22 +14,22 @@ public class TinyUserProfile implements Serializable {
 	 */
 	private static final long serialVersionUID = -6163616437322413140L;
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "FriendVerifyCode")
+	@SerializedName(value = "FriendVerifyCode")
 	public int FriendVerifyCode;
 
-	@b(a = "LastLoginTime")
+	@SerializedName(value = "LastLoginTime")
 	public int LastLoginTime;
 
-	@b(a = "SignText")
+	@SerializedName(value = "SignText")
 	public String SignText;
 
-	@b(a = "Avatar")
+	@SerializedName(value = "Avatar")
 	public String Avatar;
 
-	@b(a = "UserName")
+	@SerializedName(value = "UserName")
 	public String UserName;
 
 }

@@ -1,36 +1,36 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The GoodsItems fields minus DetailDescription, plus ItemCount and IsNeedPid.
  */
 public class UserGoodsItem {
 
-	@b(a = "ItemId")
+	@SerializedName(value = "ItemId")
 	public int ItemId;
 
-	@b(a = "ItemCount")
+	@SerializedName(value = "ItemCount")
 	public int ItemCount;
 
-	@b(a = "ItemType")
+	@SerializedName(value = "ItemType")
 	public int ItemType;
 
-	@b(a = "ItemPicUrl")
+	@SerializedName(value = "ItemPicUrl")
 	public String ItemPicUrl;
 
-	@b(a = "ItemName")
+	@SerializedName(value = "ItemName")
 	public String ItemName;
 
-	@b(a = "ItemPrice")
+	@SerializedName(value = "ItemPrice")
 	public int ItemPrice;
 
-	@b(a = "ItemPicName")
+	@SerializedName(value = "ItemPicName")
 	public String ItemPicName;
 
-	@b(a = "ItemDescription")
+	@SerializedName(value = "ItemDescription")
 	public String ItemDescription;
 	
-	@b(a = "IsNeedPid")
+	@SerializedName(value = "IsNeedPid")
 	public boolean IsNeedPid;
 }

@@ -1,22 +1,22 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class UserPassport {
 
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "UserMail")
+	@SerializedName(value = "UserMail")
 	public String UserMail;
 
-	@b(a = "Password")
+	@SerializedName(value = "Password")
 	public String Password;
 
 	/**
 	 * False unless set.
 	 */
-	@b(a = "IsLocked")
+	@SerializedName(value = "IsLocked")
 	public boolean IsLocked;
 
 }

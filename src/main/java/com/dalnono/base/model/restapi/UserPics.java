@@ -1,24 +1,24 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class UserPics {
-	@b(a = "UserId")
+	@SerializedName(value = "UserId")
 	public int UserId;
 
-	@b(a = "PicName")
+	@SerializedName(value = "PicName")
 	public String PicName;
 
-	@b(a = "PicUrl")
+	@SerializedName(value = "PicUrl")
 	public String PicUrl;
 
-	@b(a = "Description")
+	@SerializedName(value = "Description")
 	public String Description;
 
 	/**
 	 * The field name and annotation string share this spelling; change both together.
 	 */
-	@b(a = "ThubnailUrl")
+	@SerializedName(value = "ThubnailUrl")
 	public String ThubnailUrl;
 
 }

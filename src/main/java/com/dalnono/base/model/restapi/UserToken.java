@@ -1,13 +1,13 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a user id with its token string; no checks on either.
  */
 public class UserToken {
-    @b(a = "UserId")
+    @SerializedName(value = "UserId")
     public int UserId;
-    @b(a = "Token")
+    @SerializedName(value = "Token")
     public String Token;
 }

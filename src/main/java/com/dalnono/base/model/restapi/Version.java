@@ -1,17 +1,17 @@
 package com.dalnono.base.model.restapi;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ForceUpdate is a primitive boolean, so it reads false unless set.
  */
 public class Version {
-    @b(a = "VersionNum")
+    @SerializedName(value = "VersionNum")
     public String VersionNum;
-    @b(a = "UpdateUrl")
+    @SerializedName(value = "UpdateUrl")
     public String UpdateUrl;
-    @b(a = "Description")
+    @SerializedName(value = "Description")
     public String Description;
-    @b(a = "ForceUpdate")
+    @SerializedName(value = "ForceUpdate")
     public boolean ForceUpdate;
 }

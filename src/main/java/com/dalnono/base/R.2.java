@@ -1,4 +1,0 @@
-package com.dalnono.base;
-
-public final class R {
-}
