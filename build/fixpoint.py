@@ -40,7 +40,7 @@ def main():
 		r = subprocess.run(["javac", "-nowarn", "-proc:none", "-encoding", "UTF-8", "-Xmaxerrs", "1000000",
 				"-d", classes, "-cp", cp, "-sourcepath", "", "@" + argfile], capture_output=True, text=True)
 		bad = set(re.findall(r"^" + ROOT + r"(\S+?\.java):\d+: error", r.stderr, re.M))
-		if first and show:
+		if show:
 			for block in re.split(r"(?m)^(?=src/main/java/)", r.stderr):
 				if block.startswith(ROOT + show):
 					sys.stdout.write(block)

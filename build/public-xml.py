@@ -5,6 +5,7 @@ import os, re, sys
 
 RES = "src/main/res"
 R_JAVA = "src/main/java/com/dalnono/base/R.java"
+VALUE_IDS = set()  # ids a values file declares itself (<item type="id">): not declared again here
 
 
 def committed():
@@ -40,6 +41,8 @@ def defined():
 				kind2 = typ or {"string-array": "array", "item": None}.get(tag, tag)
 				if kind2 and kind2 != "declare-styleable":
 					found.add((kind2, res))
+				if kind2 == "id":
+					VALUE_IDS.add(res)
 	return found
 
 
@@ -51,7 +54,7 @@ def main():
 		if value is None:
 			missing.append(kind + "/" + name)
 		else:
-			if kind == "id":
+			if kind == "id" and name not in VALUE_IDS:
 				lines.append('\t<item type="id" name="%s" />' % name)
 			lines.append('\t<public type="%s" name="%s" id="0x%08x" />' % (kind, name, value))
 	with open(os.path.join(RES, "values", "public.xml"), "w", encoding="utf-8") as out:

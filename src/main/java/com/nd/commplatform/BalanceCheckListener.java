@@ -40,7 +40,7 @@ final class BalanceCheckListener extends NdCallbackListener
     if ((paramInt != 0) || (localNdVirtualCurrencyBalance == null))
     {
       // A failure is reported with -24001, and the lookup's code is passed along.
-      PlatformApiFacade.access$1500(this.context, this.listener, -24001, null, paramInt, true);
+      PlatformApiFacade.notifyPayResult(this.context, this.listener, -24001, null, paramInt, true);
       return;
     }
     BalanceStore localBalanceStore = BalanceStore.getInstance();
@@ -48,12 +48,12 @@ final class BalanceCheckListener extends NdCallbackListener
     // set before either branch runs.
     localBalanceStore.setAmount(PlatformManager.getInstance().getBalanceAmount());
     localBalanceStore.setBalance(localNdVirtualCurrencyBalance);
-    // CUSTOM goes to owner.requestPayment. Every other type goes to access$1900.
+    // CUSTOM goes to owner.requestPayment. Every other type goes to owner.loadProductInfo.
     if (localNdVirtualCurrencyBalance.getCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM)
     {
       this.owner.requestPayment(this.count, this.productInfo, this.type, this.context, this.listener);
       return;
     }
-    PlatformApiFacade.access$1900(this.owner, this.count, this.productInfo, this.type, this.context, this.listener);
+    this.owner.loadProductInfo(this.count, this.productInfo, this.type, this.context, this.listener);
   }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.nd.commplatform.util.BalanceStore;
 import com.nd.commplatform.util.CacheCleaner;
 import com.nd.commplatform.util.ProcessStateStore;
-import com.nd.commplatform.data.SessionState;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.session.BuyFlowState;
 import com.nd.commplatform.session.ExitHelper;
 import com.nd.commplatform.activity.SNSControlCenterActivity;

@@ -42,7 +42,7 @@ final class IconLoadListener extends NdCallbackListener
       // icon exists for this dimension.
       if ((str1 != null) && (str1.equals("ffffffffffffffffffffffffffffffff")))
       {
-        String str2 = PlatformApiFacade.getDefaultIconPath(this.context, this.dimension);
+        String str2 = PlatformApiFacade.getPortraitIconPath(this.context, this.dimension);
         if (str2 != null)
         {
           this.listener.callback(0, str2);
@@ -53,7 +53,7 @@ final class IconLoadListener extends NdCallbackListener
       return;
     }
     // A null checksum is passed on as an empty string.
-    String str3 = PlatformApiFacade.getIconPath(localNdIcon.getId(), localNdIcon.getDimension(), str1 == null ? "" : str1);
+    String str3 = PlatformApiFacade.getExistingIconPath(localNdIcon.getId(), localNdIcon.getDimension(), str1 == null ? "" : str1);
     if (str3 == null)
     {
       this.listener.callback(-2004, null);

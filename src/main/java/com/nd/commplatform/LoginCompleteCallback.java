@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nd.commplatform.util.CacheCleaner;
 import com.nd.commplatform.util.ProcessStateStore;
-import com.nd.commplatform.ui.login.LoginDialogHelper;
+import com.nd.commplatform.account.helper.LoginDialogHelper;
 
 /**
  * Runs when the login dialog completes. The stored code is always 0, since LoginResultListener
@@ -25,7 +25,7 @@ final class LoginCompleteCallback
   }
 
   @Override
-  public final void complete()
+  public final void onComplete()
   {
     CacheCleaner.clearCache(this.context);
     ProcessStateStore.setStage(1);

@@ -2,9 +2,9 @@ package com.nd.commplatform;
 
 import android.content.Context;
 
-import com.nd.commplatform.common.CacheCleaner;
-import com.nd.commplatform.common.ProcessStateStore;
-import com.nd.commplatform.ui.login.LoginDialogHelper.CompletionCallback;
+import com.nd.commplatform.util.CacheCleaner;
+import com.nd.commplatform.util.ProcessStateStore;
+import com.nd.commplatform.account.helper.LoginDialogHelper.CompletionCallback;
 
 /**
  * Runs when the post-login dialog completes. It finishes the login that LoginResultCallback
@@ -27,7 +27,7 @@ final class LoginFinishCallback
   public final void onComplete()
   {
     // The cache is cleaned before the state is set and the listener notified.
-    CacheCleaner.clean(this.context);
+    CacheCleaner.clearCache(this.context);
     ProcessStateStore.setState(1);
     // code is always 0 here, because LoginResultCallback only creates this callback on success.
     NdMiscCallbackListener.finishLoginProcess(this.code);

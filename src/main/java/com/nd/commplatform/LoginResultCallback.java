@@ -2,9 +2,9 @@ package com.nd.commplatform;
 
 import android.content.Context;
 
-import com.nd.commplatform.common.ProcessStateStore;
+import com.nd.commplatform.util.ProcessStateStore;
 import com.nd.commplatform.session.ExitHelper;
-import com.nd.commplatform.ui.login.LoginDialogHelper;
+import com.nd.commplatform.account.helper.LoginDialogHelper;
 
 /**
  * Final step of login. It distinguishes success, two codes that force a logout and exit, and all

@@ -3,7 +3,7 @@ package com.nd.commplatform;
 import android.content.Context;
 
 import com.nd.commplatform.util.ProcessStateStore;
-import com.nd.commplatform.ui.login.LoginDialogHelper;
+import com.nd.commplatform.account.helper.LoginDialogHelper;
 import com.nd.commplatform.session.ExitHelper;
 
 final class LoginResultListener extends NdCallbackListener

@@ -1,6 +1,6 @@
 package com.nd.commplatform;
 
-import com.nd.commplatform.common.ProcessStateStore;
+import com.nd.commplatform.util.ProcessStateStore;
 
 final class LoginRetryCallback extends NdCallbackListener
 {

@@ -100,11 +100,11 @@ public class NdCommplatform {
 	
 	
 	public String getAppName() {
-		return PlatformApiFacade.getInstance().getSessionToken();
+		return PlatformManager.getInstance().getAppName();
 	}
 
 	public void setOnPlatformBackground(final OnPlatformBackground listener) {
-		PlatformApiFacade.getInstance().setPlatformBackground(listener);
+		PlatformApiFacade.getInstance().setOnPlatformBackground(listener);
 	}
 	
 	/**
@@ -118,14 +118,14 @@ public class NdCommplatform {
 	 * 返回登录成功个人账号sid。 
 	 * */
 	public String getSessionId() {
-		return PlatformApiFacade.getInstance().getUserNick();
+		return PlatformApiFacade.getInstance().getSessionToken();
 	}
 
 	/** 
 	 * 返回登录成功的昵称。
 	 * */
 	public String getLoginNickName() {
-		return PlatformApiFacade.getInstance().getUserName();
+		return PlatformApiFacade.getInstance().getUserNick();
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class NdCommplatform {
 	public int ndLoginBySessionId(String sessionId, Context context, final OnLoginProcessListener listener) {
 		// Unlike ndLogin, this returns the facade's int result, so callers can tell whether the
 		// request was accepted.
-		return PlatformApiFacade.getInstance().loginWithAccount(sessionId, context, listener);
+		return PlatformApiFacade.getInstance().loginWithUin(sessionId, context, listener);
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class NdCommplatform {
 	 * @param listener 回调函数
 	 * */
 	public void ndAppVersionUpdate(Context context, final NdCallbackListener listener) {
-		PlatformApiFacade.getInstance().checkStorageAndUpdate(context, listener);
+		PlatformApiFacade.getInstance().checkAppUpdate(context, listener);
 	}
 	
 	/**
@@ -219,7 +219,7 @@ public class NdCommplatform {
 	 * @param context 上下文对象
 	 * */
 	public int ndUserFeedback(Context context) {
-		return PlatformApiFacade.getInstance().openUserFeedback(context);
+		return PlatformApiFacade.getInstance().openAccountCenter(context);
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class NdCommplatform {
 	public boolean ndGetPortrait(String uin, String url, Context context, final NdCallbackListener listener) {
 		// Fixes defaultIconType to 1 (DEFAULT_ICON_TYPE_HEAD); use ndGetPortraitEx to choose 2
 		// (DEFAULT_ICON_TYPE_APP).
-		return PlatformApiFacade.getInstance().fetchPortrait(uin, url, 1, context, listener);
+		return PlatformApiFacade.getInstance().requestIcon(uin, url, 1, context, listener);
 	}
 	
 	/**
@@ -246,7 +246,7 @@ public class NdCommplatform {
 	public boolean ndGetPortraitEx(String uin, int defaultIconType, String url, Context context, final NdCallbackListener listener) {
 		// The facade takes the url before defaultIconType, which is the reverse of this method's
 		// parameter order.
-		return PlatformApiFacade.getInstance().fetchPortrait(uin, url, defaultIconType, context, listener);
+		return PlatformApiFacade.getInstance().requestIcon(uin, url, defaultIconType, context, listener);
 	}
 	
 	/**
@@ -258,7 +258,7 @@ public class NdCommplatform {
 	 * @param listener 回调函数
 	 */
 	public boolean ndGetPortraitPath(String uin, int defaultIconType, String url, Context context, final NdCallbackListener listener) {
-		return PlatformApiFacade.getInstance().getPortraitFile(uin, defaultIconType, url, context, listener);
+		return PlatformApiFacade.getInstance().requestPortraitPath(uin, defaultIconType, url, context, listener);
 	}
 
 	/**
@@ -284,7 +284,7 @@ public class NdCommplatform {
 	 */
 	public Bitmap ndGetDefaultPhoto(int defaultIconType, Context context) {
 		// defaultIconType is 1 for the default head image or 2 for the game icon.
-		return PlatformApiFacade.getInstance().getDefaultPhoto(defaultIconType, context);
+		return PlatformApiFacade.getInstance().getDefaultBitmap(defaultIconType, context);
 	}
 	
 	/**
@@ -300,7 +300,7 @@ public class NdCommplatform {
 	 * @param context 上下文对象
 	 */
 	public int ndUniPayForCoin(String strWare, int customAmount, String params, Context context) {
-		return PlatformApiFacade.getInstance().payForCoin(strWare, customAmount, params, context);
+		return PlatformApiFacade.getInstance().openPage(strWare, customAmount, params, context);
 	}
 	
 	/**
@@ -315,28 +315,28 @@ public class NdCommplatform {
 	 * */
 	public void ndSetScreenOrientation(int orientation) {
 		// orientation is one of SCREEN_ORIENTATION_PORTRAIT (0), LANDSCAPE (1) or AUTO (2).
-		PlatformApiFacade.getInstance().setScreenOrientation(orientation);
+		PlatformApiFacade.getInstance().setDisplayMode(orientation);
 	}
 	
 	/**
 	 * 是否自动登录 
 	 * */
 	public boolean isAutoLogin(Context mContext) {
-		return PlatformApiFacade.getInstance().isAutoLoginEnabled(mContext);
+		return PlatformApiFacade.getInstance().isAutoLogin(mContext);
 	}
 	
 	/**
 	 * 检测支付是否成功。<br>
 	 * */
 	public void ndCheckPaySuccess(String strWare, Context context, final NdCallbackListener listener) {
-		PlatformApiFacade.getInstance().checkPaySuccess(strWare, context, listener);
+		PlatformApiFacade.getInstance().queryPaySuccessCode(strWare, context, listener);
 	}
 	
 	/**
 	 * 查询支付结果信息。
 	 * */
 	public void ndSearchPayResultInfo(String strPrice, Context context, final NdCallbackListener listener) {
-		PlatformApiFacade.getInstance().searchPayResult(strPrice, context, listener);
+		PlatformApiFacade.getInstance().queryPayResult(strPrice, context, listener);
 	}
 	
 	/**
@@ -346,7 +346,7 @@ public class NdCommplatform {
 	 * @param bmp	分享图片
 	 * */
 	public void ndShareToThirdPlatform(Context context, String strTitle, Bitmap bmp) {
-		PlatformApiFacade.getInstance().shareToThirdPlatform(context, strTitle, bmp);
+		PlatformApiFacade.getInstance().uploadImage(context, strTitle, bmp);
 	}
 	
 	/**
@@ -356,7 +356,7 @@ public class NdCommplatform {
 	 * @param listener 	回调函数
 	 * */
 	public void ndGetVirtualBalance(Context context, final NdCallbackListener listener){
-		PlatformApiFacade.getInstance().getVirtualBalance(context, listener);
+		PlatformApiFacade.getInstance().queryBalance(context, listener);
 	}
 	/**
 	 * 获取游戏中的商品分类列表  
@@ -367,7 +367,7 @@ public class NdCommplatform {
 		// The value is read from the facade on every call, not cached, so each request uses
 		// whatever it returns at that moment.
 		int appId = PlatformApiFacade.getInstance().getBalanceState();
-		PlatformApiFacade.getInstance().getCategoryList(appId, context, listener);
+		PlatformApiFacade.getInstance().queryInfo(appId, context, listener);
 	}
 	
 	/**
@@ -375,7 +375,7 @@ public class NdCommplatform {
 	 * */
 	public void ndGetUserProductList(NdPagination pagination, Context context, final NdCallbackListener listener){
 		int appId = PlatformApiFacade.getInstance().getBalanceState();
-		PlatformApiFacade.getInstance().getUserProductList(appId, pagination, context, listener);
+		PlatformApiFacade.getInstance().queryPage(appId, pagination, context, listener);
 	}
 	
 	/**
@@ -383,7 +383,7 @@ public class NdCommplatform {
 	 * */
 	public void ndEnterVirtualShop(String props, int initialIndex, int direction, Context context){
 		int appId = PlatformApiFacade.getInstance().getBalanceState();
-		PlatformApiFacade.getInstance().enterVirtualShop(appId, props, initialIndex, direction, context);
+		PlatformApiFacade.getInstance().openGoodsList(appId, props, initialIndex, direction, context);
 	}
 	
 	/**
@@ -394,7 +394,7 @@ public class NdCommplatform {
 	 * */
 	public void ndUseHolding(String productId, int price, String privateKey, Context context, final NdCallbackListener listener){
 		int appId = PlatformApiFacade.getInstance().getBalanceState();
-		PlatformApiFacade.getInstance().useHolding(appId, productId, price, privateKey, context, listener);
+		PlatformApiFacade.getInstance().queryRecord(appId, productId, price, privateKey, context, listener);
 	}
 	
 	/**
@@ -404,7 +404,7 @@ public class NdCommplatform {
 	 * @param listener 	回调函数
 	 * */
 	public boolean ndGetProductIcon(String category, String productId, int fileType, Context context, final NdCallbackListener listener) {
-		return PlatformApiFacade.getInstance().getProductIcon(category, productId, fileType, context, listener);
+		return PlatformApiFacade.getInstance().downloadIcon(category, productId, fileType, context, listener);
 	}
 	
 	/**
@@ -412,7 +412,7 @@ public class NdCommplatform {
 	 * */
 	public void ndProductIsPayed(String productId, Context context, final NdCallbackListener listener) {
 		// Issues the same queryProduct request as ndProductIsExpired and ndGetUserProduct.
-		PlatformApiFacade.getInstance().queryProduct(getAppId(), productId, context, listener);
+		PlatformApiFacade.getInstance().queryByKey(getAppId(), productId, context, listener);
 	}
 
 	/**
@@ -421,7 +421,7 @@ public class NdCommplatform {
 	 * */
 	public void ndProductIsExpired(String productId, Context context, final NdCallbackListener listener) {
 		// Identical call to ndProductIsPayed.
-		PlatformApiFacade.getInstance().queryProduct(getAppId(), productId, context, listener);
+		PlatformApiFacade.getInstance().queryByKey(getAppId(), productId, context, listener);
 	}
 	
 	/**
@@ -429,7 +429,7 @@ public class NdCommplatform {
 	 * */
 	public void ndGetUserProduct(String productId, Context context, final NdCallbackListener listener) {
 		// Identical call to ndProductIsPayed.
-		PlatformApiFacade.getInstance().queryProduct(getAppId(), productId, context, listener);
+		PlatformApiFacade.getInstance().queryByKey(getAppId(), productId, context, listener);
 	}
 
 	/**
@@ -439,7 +439,7 @@ public class NdCommplatform {
 	* */
 	public void ndGetCommodityList(String category, int versionType, int direction, NdPagination pagination, Context context, final NdCallbackListener listener) {
 		int appId = getAppId();
-		PlatformApiFacade.getInstance().getCommodityList(appId, category, versionType, direction, pagination, context, listener);
+		PlatformApiFacade.getInstance().queryFilteredPage(appId, category, versionType, direction, pagination, context, listener);
 	}
 	
 	/**
@@ -478,7 +478,7 @@ public class NdCommplatform {
 			return -5;
 		}
 
-		PlatformApiFacade.getInstance().buyCommodity(nProductPrice, info, cost, context, listener);
+		PlatformApiFacade.getInstance().buyProduct(nProductPrice, info, cost, context, listener);
 		// 0 only means the request was handed to the facade; the purchase result arrives later
 		// through listener.
 		return 0;
@@ -510,7 +510,7 @@ public class NdCommplatform {
 	 * @param listener 回调函数
 	 * */
 	public void ndSendChannel(Context context, final NdCallbackListener listener) {
-		PlatformApiFacade.getInstance().sendChannel(context, listener);
+		PlatformApiFacade.getInstance().loadRemoteData(context, listener);
 	}
 	
 	/**
@@ -530,7 +530,7 @@ public class NdCommplatform {
 	 * @param listener 回调函数
 	 * */
 	public void ndCheckVersionUpdate(Context context, final NdCallbackListener listener) {
-		PlatformApiFacade.getInstance().checkVersionUpdate(context, listener);
+		PlatformApiFacade.getInstance().checkNewVersion(context, listener);
 	}
 	
 	/**
@@ -539,7 +539,7 @@ public class NdCommplatform {
 	 * @param listener 回调函数。
 	 * */
 	public void ndHasBindPhoneNumber(Context context, final NdCallbackListener listener) {
-		PlatformApiFacade.getInstance().hasBindPhoneNumber(context, listener);
+		PlatformApiFacade.getInstance().requestSessionData(context, listener);
 	}
 	
 	/**
@@ -549,7 +549,7 @@ public class NdCommplatform {
 	 * @param listener 回调函数。
 	 * */	
 	public void ndSendBindSMSCode(String strPhone, Context context, final NdCallbackListener listener) {
-		PlatformApiFacade.getInstance().sendBindSmsCode(strPhone, context, listener);
+		PlatformApiFacade.getInstance().fetchItem(strPhone, context, listener);
 	}
 	/**
 	 * 绑定手机到平台帐号
@@ -559,7 +559,7 @@ public class NdCommplatform {
 	 * @param listener 回调函数。
 	 * */	
 	public void ndBindPhoneNumber(String strPhone, String strCode, Context context, final NdCallbackListener listener) {
-		PlatformApiFacade.getInstance().bindPhoneNumber(strPhone, strCode, context, listener);
+		PlatformApiFacade.getInstance().requestPair(strPhone, strCode, context, listener);
 	}
 	
 	/**
@@ -575,7 +575,7 @@ public class NdCommplatform {
 	 * @param listener 回调函数。
 	 * */
 	public void ndLoginEx(Context context, final OnLoginProcessListener listener) {
-		PlatformApiFacade.getInstance().loginEx(context, false, listener);
+		PlatformApiFacade.getInstance().loginQuietly(context, false, listener);
 	}
 	
 	/**
@@ -601,7 +601,7 @@ public class NdCommplatform {
 	 * 设置 当前的 切换账号的 监听器。
 	 */
 	public void setOnSwitchAccountListener(OnSwitchAccountListener listener) {
-		PlatformApiFacade.getInstance().setSwitchAccountListener(listener);
+		PlatformApiFacade.getInstance().setOnSwitchAccountListener(listener);
 	}
 	
 	/**
@@ -623,10 +623,10 @@ public class NdCommplatform {
 	 * @param listener 
 	 */
 	public void setOnSessionInvalidListener(OnSessionInvalidListener listener) {
-		PlatformApiFacade.getInstance().setSessionInvalidListener(listener);
+		PlatformApiFacade.getInstance().setOnSessionInvalidListener(listener);
 	}
 
 	public void ndSetShowPhoneBind(boolean isShow) {
-		PlatformApiFacade.getInstance().setShowPhoneBind(isShow);
+		PlatformApiFacade.getInstance().setOpenPayPage(isShow);
 	}
 }

@@ -1,8 +1,28 @@
 package com.nd.commplatform;
 
-import com.nd.commplatform.common.ErrorCodeMapper;
+import com.nd.commplatform.util.ErrorCodeMapper;
 
 public class NdMiscCallbackListener {
+
+	public interface OnLoginProcessListener {
+		void finishLoginProcess(int code);
+	}
+
+	public interface OnPayProcessListener {
+		void finishPayProcess(int code);
+	}
+
+	public interface OnPlatformBackground {
+		void onPlatformBackground();
+	}
+
+	public interface OnSessionInvalidListener {
+		void onSessionInvalid();
+	}
+
+	public interface OnSwitchAccountListener {
+		void onSwitchAccount(int code);
+	}
 	
 	/**
 	 * All listeners are static, so a later setter replaces the previous listener for the whole

@@ -28,6 +28,6 @@ final class PayFailCancelListener
   @Override
   public final void onCancel(DialogInterface paramDialogInterface)
   {
-    PlatformApiFacade.access$1500(this.context, this.listener, -18004, this.result, 0, false);
+    PlatformApiFacade.notifyPayResult(this.context, this.listener, -18004, this.result, 0, false);
   }
 }

@@ -28,6 +28,6 @@ final class PayFailClickListener
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    PlatformApiFacade.access$1500(this.context, this.listener, -18004, this.result, 0, false);
+    PlatformApiFacade.notifyPayResult(this.context, this.listener, -18004, this.result, 0, false);
   }
 }

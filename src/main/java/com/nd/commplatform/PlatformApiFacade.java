@@ -11,12 +11,12 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import com.nd.commplatform.common.ProcessStateStore;
-import com.nd.commplatform.common.PayContext;
-import com.nd.commplatform.common.CacheCleaner;
+import com.nd.commplatform.util.ProcessStateStore;
+import com.nd.commplatform.util.BalanceStore;
+import com.nd.commplatform.util.CacheCleaner;
 import com.nd.commplatform.common.DownloadUtil;
 import com.nd.commplatform.common.PlatformState;
-import com.nd.commplatform.state.SessionState;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.ui.pay.CenterPage;
 import com.nd.commplatform.G.pay.WebPayView;
 import com.nd.commplatform.G.pay.OrderPayPage;
@@ -29,7 +29,7 @@ import com.nd.commplatform.session.BuyFlowState;
 import com.nd.commplatform.product.GoodsListPage;
 import com.nd.commplatform.login.ui.AccountLoginContent;
 import com.nd.commplatform.upload.ImageUploader;
-import com.nd.commplatform.dialog.login.LoginDialogHelper;
+import com.nd.commplatform.account.helper.LoginDialogHelper;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.entry.NdBaseProductInfo;
@@ -181,13 +181,13 @@ public class PlatformApiFacade {
 	}
 	
 	static void notifyPayResult(Context context, NdCallbackListener listener, int status, NdVirtualPayResult payResult, int processId, boolean isCharge) {
-		// The cached charge or pay state is cleared before notifying and whether or not the
-		// listener is still alive; a processId of 0 or less skips clearing.
+		// The message (a string id, or for a charge the error code) is shown before notifying and
+		// whether or not the listener is still alive; 0 or less shows nothing.
 		if (processId > 0) {
 			if (isCharge) {
-				CacheCleaner.clearChargeCache(context, processId);
+				CacheCleaner.showError(context, processId);
 			} else {
-				CacheCleaner.clearPayCache(context, processId);
+				CacheCleaner.showToast(context, processId);
 			}
 		}
 		
@@ -252,7 +252,7 @@ public class PlatformApiFacade {
 	
 	private void startPayActivity(NdVirtualCurrencyBalance balance, NdBuyInfo buyInfo, Context context,
 			NdMiscCallbackListener.OnPayProcessListener listener, boolean payAfterRecharge) {
-		PayContext payContext = PayContext.getInstance();
+		BalanceStore payContext = BalanceStore.getInstance();
 		payContext.setAccountData(PlatformManager.getInstance().getAccountData());
 		payContext.setBalance(balance);
 		NdMiscCallbackListener.setOnPayProcessListener(listener);
@@ -512,7 +512,7 @@ public class PlatformApiFacade {
 	 * 退出登录
 	 */
 	public void clearSession() {
-		PayContext.getInstance().clear();
+		BalanceStore.getInstance().clear();
 		ProcessStateStore.reset();
 		PlatformManager.getInstance().resetSession();
 	}
@@ -778,7 +778,7 @@ public class PlatformApiFacade {
 	}
 	
 	public void buyProduct(int entryId, NdBaseProductInfo productInfo, int count, Context activity, NdCallbackListener callback) {
-		BuyAfterBalanceListener balanceListener = new BuyAfterBalanceListener(this, callback, entryId, productInfo, count, activity);
+		BalanceCheckListener balanceListener = new BalanceCheckListener(this, callback, entryId, productInfo, count, activity);
 		PlatformManager.getInstance().queryBalance(activity, balanceListener);
 	}
 	
@@ -807,7 +807,7 @@ public class PlatformApiFacade {
 		}
 		
 		LoginResultCallback newListener = new LoginResultCallback(this, context, isLock);
-		PayContext.getInstance().clear();
+		BalanceStore.getInstance().clear();
 		NdLoginConfig config = PlatformManager.getInstance().getLoginConfig(context);
 		// The login screen is shown when there is no config, auto-login is off, or the auto-login
 		// attempt returns false.
@@ -828,7 +828,7 @@ public class PlatformApiFacade {
 		}
 
 		LoginResultListener newListener = new LoginResultListener(this, context, isLock);
-		PayContext.getInstance().clear();
+		BalanceStore.getInstance().clear();
 		NdLoginConfig config = PlatformManager.getInstance().getLoginConfig(context);
 		// Same fallback rule as login, but it prepares a login check instead of opening the login
 		// screen directly.
@@ -848,7 +848,7 @@ public class PlatformApiFacade {
 		if (1 == item) {
 			PlatformManager.getInstance().clearSavedAccount(context);
 		}
-		PayContext.getInstance().clear();
+		BalanceStore.getInstance().clear();
 		// The server logout runs only while logged in, and its result is discarded.
 		if (isLoggedIn()) {
 			PlatformManager.getInstance().logout(context, new DiscardCallback(this));
@@ -861,7 +861,7 @@ public class PlatformApiFacade {
 	}
 	
 	public void requestPair(String name, String orderSerial, Context ctx, NdCallbackListener listener) {
-		PairRequestListener pairListener = new PairRequestListener(this, listener);
+		ResultValueListener pairListener = new ResultValueListener(this, listener);
 		PlatformManager.getInstance().requestPair(name, orderSerial, ctx, pairListener);
 	}
 

@@ -38,7 +38,7 @@ final class ProductInfoListener extends NdCallbackListener
     // A failure or missing product info is reported as -24002 with PURCHASE_FAILED.
     if ((paramInt != 0) || (localNdProductInfo == null))
     {
-      PlatformApiFacade.access$1500(this.context, this.listener, -24002, null, StringIds.PURCHASE_FAILED, false);
+      PlatformApiFacade.notifyPayResult(this.context, this.listener, -24002, null, StringIds.PURCHASE_FAILED, false);
       return;
     }
     // The fetched info supplies names and prices later, but the product id always comes from

@@ -52,10 +52,10 @@ final class PurchaseResultListener extends NdCallbackListener
       if ((localNdReqPurchaseResultInfo != null) && (!TextUtils.isEmpty(localNdReqPurchaseResultInfo.getErrDesc())))
       {
         CacheCleaner.showMessage(this.context, localNdReqPurchaseResultInfo.getErrDesc());
-        PlatformApiFacade.access$1500(this.context, this.listener, -24002, null, 0, false);
+        PlatformApiFacade.notifyPayResult(this.context, this.listener, -24002, null, 0, false);
         return;
       }
-      PlatformApiFacade.access$1500(this.context, this.listener, -24002, null, StringIds.PURCHASE_FAILED, false);
+      PlatformApiFacade.notifyPayResult(this.context, this.listener, -24002, null, StringIds.PURCHASE_FAILED, false);
       return;
     }
     // Name, prices and description come from the fetched product, the id from baseProductInfo, and

@@ -1,6 +1,6 @@
 package com.nd.commplatform;
 
-import com.nd.net.api.response.ResponseWrapper;
+import com.nd.net.api.model.ResponseWrapper;
 
 /**
  * Unwraps a ResponseWrapper so the listener sees only its data field.

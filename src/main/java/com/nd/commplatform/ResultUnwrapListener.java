@@ -1,7 +1,7 @@
 package com.nd.commplatform;
 
 import com.nd.net.api.model.SessionResult;
-import com.nd.commplatform.ui.login.LoginDialogHelper;
+import com.nd.commplatform.account.helper.LoginDialogHelper;
 
 /**
  * Saves the session on success, then forwards the inner value with the same code. A null result

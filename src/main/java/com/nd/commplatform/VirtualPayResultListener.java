@@ -34,7 +34,7 @@ final class VirtualPayResultListener extends NdCallbackListener
     // after this.
     if ((paramInt == 0) && (localNdVirtualPayResult != null) && (localNdVirtualPayResult.getErrorCode() == 0))
     {
-      PlatformApiFacade.access$1500(this.context, this.listener, paramInt, localNdVirtualPayResult, StringIds.PAY_SUCCESS, false);
+      PlatformApiFacade.notifyPayResult(this.context, this.listener, paramInt, localNdVirtualPayResult, StringIds.PAY_SUCCESS, false);
       return;
     }
     if ((this.listener != null) && (this.listener.isDestroy()))
@@ -56,9 +56,9 @@ final class VirtualPayResultListener extends NdCallbackListener
     if ((localNdVirtualPayResult != null) && (!TextUtils.isEmpty(localNdVirtualPayResult.getErrDesc())))
     {
       CacheCleaner.showMessage(this.context, localNdVirtualPayResult.getErrDesc());
-      PlatformApiFacade.access$1500(this.context, this.listener, -18003, localNdVirtualPayResult, 0, false);
+      PlatformApiFacade.notifyPayResult(this.context, this.listener, -18003, localNdVirtualPayResult, 0, false);
       return;
     }
-    PlatformApiFacade.access$1500(this.context, this.listener, -18003, localNdVirtualPayResult, StringIds.PAY_FAILED, false);
+    PlatformApiFacade.notifyPayResult(this.context, this.listener, -18003, localNdVirtualPayResult, StringIds.PAY_FAILED, false);
   }
 }

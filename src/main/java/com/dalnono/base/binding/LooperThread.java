@@ -5,14 +5,24 @@ import android.os.Looper;
 
 public final class LooperThread extends Thread {
 
-	private Looper looper;
+	private volatile Looper looper;
 	private final Handler uiHandler = new Handler();
 	/**
 	 * Until run() replaces it, this handler is bound to the creating thread's looper.
 	 */
-	private Handler handler = new Handler();
+	private volatile Handler handler = new Handler();
 
+	/**
+	 * Once the thread is started, waits until run() has made the thread's own handler.
+	 */
 	public final Handler getHandler() {
+		while (looper == null && isAlive()) {
+			try {
+				Thread.sleep(1);
+			} catch (InterruptedException e) {
+				break;
+			}
+		}
 		return handler;
 	}
 

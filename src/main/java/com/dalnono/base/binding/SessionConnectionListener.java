@@ -20,8 +20,12 @@ final class SessionConnectionListener implements ConnectionStateListener {
 
 	final ChatManager session;
 
+	// One packet listener per session, so a reconnect does not route each packet twice.
+	private final ChatPacketListener packetListener;
+
 	SessionConnectionListener(ChatManager session) {
 		this.session = session;
+		this.packetListener = new ChatPacketListener(session);
 	}
 
 	@Override
@@ -37,12 +41,11 @@ final class SessionConnectionListener implements ConnectionStateListener {
 		PacketTypeFilter messageFilter = new PacketTypeFilter(Message.class);
 		PacketTypeFilter failureFilter = new PacketTypeFilter(SASLMechanism.Failure.class);
 
-		// Accepts exactly the three packet types ChatPacketListener handles. Each onConnected call
-		// registers one more listener on the connection.
+		// Accepts exactly the three packet types ChatPacketListener handles. Registering the same
+		// listener again on a reconnect only replaces its filter.
 		OrFilter filter = new OrFilter(new OrFilter(presenceFilter, messageFilter), failureFilter);
 
-		ChatPacketListener listener = new ChatPacketListener(session);
-		session.connection.addPacketListener(listener, filter);
+		session.connection.addPacketListener(packetListener, filter);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.dalnono.base.model;
 
+import com.dalnono.base.model.database.DataEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public class ExpandableListResult {
         itemsDataEntityList = new ArrayList();
     }
 
-    public List getGroupDataEntities() {
+    public List<DataEntity> getGroupDataEntities() {
         return groupDataEntities;
     }
 
@@ -23,7 +25,7 @@ public class ExpandableListResult {
         this.groupDataEntities = groupDataEntities;
     }
 
-    public List getItemsDataEntityList() {
+    public List<List<DataEntity>> getItemsDataEntityList() {
         return itemsDataEntityList;
     }
 

@@ -2,13 +2,13 @@ package com.dalnono.base.ui;
 
 import android.widget.Toast;
 
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 
 /**
  * Reports a saved choice; the profile code was already changed before the request went out.
  */
-final class AllowStrangerMsgCallback extends ApiCallback {
+final class AllowStrangerMsgCallback extends RestApiCallback {
 
 		final AllowStrangerMsgClickListener listener;
 
@@ -17,7 +17,7 @@ final class AllowStrangerMsgCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			Toast.makeText(listener.activity,"更新成功！", Toast.LENGTH_LONG).show();
 		}
 	}

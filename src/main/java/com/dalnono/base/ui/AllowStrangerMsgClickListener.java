@@ -3,8 +3,8 @@ package com.dalnono.base.ui;
 import android.content.DialogInterface;
 
 import com.dalnono.base.R;
-import com.dalnono.base.service.restapi.RestApiClient;
-import com.dalnono.base.service.restapi.request.UpdateProfileFieldRequest;
+import com.dalnono.base.service.restapi.RestApiTasks;
+import com.dalnono.base.service.restapi.request.SetUserProfileByFieldRequest;
 
 final class AllowStrangerMsgClickListener implements
 			android.content.DialogInterface.OnClickListener {
@@ -27,13 +27,13 @@ final class AllowStrangerMsgClickListener implements
 			}
 			else if(activity.selectedStrangerIndex >= 0){
 				activity.showDialog(R.string.load);
-				UpdateProfileFieldRequest request = new UpdateProfileFieldRequest();
+				SetUserProfileByFieldRequest request = new SetUserProfileByFieldRequest();
 				request.setField("AllowStrangerMsgCode");
 				request.setValue(String.valueOf(activity.selectedStrangerIndex));
 				// The local profile takes the new code before the server replies, and nothing here
 				// sets it back.
 				activity.userProfile.AllowStrangerMsgCode = activity.selectedStrangerIndex;
-				RestApiClient.request(activity, request, new AllowStrangerMsgCallback(
+				RestApiTasks.request(activity, request, new AllowStrangerMsgCallback(
 						this));
 			}
 		}

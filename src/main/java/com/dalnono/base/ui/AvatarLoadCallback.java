@@ -8,7 +8,7 @@ import com.dalnono.base.R;
 /**
  * Only the bitmap callback acts. It ignores the bitmap and always sets the cupid_upper drawable.
  */
-final class AvatarLoadCallback implements com.b.a.b.o {
+final class AvatarLoadCallback implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 	private final ImageView avatarView;
 	final CupidStatusCallback parent;
 
@@ -19,15 +19,19 @@ final class AvatarLoadCallback implements com.b.a.b.o {
 	}
 
 	@Override
-	public final void a() {
+	public final void onLoadingStarted(String imageUri, android.view.View view) {
 	}
 
 	@Override
-	public final void b() {
+	public final void onLoadingCancelled(String imageUri, android.view.View view) {
 	}
 
 	@Override
-	public final void a(final Bitmap bitmap) {
+	public final void onLoadingFailed(String imageUri, android.view.View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+	}
+
+	@Override
+	public final void onLoadingComplete(String imageUri, android.view.View view, final Bitmap bitmap) {
 		avatarView.setImageResource(R.drawable.cupid_upper);
 	}
 }

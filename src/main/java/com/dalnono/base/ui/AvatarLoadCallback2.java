@@ -3,11 +3,11 @@ package com.dalnono.base.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.b.a.b.o;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.dalnono.base.R;
 import com.dalnono.base.model.restapi.OnlineDatingUser;
 
-final class AvatarLoadCallback2 implements o {
+final class AvatarLoadCallback2 implements ImageLoadingListener {
 	AvatarLoadCallback2(OnlineUserAdapter onlineUserAdapter,
 			OnlineDatingUser user, ItemViewHolder2 holder) {
 		this.outer = onlineUserAdapter;
@@ -16,11 +16,15 @@ final class AvatarLoadCallback2 implements o {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadingStarted(String imageUri, android.view.View view) {
 	}
 
 	@Override
-	public void b() {
+	public void onLoadingCancelled(String imageUri, android.view.View view) {
+	}
+
+	@Override
+	public void onLoadingFailed(String imageUri, android.view.View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 	}
 
 	/**
@@ -29,7 +33,7 @@ final class AvatarLoadCallback2 implements o {
 	 * earlier.
 	 */
 	@Override
-	public void a(Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
 		if (user.IsCupid) {
 			holder.itemImage
 					.setBackgroundDrawable(new BitmapDrawable(loadedImage));

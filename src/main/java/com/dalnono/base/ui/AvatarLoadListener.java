@@ -10,7 +10,7 @@ import com.dalnono.base.model.restapi.UserProfile;
  * Sets a seat icon chosen by sex code and one of three icon sets. position must be a valid index
  * into those arrays.
  */
-final class AvatarLoadListener implements com.b.a.b.o {
+final class AvatarLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 
 	final DatingRoomActivity activity;
 	
@@ -30,17 +30,21 @@ final class AvatarLoadListener implements com.b.a.b.o {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onLoadingStarted(String imageUri, android.view.View view) {
 		
 	}
 
 	@Override
-	public final void b() {
+	public final void onLoadingCancelled(String imageUri, android.view.View view) {
+	}
+
+	@Override
+	public final void onLoadingFailed(String imageUri, android.view.View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		
 	}
 	
 	@Override
-	public final void a(Bitmap bitmap) {
+	public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap bitmap) {
 		// The bitmap argument is not used. useAlternate takes precedence over useFallback, and
 		// each set splits male from every other sex code.
 		if (useAlternate) {

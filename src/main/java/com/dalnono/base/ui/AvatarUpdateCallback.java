@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.model.enums.ImageTypes;
 import com.dalnono.base.model.restapi.UserProfile;
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 import com.dalnono.base.util.ImageUtils;
 
 /**
  * After the server accepts a new avatar, shows it and stores its URL in the session profile.
  */
-final class AvatarUpdateCallback extends ApiCallback {
+final class AvatarUpdateCallback extends RestApiCallback {
 
 		final MyDetailsActivity activity;
 		private final String avatarUrl;
@@ -23,7 +23,7 @@ final class AvatarUpdateCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			Toast.makeText(activity, "更新成功", Toast.LENGTH_SHORT)
 					.show();
 			ImageUtils.loadImage(activity, ImageTypes.UserAvatar,

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.model.restapi.TinyUserProfile;
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 import com.dalnono.base.service.restapi.response.UserFriendsResponse;
 
 /**
  * Opens the chat if the viewed person lists the current user as a friend, otherwise disables the
  * chat button.
  */
-final class ChatAllowedCallback extends ApiCallback {
+final class ChatAllowedCallback extends RestApiCallback {
 
 		private final Button chatButton;
 
@@ -26,7 +26,7 @@ final class ChatAllowedCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			boolean inFriendList = false;
 			// Stops at the first friend whose id matches the current user's token id.
 			for (TinyUserProfile friend : ((UserFriendsResponse) response)

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.dalnono.base.binding.UserSession;
-import com.dalnono.base.service.restapi.RestApiClient;
-import com.dalnono.base.service.restapi.request.UserFriendsRequest;
+import com.dalnono.base.service.restapi.RestApiTasks;
+import com.dalnono.base.service.restapi.request.GetFriendListRequest;
 
 /**
  * Checks whether chat is allowed with the viewed person before opening the conversation.
@@ -27,11 +27,11 @@ final class ChatClickListener implements android.view.View.OnClickListener {
 				Toast.makeText(activity, "您尚未登录！",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				UserFriendsRequest request = new UserFriendsRequest();
+				GetFriendListRequest request = new GetFriendListRequest();
 				// Asks for the viewed person's friend list; chat is allowed only if the current
 				// user is in it.
 				request.setPid(activity.targetPersonId);
-				RestApiClient.request(activity, request, new ChatAllowedCallback(
+				RestApiTasks.request(activity, request, new ChatAllowedCallback(
 						this, chatButton));
 			}
 

@@ -12,10 +12,10 @@ final class ConfirmReloadListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Only the positive button reloads; any other button just closes the dialog.
+		// Only the positive button exits; any other button just closes the dialog.
 		if (DialogInterface.BUTTON_POSITIVE == which) {
 			
-			MainActivity.reloadMainData(activity);
+			activity.exitApp();
 		}
 	}
 

@@ -58,7 +58,7 @@ final class CupidReplyCallback extends RestApiCallback
     ImageView questionAvatarView = (ImageView)dialog.findViewById(R.id.cupid_reply_question_user_avatar);
     ImageView replyAvatarView = (ImageView)dialog.findViewById(R.id.cupid_reply_user_avatar);
     // One options object is built once and shared by both avatar loads below.
-    com.b.a.b.b options = new com.b.a.b.c().c().a().a(com.b.a.b.a_2.MEMORY_SAVING).b().d();
+    com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY).resetViewBeforeLoading().build();
     // The question side shows the session user's own avatar from UserSession, not the fetched
     // profile.
     ImageUtils.loadImageWithOptions(this.listener.adapter.activity, ImageTypes.UserAvatar, UserSession.getInstance().getProfile().Avatar, questionAvatarView, options, new AskBadgeImageListener(this, questionAvatarView));

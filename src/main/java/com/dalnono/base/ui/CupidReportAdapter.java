@@ -85,12 +85,12 @@ final class CupidReportAdapter extends ArrayAdapter
 		UserProfile replyUser = this.activity.findUserProfile(qar.ReplyUserId);
 
 		// The same loader options are built on every call and shared by both avatar loads.
-		com.b.a.b.b options = new com.b.a.b.c()
-		.c()
-		.a()
-		.a(com.b.a.b.a_2.MEMORY_SAVING)
-		.b()
-		.d();
+		com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+		.cacheInMemory()
+		.cacheOnDisc()
+		.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY)
+		.resetViewBeforeLoading()
+		.build();
 
 		// Each avatar gets its own listener, which paints the loaded bitmap and overlays that
 		// side's marker.

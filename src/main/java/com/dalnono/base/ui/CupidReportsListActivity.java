@@ -20,7 +20,7 @@ import com.dalnono.base.model.restapi.Quiz;
 import com.dalnono.base.service.restapi.RestApiTasks;
 import com.dalnono.base.service.restapi.request.GetCupidReportRequest;
 import com.dalnono.base.service.restapi.request.GetCupidStatusRequest;
-import com.dalnono.base.service.restapi.request.SubmitQuizAnswersRequest;
+import com.dalnono.base.service.restapi.request.SetDatingQuizzesAnswersRequest;
 import com.dalnono.base.util.DialogUtils;
 import com.dalnono.base.util.ModuleRequestHelper;
 import com.dalnono.base.util.StringUtil;
@@ -138,10 +138,10 @@ public class CupidReportsListActivity extends BaseActivity {
 			answerStr += quiz.Id + "=" + quiz.Answers + "|";
 		}
 		answerStr = answerStr.substring(0, answerStr.length() - 1);
-		SubmitQuizAnswersRequest request = new SubmitQuizAnswersRequest();
-		request.setAnswers(answerStr);
-		request.setStartTime(activity.report.StartTime);
-		request.setSettingId(activity.report.SettingId);
+		SetDatingQuizzesAnswersRequest request = new SetDatingQuizzesAnswersRequest();
+		request.setQuizAnswers(answerStr);
+		request.setStart(activity.report.StartTime);
+		request.setSessionId(activity.report.SettingId);
 		RestApiTasks.request(activity, request,
 				new SubmitQuizAnswersCallback(activity));
 	}

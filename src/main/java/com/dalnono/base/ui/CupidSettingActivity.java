@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dalnono.base.R;
 import com.dalnono.base.model.database.DataEntity;
 import com.dalnono.base.service.restapi.RestApiTasks;
-import com.dalnono.base.service.restapi.request.SaveCupidSettingRequest;
+import com.dalnono.base.service.restapi.request.ApplyRequest;
 import com.dalnono.base.util.DataEntityUtils;
 import com.dalnono.base.util.DialogUtils;
 import com.dalnono.base.util.ViewUtils;
@@ -82,9 +82,9 @@ public class CupidSettingActivity extends BaseActivity {
 
 	// Sends the collected conditions to the server.
 	static void submitConditions(CupidSettingActivity activity) {
-		SaveCupidSettingRequest request = new SaveCupidSettingRequest();
+		ApplyRequest request = new ApplyRequest();
 		// Hands over the activity's own map, so the request carries the choices made so far.
-		request.setConditions(activity.conditions);
+		request.setFilters(activity.conditions);
 		RestApiTasks.request(activity, request, new SaveSettingCallback(activity));
 	}
 

@@ -71,10 +71,10 @@ final class CupidStatusCallback extends
 		if (statusResponse.getCode() == 0) {
 			statusLayout.setVisibility(View.VISIBLE);
 			final CupidStatus status = statusResponse.getCupidStatus();
-			final com.b.a.b.b options = new com.b.a.b.c()
-					.a(R.drawable.loading).c()
-					.a(com.b.a.b.a_2.MEMORY_SAVING)
-					.b().d();
+			final com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+					.showStubImage(R.drawable.loading).cacheInMemory()
+					.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY)
+					.resetViewBeforeLoading().build();
 			final UserProfile profile = UserSession.getInstance().getProfile();
 			ImageUtils.loadImageWithOptions(activity, ImageTypes.UserAvatar,
 					profile.Avatar, avatarView, options,

@@ -9,7 +9,7 @@ import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.model.enums.ModuleNames;
 import com.dalnono.base.service.restapi.RestApiTasks;
 import com.dalnono.base.service.restapi.request.GetDatingRoomListRequest;
-import com.dalnono.base.service.restapi.request.GetUserProfileRequest;
+import com.dalnono.base.service.restapi.request.GetIncompleteFieldRequest;
 import com.dalnono.base.service.restapi.request.LeaveDatingRequest;
 import com.dalnono.base.util.ModuleRequestHelper;
 
@@ -60,7 +60,7 @@ public class DatingHallActivity extends BaseActivity {
 				} else {
 					// Profile flag is false: fetch the profile and let ProfileCheckCallback
 					// continue with the same room and number.
-					RestApiTasks.request(activity, new GetUserProfileRequest(),
+					RestApiTasks.request(activity, new GetIncompleteFieldRequest(),
 							new ProfileCheckCallback(activity, room, roomNumber));
 				}
 			} else {
@@ -79,7 +79,7 @@ public class DatingHallActivity extends BaseActivity {
         // Leave only if a room was started and the session is still logged in; the null callback
         // ignores the result.
         if (roomStarted && UserSession.getInstance().getLoggedIn()) {
-            RestApiTasks.requestWithProgress(this, new LeaveDatingRequest(), null, false);
+            RestApiTasks.request(this, new LeaveDatingRequest(), null, false);
         }
     }
 }

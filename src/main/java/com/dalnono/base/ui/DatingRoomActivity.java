@@ -479,7 +479,7 @@ public class DatingRoomActivity extends BaseActivity {
 			int index) {
 
 		// 显示头像的参数设置
-		com.b.a.b.b options = new com.b.a.b.c().a(R.drawable.loading).c().a(com.b.a.b.a_2.MEMORY_SAVING).b().d();
+		com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showStubImage(R.drawable.loading).cacheInMemory().imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY).resetViewBeforeLoading().build();
 
 		ImageUtils.loadImageWithOptions(this, ImageTypes.UserAvatar, userProfile.Avatar, imageView, options,
 				new AvatarLoadListener(this, maleToggle, userProfile, imageView, index, isMale));

@@ -2,13 +2,13 @@ package com.dalnono.base.ui;
 
 import android.widget.Toast;
 
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 
 /**
  * Confirms the follow; the response body is not read.
  */
-final class FollowUserCallback extends ApiCallback {
+final class FollowUserCallback extends RestApiCallback {
 
 		final FollowUserClickListener listener;
 
@@ -17,7 +17,7 @@ final class FollowUserCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			Toast.makeText(listener.activity, "您已成功关注该用户！",
 					Toast.LENGTH_SHORT).show();
 		}

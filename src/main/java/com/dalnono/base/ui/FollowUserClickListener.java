@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dalnono.base.binding.UserSession;
-import com.dalnono.base.service.restapi.RestApiClient;
-import com.dalnono.base.service.restapi.request.FollowUserRequest;
+import com.dalnono.base.service.restapi.RestApiTasks;
+import com.dalnono.base.service.restapi.request.AddAttentionRequest;
 
 /**
  * Follows the viewed person; a user who is not logged in only gets a toast.
@@ -25,9 +25,9 @@ final class FollowUserClickListener implements
 				Toast.makeText(activity, "您尚未登录！",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				FollowUserRequest request = new FollowUserRequest();
+				AddAttentionRequest request = new AddAttentionRequest();
 				request.setPid(activity.targetPersonId);
-				RestApiClient.request(activity, request, new FollowUserCallback(
+				RestApiTasks.request(activity, request, new FollowUserCallback(
 						this));
 			}
 		}

@@ -30,7 +30,7 @@ final class FriendVerifyDialogListener implements DialogInterface.OnClickListene
 		    	request.setField("FriendVerifyCode");
 		    	// The server receives the code mapped from the option label, but the local profile
 		    	// stores the index itself.
-		    	request.setValue(activity.verifyCodeMap.get(activity.verifyOptions[activity.selectedVerifyIndex]));
+		    	request.setValue((String) activity.verifyCodeMap.get(activity.verifyOptions[activity.selectedVerifyIndex]));
 		    	
 		    	// The local profile changes before the request returns.
 		    	activity.userProfile.FriendVerifyCode = activity.selectedVerifyIndex;

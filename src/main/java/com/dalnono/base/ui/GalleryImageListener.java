@@ -10,7 +10,7 @@ import com.dalnono.base.R;
 /**
  * Keeps a gallery page's spinner in step with its image load.
  */
-final class GalleryImageListener implements com.b.a.b.o {
+final class GalleryImageListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     final GalleryPagerAdapter adapter;
 	private final ProgressBar progressBar;
 	private final ImageView imageView;
@@ -23,13 +23,17 @@ final class GalleryImageListener implements com.b.a.b.o {
 
 	// loading started
 	@Override
-	public final void a() {
+	public final void onLoadingStarted(String imageUri, View view) {
 		progressBar.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public final void onLoadingCancelled(String imageUri, View view) {
 	}
 
 	// loading failed
 	@Override
-	public final void b() {
+	public final void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		progressBar.setVisibility(View.GONE);
 		// On failure, the placeholder replaces whatever the view showed.
 		imageView.setImageResource(R.drawable.no_image);
@@ -37,7 +41,7 @@ final class GalleryImageListener implements com.b.a.b.o {
 
 	// loading complete
 	@Override
-	public final void a(Bitmap bitmap) {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		// Only the spinner is touched here. The bitmap argument is not used.
 		progressBar.setVisibility(View.GONE);
 	}

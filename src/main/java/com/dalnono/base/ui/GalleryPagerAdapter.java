@@ -48,7 +48,7 @@ public final class GalleryPagerAdapter extends PagerAdapter {
 	    final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.galleryLoading);
 
 	    // Display options are built again for each page as it is instantiated.
-	    final com.b.a.b.b options = new com.b.a.b.c().a().c().a(com.b.a.b.a_2.MEMORY_SAVING).d();
+	    final com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheOnDisc().cacheInMemory().imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY).build();
 	    	    
 	    // The listener toggles this page's spinner and shows a placeholder if loading fails.
 	    ImageUtils.loadImageWithOptions(activity, ImageTypes.UserAvatar, imageUrls[position], imageView, options, new GalleryImageListener(this, spinner, imageView));

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.model.enums.GoodsItemTypes;
-import com.dalnono.base.service.restapi.RestApiClient;
-import com.dalnono.base.service.restapi.request.GoodsItemsRequest;
-import com.dalnono.base.service.restapi.request.UserGoodsItemsRequest;
+import com.dalnono.base.service.restapi.RestApiTasks;
+import com.dalnono.base.service.restapi.request.GetGoodsItemsRequest;
+import com.dalnono.base.service.restapi.request.GetUserGoodsItemsRequest;
 
 /**
  * Opens the gift picker by loading the gift catalogue and the current user's own inventory
@@ -27,18 +27,18 @@ final class GiftClickListener implements android.view.View.OnClickListener {
 				Toast.makeText(activity, "您尚未登录！",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				GoodsItemsRequest goodsItemsRequest = new GoodsItemsRequest();
+				GetGoodsItemsRequest goodsItemsRequest = new GetGoodsItemsRequest();
 				// The type is sent as an enum ordinal, so reordering GoodsItemTypes changes the
 				// value sent.
 				goodsItemsRequest
 						.setType(GoodsItemTypes.PAY_ITEMS_APPLY_FOR_OTHERS
 								.ordinal());
-				UserGoodsItemsRequest userGoodsItemsRequest = new UserGoodsItemsRequest();
+				GetUserGoodsItemsRequest userGoodsItemsRequest = new GetUserGoodsItemsRequest();
 				// The inventory is the current user's, not the viewed person's, because the gifts
 				// come from the sender.
 				userGoodsItemsRequest.setPid(UserSession.getInstance()
 						.getToken().UserId);
-				RestApiClient.requestAll(activity, new GiftListCallback(this,
+				RestApiTasks.requestAll(activity, new GiftListCallback(this,
 						goodsItemsRequest, userGoodsItemsRequest),
 						goodsItemsRequest, userGoodsItemsRequest);
 

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.dalnono.base.R;
 import com.dalnono.base.model.restapi.GoodsItems;
 import com.dalnono.base.model.restapi.UserGoodsItem;
-import com.dalnono.base.service.restapi.MultiApiCallback;
-import com.dalnono.base.service.restapi.request.GoodsItemsRequest;
-import com.dalnono.base.service.restapi.request.UserGoodsItemsRequest;
+import com.dalnono.base.service.restapi.MapResultCallback;
+import com.dalnono.base.service.restapi.request.GetGoodsItemsRequest;
+import com.dalnono.base.service.restapi.request.GetUserGoodsItemsRequest;
 import com.dalnono.base.service.restapi.response.GoodsItemsResponse;
 import com.dalnono.base.service.restapi.response.UserGoodsItemsResponse;
 
@@ -18,19 +18,19 @@ import java.util.Map;
 /**
  * Builds the gift dialog once both the catalogue and the inventory responses are in.
  */
-final class GiftListCallback extends MultiApiCallback {
+final class GiftListCallback extends MapResultCallback {
 
 		/**
 		 * The request objects are the keys of the result map, so these must be the same instances
 		 * passed to requestAll.
 		 */
-		private final GoodsItemsRequest itemsRequest;
-		private final UserGoodsItemsRequest userItemsRequest;
+		private final GetGoodsItemsRequest itemsRequest;
+		private final GetUserGoodsItemsRequest userItemsRequest;
 		final GiftClickListener listener;
 
 		GiftListCallback(GiftClickListener listener,
-				GoodsItemsRequest itemsRequest,
-				UserGoodsItemsRequest userItemsRequest) {
+				GetGoodsItemsRequest itemsRequest,
+				GetUserGoodsItemsRequest userItemsRequest) {
 			super();
 			this.listener = listener;
 			this.itemsRequest = itemsRequest;

@@ -1,8 +1,8 @@
 package com.dalnono.base.ui;
 
 import com.dalnono.base.model.restapi.GoodsItems;
-import com.dalnono.base.service.restapi.RestApiClient;
-import com.dalnono.base.service.restapi.request.SendGiftRequest;
+import com.dalnono.base.service.restapi.RestApiTasks;
+import com.dalnono.base.service.restapi.request.ApplyItemRequest;
 import com.dalnono.base.util.DialogCallback;
 
 /**
@@ -20,13 +20,13 @@ final class GiftQuantityListener extends DialogCallback {
 
 		@Override
 		public final void onNumberSelected(int number) {
-			SendGiftRequest request = new SendGiftRequest();
+			ApplyItemRequest request = new ApplyItemRequest();
 			request.setItemId(item.ItemId);
 			request.setPageId(listener.adapter.activity.targetPersonId);
 			// The picked count is sent as is; no bound against the owned count is checked here.
 			request.setCount(number);
 			
-			RestApiClient.request(listener.adapter.activity, request,
+			RestApiTasks.request(listener.adapter.activity, request,
 					new GiftSentCallback(this));
 		}
 	}

@@ -2,13 +2,13 @@ package com.dalnono.base.ui;
 
 import android.widget.Toast;
 
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 
 /**
  * Confirms the gift was sent; the response body is not read.
  */
-final class GiftSentCallback extends ApiCallback {
+final class GiftSentCallback extends RestApiCallback {
 
 		final GiftQuantityListener listener;
 
@@ -17,7 +17,7 @@ final class GiftSentCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			Toast.makeText(listener.listener.adapter.activity, "您的礼物已送达！", Toast.LENGTH_SHORT)
 			.show();
 		}

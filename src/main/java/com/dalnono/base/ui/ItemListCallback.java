@@ -2,14 +2,14 @@ package com.dalnono.base.ui;
 
 import android.widget.ListView;
 
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 import com.dalnono.base.service.restapi.response.UserGoodsItemsResponse;
 
 /**
  * Shows the user's inventory in the given list.
  */
-final class ItemListCallback extends ApiCallback {
+final class ItemListCallback extends RestApiCallback {
 
 		private final ListView listView;
 		final MyItemActivity activity;
@@ -20,7 +20,7 @@ final class ItemListCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			UserGoodsItemsResponse userGoodsItemResponse = ((UserGoodsItemsResponse) response);
 			// Each response replaces the list's adapter with a new one.
 			UserGoodsItemAdapter adapter = new UserGoodsItemAdapter(activity,

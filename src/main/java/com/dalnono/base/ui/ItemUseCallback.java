@@ -3,13 +3,13 @@ package com.dalnono.base.ui;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 
 /**
  * Handles using an item: reloads the list on success and shows a toast on failure.
  */
-final class ItemUseCallback extends ApiCallback {
+final class ItemUseCallback extends RestApiCallback {
 
 		final MyItemActivity activity;
 
@@ -18,7 +18,7 @@ final class ItemUseCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			// Reloading the list shows the new counts after the item is used.
 			activity.loadItems();
 			Toast.makeText(activity, "道具使用成功！", Toast.LENGTH_SHORT).show();

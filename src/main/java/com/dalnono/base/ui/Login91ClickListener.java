@@ -18,6 +18,6 @@ final class Login91ClickListener implements View.OnClickListener {
 		// Go to 91 login screen.
 		Toast.makeText(activity, "正在前往91登录页面，请稍后...", Toast.LENGTH_LONG).show();
 		// The activity is passed both as the owner and as the context.
-		LoginActivity.start91Login(activity, activity);
+		LoginActivity.startSdkThread(activity, activity);
 	}
 }

@@ -14,10 +14,10 @@ import android.widget.Toast;
 
 import com.dalnono.base.R;
 import com.dalnono.base.model.UserLoginInfo;
-import com.dalnono.base.service.restapi.request.LoginRequest;
-import com.dalnono.base.util.DeviceUtils;
+import com.dalnono.base.service.restapi.request.CheckLoginRequest;
+import com.dalnono.base.util.SystemUtil;
 import com.dalnono.base.util.PrefsKeys;
-import com.dalnono.base.util.TextHelper;
+import com.dalnono.base.util.StringUtil;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.entry.NdAppInfo;
 
@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity {
         if (getPackageName().equals("com.dalnono.for91")) {
             setLayout(R.layout.login_for91_activity);
             setTitle2("登录");
-            ((Button) findViewById(R.id.login_91)).setOnClickListener(new LoginRetryClickListener(this));
+            ((Button) findViewById(R.id.login_91)).setOnClickListener(new Login91ClickListener(this));
         } else {
             setLayout(R.layout.login_activity);
             setTitle2("注册/登录");
@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity {
         // Priority 10 is the Android background thread priority.
         activity.handlerThread = new HandlerThread("init[sdk]", 10);
         activity.handlerThread.start();
-        new Handler(activity.handlerThread.getLooper()).post(new SdkInitRunnable(activity, context));
+        new Handler(activity.handlerThread.getLooper()).post(new SdkInitTask(activity, context));
     }
 
     /**
@@ -71,14 +71,14 @@ public class LoginActivity extends BaseActivity {
      * initialise the SDK, hide progress, then start the SDK login.
      */
     static void initSdkAndLogin(LoginActivity activity, Activity context) {
-        activity.handler.post(new ShowProgressRunnable(activity, context));
+        activity.handler.post(new SdkInitDoneRunnable(activity, context));
         NdAppInfo appInfo = new NdAppInfo();
         appInfo.setAppId(0);
         appInfo.setAppKey("YOUR_ND_APP_KEY");
         appInfo.setCtx(context);
         NdCommplatform.getInstance().initial(0, appInfo);
-        activity.handler.post(new HideProgressRunnable(activity));
-        NdCommplatform.getInstance().ndLogin(context, new SdkLoginListener(activity));
+        activity.handler.post(new DismissProgressRunnable(activity));
+        NdCommplatform.getInstance().ndLogin(context, new NdLoginCallback(activity));
     }
 
     static void showProgress(LoginActivity activity, Context context) {
@@ -100,13 +100,13 @@ public class LoginActivity extends BaseActivity {
         String emailText = email.getText().toString();
         String passwordText = password.getText().toString();
         // Both fields must be non-empty; otherwise no request is sent and only a toast is shown.
-        if (!TextHelper.isEmpty(emailText) && !TextHelper.isEmpty(passwordText)) {
-            LoginRequest request = new LoginRequest();
-            request.setEmail(emailText);
+        if (!StringUtil.isBlank(emailText) && !StringUtil.isBlank(passwordText)) {
+            CheckLoginRequest request = new CheckLoginRequest();
+            request.setMail(emailText);
             request.setPassword(passwordText);
-            request.setDeviceId(DeviceUtils.getDeviceId(activity));
+            request.setVersion(SystemUtil.getVersionName(activity));
             activity.showDialog(R.string.load);
-            new LoginTask(activity).execute(request);
+            new LoginTask(activity).execute(new CheckLoginRequest[] { request });
         } else {
             Toast.makeText(activity, "请输入邮箱地址及密码！", Toast.LENGTH_LONG).show();
         }

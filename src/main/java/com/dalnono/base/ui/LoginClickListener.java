@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Passes the fields themselves, so doLogin works from their contents at click time.
+ * Passes the fields themselves, so login works from their contents at click time.
  */
 final class LoginClickListener implements View.OnClickListener {
 	final LoginActivity activity;
@@ -19,6 +19,6 @@ final class LoginClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		LoginActivity.doLogin(activity, usernameField, passwordField);
+		LoginActivity.login(activity, usernameField, passwordField);
 	}
 }

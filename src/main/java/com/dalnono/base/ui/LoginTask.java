@@ -42,6 +42,7 @@ final class LoginTask extends AsyncTask {
 			
 			// Save the password, automatic login later.
 			AccountHelper.saveAccount(activity, request.getMail(), request.getPassword());
+			return response;
 		} else {
 			// Display error message on login screen
 			String errorMessage = response.getMsg();
@@ -58,8 +59,11 @@ final class LoginTask extends AsyncTask {
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		// doInBackground always returns null, so the cast to Void never fails.
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
+		// A failed login has shown its error and stays on the login form.
+		if (result == null) {
+			return;
+		}
 		
 		// Login the xmpp chat service before switching to main activity.
 		activity.getApplication();

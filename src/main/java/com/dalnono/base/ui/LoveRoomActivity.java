@@ -42,7 +42,7 @@ public class LoveRoomActivity extends BaseActivity {
 
         Button send = (Button) findViewById(R.id.chatting_send_btn);
 
-        send.setOnClickListener(new SendClickListener(this, content));
+        send.setOnClickListener(new MemoSendClickListener(this, content));
 
         GetLoverRoomRequest getLoverRoomRequest = new GetLoverRoomRequest();
         // Needs a profile in the current session; the room is looked up by the signed-in user's
@@ -51,7 +51,7 @@ public class LoveRoomActivity extends BaseActivity {
 
         // onCreate does not fill these views itself; the callback gets them so it can fill them
         // when the response arrives.
-        RestApiTasks.request(this, getLoverRoomRequest, new LoverRoomCallback(this, roomTitle, loverTreeLevel,
+        RestApiTasks.request(this, getLoverRoomRequest, new LoveTreeCallback(this, roomTitle, loverTreeLevel,
                 loverTree, faMale, male, history));
     }
 

@@ -14,7 +14,7 @@ import com.dalnono.base.model.enums.GoodsItemTypes;
 import com.dalnono.base.model.restapi.GoodsItems;
 import com.dalnono.base.model.restapi.UserGoodsItem;
 import com.dalnono.base.service.restapi.RestApiTasks;
-import com.dalnono.base.service.restapi.request.AddLoveWallPaperRequest;
+import com.dalnono.base.service.restapi.request.AddPaperRequest;
 import com.dalnono.base.service.restapi.request.GetGoodsItemsRequest;
 import com.dalnono.base.service.restapi.request.GetIncompleteFieldRequest;
 import com.dalnono.base.service.restapi.request.GetLoveWallPapersRequest;
@@ -120,7 +120,7 @@ public class LoveWallActivity extends BaseActivity implements View.OnClickListen
                     if (!UserSession.getInstance().getProfile().IsProfileComplete) {
                         GetIncompleteFieldRequest request = new GetIncompleteFieldRequest();
 
-                        RestApiTasks.request(this, request, new ProfileCallback(this));
+                        RestApiTasks.request(this, request, new ProfileCheckCallback(this));
                     } else {
                         paperDialog = new Dialog(this);
                         paperDialog.setTitle("请选择您想使用的便签纸：");
@@ -137,10 +137,10 @@ public class LoveWallActivity extends BaseActivity implements View.OnClickListen
     }
 
     static void addPaper(LoveWallActivity activity, int itemId, String content) {
-        AddLoveWallPaperRequest request = new AddLoveWallPaperRequest();
-        request.setItemId(itemId);
+        AddPaperRequest request = new AddPaperRequest();
+        request.setPaperTypeId(itemId);
         request.setContent(content);
-        RestApiTasks.request(activity, request, new AddPaperCallback(activity));
+        RestApiTasks.request(activity, request, new PostSuccessCallback(activity));
     }
 
     /**

@@ -30,6 +30,6 @@ final class MagnifierSuccessRunnable implements Runnable {
 			}
 		}
 
-		MyLovewallActivity.loadVisitors(this.parent.activity, this.paperId);
+		this.parent.activity.loadPaperVisitors(this.paperId);
 	}
 }

@@ -17,6 +17,6 @@ final class MagnifierUseRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		MyLovewallActivity.useMagnifier(this.parent.parent.parent.activity, this.paper.PaperId);
+		this.parent.parent.parent.activity.useMagnifier(this.paper.PaperId);
 	}
 }

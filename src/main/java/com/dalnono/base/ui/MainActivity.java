@@ -27,7 +27,7 @@ import com.dalnono.base.service.provider.MessageProvider;
 import com.dalnono.base.service.restapi.RestApiTasks;
 import com.dalnono.base.service.restapi.request.GetCenterMessageRequest;
 import com.dalnono.base.service.restapi.request.GetSimpleProfileRequest;
-import com.dalnono.base.service.restapi.request.OnlineTimeRequest;
+import com.dalnono.base.service.restapi.request.ByeRequest;
 import com.dalnono.base.util.DialogUtils;
 import com.dalnono.base.util.ImageUtils;
 import com.dalnono.base.util.NetworkUtils;
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
 	      mi.isLoginDependent = true;
 	      mi.nextActivity = MyPhotosActivity.class;
 	      bundle = new Bundle();
-	      bundle.putString(MyPhotosIntentKey.String_Operating.name(), PhotosOperatingType.String_Operating_ListPic.name());
+	      bundle.putString(PhotoExtraKey.String_Operating.name(), OperatingKey.String_Operating_ListPic.name());
 	      mi.nextIntentData = bundle;
 	      menuItems.add(mi);
 	      mi  = new MenuItem2(this);
@@ -380,13 +380,13 @@ public class MainActivity extends BaseActivity {
 	     // Duration is now minus the captured time, both in seconds. Captured at 1000 and exiting
 	     // at 1600 reports 600. The captured time is reset only after it has been read.
 	     if (UserSession.getInstance().getLoggedIn()) {
-	         OnlineTimeRequest onlineTimeReq = new OnlineTimeRequest();
+	         ByeRequest onlineTimeReq = new ByeRequest();
 	         long now = System.currentTimeMillis() / 1000;
 	         long capturedTime = ((DalnoNoApplication) getApplication()).getCapturedTime();
-	         onlineTimeReq.setDuration(now - capturedTime);
-	         onlineTimeReq.setLoginTime(capturedTime);
+	         onlineTimeReq.setOnlineDuration(now - capturedTime);
+	         onlineTimeReq.setVisitDuration(capturedTime);
 	         ((DalnoNoApplication) getApplication()).resetCapturedTime();
-	         RestApiTasks.execute(this, onlineTimeReq, null, false);
+	         RestApiTasks.request(this, onlineTimeReq, null, false);
 	     }
 	     ((DalnoNoApplication) getApplication()).getOrCreateChatManager().disconnect();
 	     finish();

@@ -12,7 +12,7 @@ import com.dalnono.base.R;
 
 /**
  * Adapter for the main menu grid over activity.menuItems. Each entry is resolved by position
- * through MainActivity.getMenuItem.
+ * through MainActivity.findMenuItem.
  */
 public final class MainGridAdapter extends BaseAdapter{
 	
@@ -49,18 +49,18 @@ public final class MainGridAdapter extends BaseAdapter{
 
         ImageView ItemImage = (ImageView) v.findViewById(R.id.ItemImage);
         ItemImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        MenuItem2 item = MainActivity.getMenuItem(activity, position);
+        MenuItem2 item = activity.findMenuItem(position);
         
         // While logged out, login-only items show their locked icon. The icon is set as the
         // background, not as the image source.
-        if (!activity.loggedIn && item.requiresLogin) {
-        	ItemImage.setBackgroundResource(item.lockedIcon);
+        if (!activity.loggedIn && item.isLoginNeeded) {
+        	ItemImage.setBackgroundResource(item.rightIconDisable);
         } else {
-        	ItemImage.setBackgroundResource(item.normalIcon);
+        	ItemImage.setBackgroundResource(item.rightIcon);
         }
 
         TextView ItemText = (TextView)v.findViewById(R.id.ItemText);
-        ItemText.setText(item.title);
+        ItemText.setText(item.mainText);
 
         return v;
     }

@@ -19,18 +19,18 @@ final class MainMenuItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView parentView, View v, int position,
 			long id) {
-		MenuItem2 selectedMenu = MainActivity.getMenuItem(activity, position);
+		MenuItem2 selectedMenu = activity.findMenuItem(position);
 		
 		// While logged out, items that need a login are blocked with a toast.
-		if (selectedMenu.requiresLogin && !activity.loggedIn) {
+		if (selectedMenu.isLoginNeeded && !activity.loggedIn) {
 			Toast.makeText(activity, "您还没有登录!", Toast.LENGTH_SHORT).show();
 		} else {
-			Intent intent = new Intent(activity, selectedMenu.targetActivity);
+			Intent intent = new Intent(activity, selectedMenu.nextActivity);
 			
             // Only Integer and String values are copied from the menu extras; values of any other
             // type are dropped.
-            if (selectedMenu.extras != null) {
-            	Bundle bundle = selectedMenu.extras;
+            if (selectedMenu.nextIntentData != null) {
+            	Bundle bundle = selectedMenu.nextIntentData;
                 Object value;
 				for (String key : bundle.keySet()) {
                     value = bundle.get(key);
@@ -43,7 +43,7 @@ final class MainMenuItemClickListener implements AdapterView.OnItemClickListener
             }
             // The current user's own id is added as the target only when the session reports a
             // login.
-            if (selectedMenu.requiresTarget && UserSession.getInstance().getLoggedIn())
+            if (selectedMenu.isLoginDependent && UserSession.getInstance().getLoggedIn())
             	intent.putExtra(IntentExtraKey.Int_TargetPersonId.name(), UserSession.getInstance().getToken().UserId);
             activity.startActivity(intent);			
 		}

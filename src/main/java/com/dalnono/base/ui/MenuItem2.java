@@ -13,12 +13,12 @@ public final class MenuItem2 {
 		this.activity = activity;
 	}
 	
-	public int id;
-	public Class targetActivity;
-	public Bundle extras;
-	public int normalIcon;
-	public int lockedIcon;
-	public String title;
-	public boolean requiresLogin;
-	public boolean requiresTarget;
+	public int itemIndex;
+	public Class nextActivity;
+	public Bundle nextIntentData;
+	public int rightIcon;
+	public int rightIconDisable;
+	public String mainText;
+	public boolean isLoginNeeded;
+	public boolean isLoginDependent;
 }

@@ -7,7 +7,7 @@ import com.dalnono.base.R;
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.service.restapi.RestApiTasks;
 import com.dalnono.base.service.restapi.request.GetUserGoodsItemsRequest;
-import com.dalnono.base.service.restapi.request.UseGoodsItemRequest;
+import com.dalnono.base.service.restapi.request.ApplyItemRequest;
 
 /**
  * 
@@ -50,9 +50,10 @@ public class MyItemActivity extends BaseActivity {
 	 * The item id is sent to the server, and UseItemCallback handles the reply.
 	 */
 	final void useItem(int itemId) {
-		UseGoodsItemRequest req = new UseGoodsItemRequest();
+		ApplyItemRequest req = new ApplyItemRequest();
 
 		req.setItemId(itemId);
+		req.setCount(1);
 
 		RestApiTasks.request(this, req, new UseItemCallback(this));
 	}

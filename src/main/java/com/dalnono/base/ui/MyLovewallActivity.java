@@ -7,8 +7,8 @@ import com.dalnono.base.R;
 import com.dalnono.base.model.restapi.LoveWallPaper;
 import com.dalnono.base.model.restapi.LoveWallPaperVisitor;
 import com.dalnono.base.service.restapi.RestApiTasks;
-import com.dalnono.base.service.restapi.request.DeletePaperRequest;
-import com.dalnono.base.service.restapi.request.GetPaperVisitorsRequest;
+import com.dalnono.base.service.restapi.request.ApplyShowVisitorsRequest;
+import com.dalnono.base.service.restapi.request.GetVisitorsRequest;
 import com.dalnono.base.service.restapi.request.GetPostedPapersRequest;
 
 /**
@@ -54,19 +54,19 @@ public class MyLovewallActivity extends BaseActivity {
 	 * This fetches the visitors of a single paper, identified by paperId.
 	 */
 	final void loadPaperVisitors(int paperId) {
-		GetPaperVisitorsRequest req = new GetPaperVisitorsRequest();
+		GetVisitorsRequest req = new GetVisitorsRequest();
 
-		req.setPaperId(paperId);
+		req.setPageId(paperId);
 
-		RestApiTasks.request(this, req, new PaperVisitorsCallback(this));
+		RestApiTasks.request(this, req, new LovewallVisitorsCallback(this));
 	}
 
-	final void deletePaper(int paperId) {
-		DeletePaperRequest req = new DeletePaperRequest();
+	final void useMagnifier(int paperId) {
+		ApplyShowVisitorsRequest req = new ApplyShowVisitorsRequest();
 
-		req.setPaperId(paperId);
+		req.setPageId(paperId);
 
 		// paperId is also handed to the callback, so it knows which paper the response refers to.
-		RestApiTasks.request(this, req, new DeletePaperCallback(this, paperId));
+		RestApiTasks.request(this, req, new MagnifierUseCallback(this, paperId));
 	}
 }

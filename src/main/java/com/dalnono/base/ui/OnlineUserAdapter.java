@@ -68,7 +68,7 @@ public final class OnlineUserAdapter extends ArrayAdapter
         tag.applyText.setText((CharSequence)("\u5269\u4f59\u95e8\u7968\uff1a" + String.valueOf(datingUser.DatingTicketCount)));
         // Clears any background left on a recycled image view before the new avatar loads.
         tag.itemImage.setBackgroundResource(0);
-        final com.b.a.b.b displayOptions = new com.b.a.b.c().a(R.drawable.loading).c().a().a(com.b.a.b.a_2.FAST).b().d();
+        final com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showStubImage(R.drawable.loading).cacheInMemory().cacheOnDisc().imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_POWER_OF_2).resetViewBeforeLoading().build();
         ImageUtils.loadImageWithOptions(this.activity, ImageTypes.UserAvatar, datingUser.Avatar, tag.itemImage, displayOptions, new AvatarLoadCallback2(this, datingUser, tag));
         // Rebuilt on every bind, so a recycled row opens the user now shown.
         inflate.setOnClickListener((View.OnClickListener)new OpenUserProfileListener(this, datingUser));

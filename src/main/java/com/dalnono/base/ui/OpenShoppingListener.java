@@ -25,7 +25,7 @@ final class OpenShoppingListener implements DialogInterface.OnClickListener {
 		Context context = listener.adapter.activity;
 		int itemId = item.ItemId;
 		Intent intent = new Intent(context, ShoppingActivity.class);
-		intent.putExtra(ShoppingExtraKey.Int_SelectedItemId.name(), itemId);
+		intent.putExtra(SelectedItemIdKey.Int_SelectedItemId.name(), itemId);
 		context.startActivity(intent);
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dalnono.base.binding.UserSession;
-import com.dalnono.base.service.restapi.RestApiClient;
-import com.dalnono.base.service.restapi.request.ProfileCompletenessRequest;
-import com.dalnono.base.service.restapi.request.SendMessageRequest;
+import com.dalnono.base.service.restapi.RestApiTasks;
+import com.dalnono.base.service.restapi.request.GetIncompleteFieldRequest;
+import com.dalnono.base.service.restapi.request.SayHelloRequest;
 
 /**
  * Sends a message to the viewed person, but only once the current user's profile counts as
@@ -33,8 +33,8 @@ final class ProfileCheckClickListener implements android.view.View.OnClickListen
 				else {
 					// Otherwise the server is asked which fields are missing, and the send waits
 					// for that answer.
-					ProfileCompletenessRequest request = new ProfileCompletenessRequest();
-					RestApiClient.request(activity, request,
+					GetIncompleteFieldRequest request = new GetIncompleteFieldRequest();
+					RestApiTasks.request(activity, request,
 							new ProfileIncompleteCallback(this));
 				}
 			}
@@ -44,9 +44,9 @@ final class ProfileCheckClickListener implements android.view.View.OnClickListen
 		 * Send path used when the cached profile is already complete.
 		 */
 		private void sendMsg() {
-			SendMessageRequest request = new SendMessageRequest();
+			SayHelloRequest request = new SayHelloRequest();
 			request.setPageId(activity.targetPersonId);
-			RestApiClient.request(activity, request, new ProfileSaveCallback(
+			RestApiTasks.request(activity, request, new ProfileSaveCallback(
 					this));
 		}
 

@@ -2,13 +2,13 @@ package com.dalnono.base.ui;
 
 import android.widget.Toast;
 
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 
 /**
  * Confirms a message sent after the completeness check passed.
  */
-final class ProfileCompletedCallback extends ApiCallback {
+final class ProfileCompletedCallback extends RestApiCallback {
 
 		final ProfileIncompleteCallback listener;
 
@@ -17,7 +17,7 @@ final class ProfileCompletedCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			Toast.makeText(listener.listener.activity, "消息已发送！",
 					Toast.LENGTH_SHORT).show();
 		}

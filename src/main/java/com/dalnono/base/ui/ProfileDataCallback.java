@@ -1,9 +1,9 @@
 package com.dalnono.base.ui;
 
-import com.dalnono.base.service.restapi.MultiApiCallback;
-import com.dalnono.base.service.restapi.request.AttentionUsersRequest;
-import com.dalnono.base.service.restapi.request.FansUsersRequest;
-import com.dalnono.base.service.restapi.request.SimpleUserProfileRequest;
+import com.dalnono.base.service.restapi.MapResultCallback;
+import com.dalnono.base.service.restapi.request.GetAttentionListRequest;
+import com.dalnono.base.service.restapi.request.GetFansListRequest;
+import com.dalnono.base.service.restapi.request.GetSimpleProfileRequest;
 import com.dalnono.base.service.restapi.response.AttentionUsersResponse;
 import com.dalnono.base.service.restapi.response.FansUsersResponse;
 import com.dalnono.base.service.restapi.response.SimpleUserProfileResponse;
@@ -13,15 +13,15 @@ import java.util.Map;
 /**
  * Renders profile, attention list and fans list from one combined request.
  */
-final class ProfileDataCallback extends MultiApiCallback {
+final class ProfileDataCallback extends MapResultCallback {
 
 		final MyDetailsActivity activity;
-		private final SimpleUserProfileRequest profileRequest;
-		private final AttentionUsersRequest friendRequest;
-		private final FansUsersRequest photoRequest;
+		private final GetSimpleProfileRequest profileRequest;
+		private final GetAttentionListRequest friendRequest;
+		private final GetFansListRequest photoRequest;
 
-		ProfileDataCallback(MyDetailsActivity activity, SimpleUserProfileRequest profileRequest,
-				AttentionUsersRequest friendRequest, FansUsersRequest photoRequest) {
+		ProfileDataCallback(MyDetailsActivity activity, GetSimpleProfileRequest profileRequest,
+				GetAttentionListRequest friendRequest, GetFansListRequest photoRequest) {
 			super();
 			this.activity = activity;
 			this.profileRequest = profileRequest;
@@ -52,7 +52,7 @@ final class ProfileDataCallback extends MultiApiCallback {
 
 			}
 
-			// The fans list is looked up under photoRequest, the FansUsersRequest passed in.
+			// The fans list is looked up under photoRequest, the GetFansListRequest passed in.
 			FansUsersResponse userPhotosResponse = (FansUsersResponse) results
 					.get(photoRequest);
 

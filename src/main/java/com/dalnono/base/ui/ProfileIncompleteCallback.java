@@ -1,10 +1,10 @@
 package com.dalnono.base.ui;
 
 import com.dalnono.base.binding.UserSession;
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
-import com.dalnono.base.service.restapi.RestApiClient;
-import com.dalnono.base.service.restapi.request.SendMessageRequest;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
+import com.dalnono.base.service.restapi.RestApiTasks;
+import com.dalnono.base.service.restapi.request.SayHelloRequest;
 import com.dalnono.base.service.restapi.response.InCompleteFieldsMsgResponse;
 import com.dalnono.base.util.DialogUtils;
 
@@ -12,7 +12,7 @@ import com.dalnono.base.util.DialogUtils;
  * Handles the completeness answer: lists missing fields, or marks the profile complete and sends
  * the message.
  */
-final class ProfileIncompleteCallback extends ApiCallback {
+final class ProfileIncompleteCallback extends RestApiCallback {
 
 		final ProfileCheckClickListener listener;
 
@@ -21,7 +21,7 @@ final class ProfileIncompleteCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			InCompleteFieldsMsgResponse result = (InCompleteFieldsMsgResponse) response;
 			String inCompleteMsg = result.getInCompleteFieldsMsg();
 			// A message of at most one non-blank character counts as nothing missing, so the
@@ -37,9 +37,9 @@ final class ProfileIncompleteCallback extends ApiCallback {
 				
 				// Marking the profile complete first lets later clicks skip the completeness
 				// request.
-				SendMessageRequest request = new SendMessageRequest();
+				SayHelloRequest request = new SayHelloRequest();
 				request.setPageId(listener.activity.targetPersonId);
-				RestApiClient.request(listener.activity, request,
+				RestApiTasks.request(listener.activity, request,
 						new ProfileCompletedCallback(this));
 			}
 		}

@@ -2,13 +2,13 @@ package com.dalnono.base.ui;
 
 import android.widget.Toast;
 
-import com.dalnono.base.service.restapi.ApiCallback;
-import com.dalnono.base.service.restapi.ApiResponse;
+import com.dalnono.base.service.restapi.RestApiCallback;
+import com.dalnono.base.service.restapi.RestApiResponse;
 
 /**
  * Confirms a message sent straight away because the cached profile was already complete.
  */
-final class ProfileSaveCallback extends ApiCallback {
+final class ProfileSaveCallback extends RestApiCallback {
 
 		final ProfileCheckClickListener listener;
 
@@ -17,7 +17,7 @@ final class ProfileSaveCallback extends ApiCallback {
 		}
 
 		@Override
-		public final void onSuccess(ApiResponse response) {
+		public final void onSuccess(RestApiResponse response) {
 			Toast.makeText(listener.activity, "消息已发送！",
 					Toast.LENGTH_SHORT).show();
 		}

@@ -10,7 +10,7 @@ import com.dalnono.base.R;
  * When a bitmap arrives, it becomes the background and the ask marker is set on top as the image.
  * The other two callbacks do nothing.
  */
-final class QuestionAvatarLoadListener implements com.b.a.b.o
+final class QuestionAvatarLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 {
 	final CupidReportAdapter adapter;
 	private final ImageView view;
@@ -22,18 +22,23 @@ final class QuestionAvatarLoadListener implements com.b.a.b.o
 	}
 
 	@Override
-	public final void a()
+	public final void onLoadingStarted(String imageUri, android.view.View view)
 	{
 	}
 
 	@Override
-	public final void b()
+	public final void onLoadingCancelled(String imageUri, android.view.View view)
+	{
+	}
+
+	@Override
+	public final void onLoadingFailed(String imageUri, android.view.View view, com.nostra13.universalimageloader.core.assist.FailReason failReason)
 	{
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public final void a(Bitmap bitmap)
+	public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap bitmap)
 	{
 		this.view.setBackgroundDrawable(new BitmapDrawable(bitmap));
 		this.view.setImageResource(R.drawable.cupid_report_ask);

@@ -30,7 +30,7 @@ public class RegisterActivity extends BaseActivity {
 		final TextView registMsg = (TextView) this.findViewById(R.id.registMsg);
 
 		regButton.setOnClickListener(new CheckNameClickListener(this));
-		registMsg.setOnClickListener(new RegisterMessageClickListener(this));
+		registMsg.setOnClickListener(new RegisterLicenseListener(this));
 
 		final TextView title = (TextView) this.findViewById(R.id.titleText);
 		title.setText(this.getText(R.string.login_register_text));
@@ -44,7 +44,7 @@ public class RegisterActivity extends BaseActivity {
 			final String email = activity.emailInput.getText().toString();
 			final CheckEmailRequest request = new CheckEmailRequest();
 			request.setEmail(email);
-			RestApiTasks.request(activity, request, new CheckEmailCallback(activity));
+			RestApiTasks.request(activity, request, new RegisterResponseHandler(activity));
 		} else {
 			Toast.makeText(activity, "请输入正确的邮箱地址!", Toast.LENGTH_LONG).show();
 		}

@@ -12,8 +12,8 @@ final class ReloadDialogListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Reloads on any button, unlike ConfirmReloadListener, which checks for the positive one.
-		MainActivity.reloadMainData(activity);
+		// Exits on any button, unlike ConfirmReloadListener, which checks for the positive one.
+		activity.exitApp();
 	}
 
 }

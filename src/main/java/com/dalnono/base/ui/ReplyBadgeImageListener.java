@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import com.b.a.b.o;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.dalnono.base.R;
 
-final class ReplyBadgeImageListener implements o {
+final class ReplyBadgeImageListener implements ImageLoadingListener {
     final CupidReplyCallback parent;
     private final ImageView imageView;
 
@@ -21,7 +21,7 @@ final class ReplyBadgeImageListener implements o {
      * image, is drawn on top of it as a badge.
      */
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap bitmap) {
         this.imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
         this.imageView.setImageResource(R.drawable.cupid_report_reply);
     }
@@ -30,10 +30,14 @@ final class ReplyBadgeImageListener implements o {
      * The other notifications leave the view unchanged.
      */
     @Override
-    public final void a() {
+    public final void onLoadingStarted(String imageUri, android.view.View view) {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingCancelled(String imageUri, android.view.View view) {
+    }
+
+    @Override
+    public final void onLoadingFailed(String imageUri, android.view.View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

@@ -3,7 +3,7 @@ package com.dalnono.base.ui;
 import android.app.Activity;
 
 /**
- * Wraps onSdkInitDone so it can be posted, for example to the UI thread.
+ * Wraps showProgress so it can be posted, for example to the UI thread.
  */
 final class SdkInitDoneRunnable implements Runnable {
 	final LoginActivity activity;
@@ -16,6 +16,6 @@ final class SdkInitDoneRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		LoginActivity.onSdkInitDone(activity, context);
+		LoginActivity.showProgress(activity, context);
 	}
 }

@@ -3,7 +3,7 @@ package com.dalnono.base.ui;
 import android.app.Activity;
 
 /**
- * Wraps initSdk so it can be handed to a thread or handler.
+ * Wraps initSdkAndLogin so it can be handed to a thread or handler.
  */
 final class SdkInitTask implements Runnable {
 	final LoginActivity activity;
@@ -16,6 +16,6 @@ final class SdkInitTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		LoginActivity.initSdk(activity, context);
+		LoginActivity.initSdkAndLogin(activity, context);
 	}
 }

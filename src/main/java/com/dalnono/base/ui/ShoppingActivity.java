@@ -8,7 +8,7 @@ import com.dalnono.base.R;
 import com.dalnono.base.model.enums.ModuleNames;
 import com.dalnono.base.model.restapi.GoodsItems;
 import com.dalnono.base.service.restapi.RestApiTasks;
-import com.dalnono.base.service.restapi.request.BuyGoodsItemRequest;
+import com.dalnono.base.service.restapi.request.BuyItemRequest;
 import com.dalnono.base.service.restapi.request.GetGoodsItemsRequest;
 import com.dalnono.base.util.ModuleRequestHelper;
 
@@ -40,9 +40,9 @@ public class ShoppingActivity extends BaseActivity
 
 	static void buyItem(ShoppingActivity activity, Activity context, int itemId, int quantity)
 	{
-		final BuyGoodsItemRequest request = new BuyGoodsItemRequest();
+		final BuyItemRequest request = new BuyItemRequest();
 		request.setItemId(itemId);
-		request.setQuantity(quantity);
+		request.setCount(quantity);
 		RestApiTasks.request(context, request, new BuyItemCallback(activity, context));
 	}
 }

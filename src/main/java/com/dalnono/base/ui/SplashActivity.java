@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity
 		else
 		{
 			this.binding = ((DalnoNoApplication) this.getApplication()).getOrCreateChatManager();
-			new SplashInitTask(this).execute((Void[]) null);
+			new SplashInitTask(this, (byte) 0).execute((Void[]) null);
 		}
 	}
 }

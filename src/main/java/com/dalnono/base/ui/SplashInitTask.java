@@ -52,7 +52,7 @@ final class SplashInitTask extends AsyncTask
             i = 0;
         }
         request.setUserId(i);
-        RestApiTasks.requestWithProgress(activity, request, null, false);
+        RestApiTasks.request(activity, request, null, false);
         return null;
     }
 

@@ -25,7 +25,7 @@ final class SubmitWallMessageListener implements View.OnClickListener {
 		// The panel is dismissed before the send, so it closes whatever the outcome. The text is
 		// sent exactly as typed, including an empty string.
 		dialog.dismiss();
-		LoveWallActivity.sendWallMessage(listener.adapter.activity, item.ItemId, inputText.getText().toString());
+		LoveWallActivity.addPaper(listener.adapter.activity, item.ItemId, inputText.getText().toString());
 	}
 
 }

@@ -9,7 +9,7 @@ import com.dalnono.base.model.restapi.TaskItem;
 import com.dalnono.base.service.restapi.RestApiTasks;
 import com.dalnono.base.service.restapi.request.GetAttendedTasksRequest;
 import com.dalnono.base.service.restapi.request.GetTasksRequest;
-import com.dalnono.base.service.restapi.request.TaskActionRequest;
+import com.dalnono.base.service.restapi.request.AttendTaskRequest;
 import com.dalnono.base.util.ModuleRequestHelper;
 
 /**
@@ -45,7 +45,7 @@ public class TasksActivity extends BaseActivity {
 	 * The callback is given taskId so the response can be tied to that task.
 	 */
 	void requestTaskAction(int taskId) {
-		TaskActionRequest request=new TaskActionRequest();
+		AttendTaskRequest request=new AttendTaskRequest();
 		request.setTaskId(taskId);
 		RestApiTasks.request(this, request, new TaskActionCallback(this, taskId));
 	}

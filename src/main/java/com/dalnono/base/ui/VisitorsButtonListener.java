@@ -22,7 +22,7 @@ final class VisitorsButtonListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Papers already unlocked skip the magnifier prompt.
 		if (this.paper.IsVistorsVisible) {
-			MyLovewallActivity.loadVisitors(this.parent.activity, this.paper.PaperId);
+			this.parent.activity.loadPaperVisitors(this.paper.PaperId);
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.activity);
 			builder.setTitle("爱墙");

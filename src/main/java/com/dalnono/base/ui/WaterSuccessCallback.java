@@ -12,7 +12,7 @@ import com.dalnono.base.service.restapi.RestApiResponse;
  * the room.
  */
 final class WaterSuccessCallback extends RestApiCallback {
-	WaterSuccessCallback(LoveRoomRequestClickListener loveRoomRequestClickListener,
+	WaterSuccessCallback(WaterClickListener loveRoomRequestClickListener,
 			CheckBox femaleIswatertoday, CheckBox maleIswatertoday) {
 		this.outer = loveRoomRequestClickListener;
 		this.femaleBox = femaleIswatertoday;
@@ -31,7 +31,7 @@ final class WaterSuccessCallback extends RestApiCallback {
 		}
 	}
 
-	final LoveRoomRequestClickListener outer;
+	final WaterClickListener outer;
 	private final CheckBox femaleBox;
 	private final CheckBox maleBox;
 }

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import com.nd.commplatform.core.ProcessStateStore;
-import com.nd.commplatform.core.PlatformState;
+import com.nd.commplatform.util.ProcessStateStore;
+import com.nd.commplatform.common.PlatformState;
 import com.nd.commplatform.PlatformManager;
 import com.nd.commplatform.res.StringIds;
 import com.nd.commplatform.NdCommplatform;
@@ -77,8 +77,8 @@ public class SNSControlCenterActivity extends Activity{
 		
 		// Pending login and pay results are delivered when the platform UI goes away.
 		notifyProcess();
-		if (PlatformState.listener != null)
-			PlatformState.listener.onPlatformBackground();
+		if (PlatformState.platformBackground != null)
+			PlatformState.platformBackground.onPlatformBackground();
 	}
 	
 	@Override
@@ -167,7 +167,7 @@ public class SNSControlCenterActivity extends Activity{
 	
 	private void requestOrientation() {
 		// 0 gives portrait, 1 gives landscape, and any other value follows the sensor.
-		switch(PlatformState.screenOrientation) {
+		switch(PlatformState.displayMode) {
 		case 0:
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			break;

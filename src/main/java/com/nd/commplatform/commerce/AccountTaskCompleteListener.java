@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessCompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
 /**
  * Calls onRequestComplete only for the owner's current request. Callbacks for other ids are
  * ignored.
  */
-final class AccountTaskCompleteListener implements ProcessCompleteListener {
+final class AccountTaskCompleteListener implements OnProcessCompleteListener {
 	final PurchasedProductListRequest owner;
 	
 	AccountTaskCompleteListener(PurchasedProductListRequest owner){

@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.BuildConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
 /**
  * A nonzero status means the connection failed. It is reported as a network error only for the
  * owner's current request.
  */
-final class AccountTaskConnectListener implements BuildConnectListener {
+final class AccountTaskConnectListener implements OnBuildConnectListener {
     final PurchasedProductListRequest owner;
         
 	AccountTaskConnectListener(PurchasedProductListRequest owner){
@@ -17,7 +17,7 @@ final class AccountTaskConnectListener implements BuildConnectListener {
     final public void onBuildConnect(int requestId, int statusCode) {
         if (statusCode != 0) {
             if (requestId == owner.requestId) {
-               PurchasedProductListRequest.notifyNetworkError(owner);
+               PurchasedProductListRequest.notifyRequestFailed(owner);
             }
         }
     }        

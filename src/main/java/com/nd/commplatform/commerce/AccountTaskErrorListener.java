@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessErrorListener;
+import com.nd.net.http.OnProcessErrorListener;
 
 /**
  * Only a nonzero status for the owner's current request becomes a network error. A status of 0 is
  * ignored.
  */
-final class AccountTaskErrorListener implements ProcessErrorListener{
+final class AccountTaskErrorListener implements OnProcessErrorListener{
 	final PurchasedProductListRequest owner;
 	
 	AccountTaskErrorListener(PurchasedProductListRequest owner){
@@ -17,7 +17,7 @@ final class AccountTaskErrorListener implements ProcessErrorListener{
 	final public void onProcessError(int requestId, int statusCode, Exception ex) {
 		if (requestId == owner.requestId) {
 			if (statusCode != 0) {
-				PurchasedProductListRequest.notifyNetworkError(owner);
+				PurchasedProductListRequest.notifyRequestFailed(owner);
 				return;
 			}
 		}

@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.BuildConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
 /**
  * A nonzero status means the connection failed. It is reported only for the owner's current
  * request.
  */
-final class BalanceTaskConnectListener implements BuildConnectListener {
+final class BalanceTaskConnectListener implements OnBuildConnectListener {
     final PromotionRequest owner;
         
 	BalanceTaskConnectListener(PromotionRequest owner){
@@ -17,7 +17,7 @@ final class BalanceTaskConnectListener implements BuildConnectListener {
     final public void onBuildConnect(int requestId, int statusCode) {
         if (statusCode != 0) {
             if (requestId == owner.requestId) {
-               PromotionRequest.notifyNetworkError(owner);
+               PromotionRequest.notifyRequestFailed(owner);
             }
         }
     }        

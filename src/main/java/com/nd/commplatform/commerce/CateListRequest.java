@@ -2,9 +2,9 @@ package com.nd.commplatform.commerce;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpListenerGroup;
+import com.nd.net.http.ListenerSet;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.HttpResponse;
+import com.nd.net.http.ResponseHolder;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.config.NetworkConfig;
@@ -33,7 +33,7 @@ public class CateListRequest extends BaseRequest
 	private final short command;
 	int requestId;
 	private int appId;
-	private HttpListenerGroup handler;
+	private ListenerSet handler;
 
 	public CateListRequest()
 	{
@@ -45,7 +45,7 @@ public class CateListRequest extends BaseRequest
 	 * failed parse gives -3, and code 2 resets SessionState.loggedIn.
 	 */
 	final void handleResponse(int index) {
-		HttpResponse hr = (HttpResponse)this.pendingRequests.get(index);
+		ResponseHolder hr = (ResponseHolder)this.pendingRequests.get(index);
 		cancelRequest();
 
 		if ((hr.getData() == null) || (hr.getData().length == 0)) {
@@ -119,10 +119,10 @@ public class CateListRequest extends BaseRequest
 	}
 
 	private void initHandlers() {
-		this.handler = new HttpListenerGroup();
-		this.handler.add(new CateListStartListener(this));
-		this.handler.add(new CateListDataListener(this));
-		this.handler.add(new CateListErrorListener(this));
+		this.handler = new ListenerSet();
+		this.handler.addListener(new OrderQueryConnectListener(this));
+		this.handler.addListener(new OrderQueryCompleteListener(this));
+		this.handler.addListener(new OrderQueryErrorListener(this));
 	}
 
 	private byte[] buildRequestBody() {
@@ -132,9 +132,9 @@ public class CateListRequest extends BaseRequest
 	}
 
 	private int sendRequest() {
-		HttpResponse hr = new HttpResponse();
+		ResponseHolder hr = new ResponseHolder();
 		HttpManager.getInstance();
-		this.requestId = HttpManager.post(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
+		this.requestId = HttpManager.send(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
 
 		this.pendingRequests.put(this.requestId, hr);
 		return this.requestId;
@@ -158,5 +158,10 @@ public class CateListRequest extends BaseRequest
 		initHandlers();
 		Logger.debug(this.tag, "begin request data!", this.context);
 		return sendRequest();
+	}
+
+	// Reports a failed connection or transfer to the listener
+	static void notifyNetworkError(CateListRequest request) {
+		request.notifyResult(-2, null);
 	}
 }

@@ -1,11 +1,11 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessCompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
 /**
  * Forwards completion only for the owner's current request. Callbacks for other ids are ignored.
  */
-final class ChargeQueryCompleteListener implements ProcessCompleteListener {
+final class ChargeQueryCompleteListener implements OnProcessCompleteListener {
 	final VirtualCurrencyBalanceRequest owner;
 	
 	ChargeQueryCompleteListener(VirtualCurrencyBalanceRequest owner){

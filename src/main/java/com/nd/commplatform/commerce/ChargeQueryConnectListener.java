@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.BuildConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
 /**
  * A nonzero status means the connection failed. It is reported as a network error only for the
  * owner's current request.
  */
-final class ChargeQueryConnectListener implements BuildConnectListener {
+final class ChargeQueryConnectListener implements OnBuildConnectListener {
     final VirtualCurrencyBalanceRequest owner;
         
 	ChargeQueryConnectListener(VirtualCurrencyBalanceRequest owner){

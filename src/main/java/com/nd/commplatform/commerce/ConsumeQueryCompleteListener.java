@@ -1,11 +1,11 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessCompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
 /**
  * Forwards completion only for the owner's current request. Other ids are ignored.
  */
-final class ConsumeQueryCompleteListener implements ProcessCompleteListener {
+final class ConsumeQueryCompleteListener implements OnProcessCompleteListener {
 	final UseSignRequest owner;
 	
 	ConsumeQueryCompleteListener(UseSignRequest owner){

@@ -1,11 +1,11 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessCompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
 /**
  * Calls onRequestComplete only for the owner's current request. Other ids are ignored.
  */
-final class ExchangeTaskCompleteListener implements ProcessCompleteListener {
+final class ExchangeTaskCompleteListener implements OnProcessCompleteListener {
 	final ProductUseRequest owner;
 	
 	ExchangeTaskCompleteListener(ProductUseRequest owner){

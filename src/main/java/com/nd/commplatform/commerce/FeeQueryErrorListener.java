@@ -1,11 +1,11 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessErrorListener;
+import com.nd.net.http.OnProcessErrorListener;
 
 /**
  * Only a nonzero status for the owner's current request is reported. A status of 0 is ignored.
  */
-final class FeeQueryErrorListener implements ProcessErrorListener{
+final class FeeQueryErrorListener implements OnProcessErrorListener{
 	final PurchaseRequest owner;
 	
 	FeeQueryErrorListener(PurchaseRequest owner){

@@ -1,11 +1,11 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessCompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
 /**
  * Calls onRequestComplete only for the owner's current request. Other ids are ignored.
  */
-final class LoginTaskCompleteListener implements ProcessCompleteListener {
+final class LoginTaskCompleteListener implements OnProcessCompleteListener {
 	final ProductOwnershipRequest owner;
 	
 	LoginTaskCompleteListener(ProductOwnershipRequest owner){

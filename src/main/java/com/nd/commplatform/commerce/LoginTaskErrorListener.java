@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessErrorListener;
+import com.nd.net.http.OnProcessErrorListener;
 
 /**
  * Only a nonzero status for the owner's current request becomes a network error. A status of 0 is
  * ignored.
  */
-final class LoginTaskErrorListener implements ProcessErrorListener{
+final class LoginTaskErrorListener implements OnProcessErrorListener{
 	final ProductOwnershipRequest owner;
 	
 	LoginTaskErrorListener(ProductOwnershipRequest owner){
@@ -17,7 +17,7 @@ final class LoginTaskErrorListener implements ProcessErrorListener{
 	final public void onProcessError(int requestId, int statusCode, Exception ex) {
 		if (requestId == owner.requestId) {
 			if (statusCode != 0) {
-				ProductOwnershipRequest.notifyNetworkError(owner);
+				ProductOwnershipRequest.notifyRequestFailed(owner);
 				return;
 			}
 		}

@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.BuildConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
 /**
  * A nonzero status means the connection failed. It is reported only for the owner's current
  * request.
  */
-final class PaymentTaskConnectListener implements BuildConnectListener {
+final class PaymentTaskConnectListener implements OnBuildConnectListener {
     final ProductInfoRequest owner;
         
 	PaymentTaskConnectListener(ProductInfoRequest owner){

@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessErrorListener;
+import com.nd.net.http.OnProcessErrorListener;
 
 /**
  * Only a nonzero status for the owner's current request becomes a network error. A status of 0 is
  * ignored.
  */
-final class PaymentTaskErrorListener implements ProcessErrorListener{
+final class PaymentTaskErrorListener implements OnProcessErrorListener{
 	final ProductInfoRequest owner;
 	
 	PaymentTaskErrorListener(ProductInfoRequest owner){

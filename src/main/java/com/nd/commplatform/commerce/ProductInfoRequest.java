@@ -2,9 +2,9 @@ package com.nd.commplatform.commerce;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpListenerGroup;
+import com.nd.net.http.ListenerSet;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.HttpResponse;
+import com.nd.net.http.ResponseHolder;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.config.NetworkConfig;
@@ -35,7 +35,7 @@ public class ProductInfoRequest extends BaseRequest
 	private final short command;
 	private String productId;
 	int requestId;
-	private HttpListenerGroup handler;
+	private ListenerSet handler;
 
 	public ProductInfoRequest()
 	{
@@ -48,7 +48,7 @@ public class ProductInfoRequest extends BaseRequest
 	 * empty body or an invalid parse reports -3; result code 2 also clears SessionState.loggedIn.
 	 */
 	final void handleResponse(int index) {
-		HttpResponse hr = (HttpResponse)this.pendingRequests.get(index);
+		ResponseHolder hr = (ResponseHolder)this.pendingRequests.get(index);
 		cancelRequest();
 
 		if ((hr.getData() == null) || (hr.getData().length == 0)) {
@@ -254,10 +254,10 @@ public class ProductInfoRequest extends BaseRequest
 	}
 
 	private void initHandlers() {
-		this.handler = new HttpListenerGroup();
-		this.handler.add(new ProductInfoStartListener(this));
-		this.handler.add(new ProductInfoDataListener(this));
-		this.handler.add(new ProductInfoErrorListener(this));
+		this.handler = new ListenerSet();
+		this.handler.addListener(new PaymentTaskConnectListener(this));
+		this.handler.addListener(new PaymentTaskCompleteListener(this));
+		this.handler.addListener(new PaymentTaskErrorListener(this));
 	}
 
 	private byte[] buildRequestBody() {
@@ -267,9 +267,9 @@ public class ProductInfoRequest extends BaseRequest
 	}
 
 	private int sendRequest() {
-		HttpResponse hr = new HttpResponse();
+		ResponseHolder hr = new ResponseHolder();
 		HttpManager.getInstance();
-		this.requestId = HttpManager.post(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
+		this.requestId = HttpManager.send(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
 
 		this.pendingRequests.put(this.requestId, hr);
 		return this.requestId;
@@ -295,4 +295,9 @@ public class ProductInfoRequest extends BaseRequest
 		return sendRequest();
 	}
 	
+
+	// Reports a failed connection or transfer to the listener
+	static void notifyNetworkError(ProductInfoRequest request) {
+		request.notifyResult(-2, null);
+	}
 }

@@ -1,11 +1,11 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.ProcessCompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
 /**
  * Forwards completion only for the owner's current request. Other ids are ignored.
  */
-final class ProductListCompleteListener implements ProcessCompleteListener {
+final class ProductListCompleteListener implements OnProcessCompleteListener {
 	final ProductListTask owner;
 	
 	ProductListCompleteListener(ProductListTask owner){

@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.BuildConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
 /**
  * A nonzero status means the connection failed. It is reported only for the owner's current
  * request.
  */
-final class ProductListConnectListener implements BuildConnectListener {
+final class ProductListConnectListener implements OnBuildConnectListener {
     final ProductListTask owner;
         
 	ProductListConnectListener(ProductListTask owner){

@@ -3,8 +3,8 @@ package com.nd.commplatform.commerce;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.entry.NdFeeInfo;
 import com.nd.commplatform.entry.NdFeeInfoConsumer;
 import com.nd.commplatform.entry.NdFeeInfoSubscribe;
@@ -16,9 +16,9 @@ import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.util.Logger;
-import com.nd.network.core.ListenerSet;
-import com.nd.network.core.NetworkManager;
-import com.nd.network.core.ResponseData;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class ProductListTask extends BaseRequest{
 	final void handleResponse(int id) {
         // Read the buffer before cancelRequest, because cancelRequest removes this entry from
         // pendingRequests.
-        ResponseData result = (ResponseData)pendingRequests.get(id);
+        ResponseHolder result = (ResponseHolder)pendingRequests.get(id);
 		cancelRequest();
 		
 		// An empty body is reported like unparseable data, with -3.
@@ -95,7 +95,7 @@ public class ProductListTask extends BaseRequest{
             	Logger.logError(tag, "this error code is " + errorCode, context);
         		// This flag is shared session state, so any code reading it sees the expired
         		// session after this response.
-        		SessionState.sessionValid = false;
+        		SessionState.loggedIn = false;
         		notifyResult(errorCode, null);
         		break;
             default:
@@ -302,9 +302,9 @@ public class ProductListTask extends BaseRequest{
      * in.
      */
     private int sendRequest() {
-    	ResponseData result = new ResponseData();
-    	NetworkManager.getInstance();
-    	requestId = NetworkManager.startRequest(NetworkConfig.serverUrl, this.buildRequestBody(),
+    	ResponseHolder result = new ResponseHolder();
+    	HttpManager.getInstance();
+    	requestId = HttpManager.send(NetworkConfig.serverUrl, this.buildRequestBody(),
     			result, listeners ,context);
     	pendingRequests.put(requestId, result);
     	
@@ -314,8 +314,8 @@ public class ProductListTask extends BaseRequest{
     private void cancelRequest() {
     	// 先取消，再删除
     	try {
-    		NetworkManager.getInstance();
-    		NetworkManager.cancelRequest(requestId, listeners);
+    		HttpManager.getInstance();
+    		HttpManager.cancel(requestId, listeners);
     		pendingRequests.remove(requestId);
     	}
     	catch (Exception e) {

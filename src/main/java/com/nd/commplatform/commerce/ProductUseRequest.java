@@ -11,9 +11,9 @@ import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.util.Logger;
-import com.nd.network.http.NetCallbacks;
-import com.nd.network.http.NetManager;
-import com.nd.network.http.NetResponse;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class ProductUseRequest extends BaseRequest {
 
     private final short commandCode             = 608;
-    private NetCallbacks callbacks;
+    private ListenerSet callbacks;
     private ResponseParser response;
     private int appId;
     private String productId;
@@ -64,7 +64,7 @@ public class ProductUseRequest extends BaseRequest {
     
     final void onRequestComplete(int id) {
         // The response has to be read before cancelRequest, which removes this entry from the map.
-        NetResponse response2 = (NetResponse)pendingRequests.get(id);
+        ResponseHolder response2 = (ResponseHolder)pendingRequests.get(id);
         cancelRequest();
         if(response2.getData() == null || response2.getData().length == 0){
                 notifyResult(-3, null);
@@ -223,7 +223,7 @@ public class ProductUseRequest extends BaseRequest {
     }
 
     private void initCallbacks() {
-        callbacks = new NetCallbacks();
+        callbacks = new ListenerSet();
         callbacks.addCompleteListener(new ExchangeTaskCompleteListener(this));
         callbacks.addConnectListener(new ExchangeTaskConnectListener(this));
         callbacks.addErrorListener(new ExchangeTaskErrorListener(this));
@@ -239,17 +239,17 @@ public class ProductUseRequest extends BaseRequest {
 
     private int sendRequest() {
         
-        NetResponse response2 = new NetResponse();
-        NetManager.getInstance();
-        requestId = NetManager.send(NetworkConfig.SERVER_ADDRESS, buildPacket(), response2, callbacks, context);
+        ResponseHolder response2 = new ResponseHolder();
+        HttpManager.getInstance();
+        requestId = HttpManager.send(NetworkConfig.SERVER_ADDRESS, buildPacket(), response2, callbacks, context);
         pendingRequests.put(requestId, response2);
         return requestId;
     }
 
     private void cancelRequest(){
         try {
-            NetManager.getInstance();
-            NetManager.cancel(requestId, callbacks);
+            HttpManager.getInstance();
+            HttpManager.cancel(requestId, callbacks);
             pendingRequests.remove(requestId);
         } catch (Exception e) {
             e.printStackTrace();

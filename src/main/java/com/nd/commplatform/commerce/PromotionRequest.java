@@ -9,9 +9,9 @@ import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.util.Logger;
-import com.nd.network.http.NetCallbacks;
-import com.nd.network.http.NetManager;
-import com.nd.network.http.NetResponse;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
 public class PromotionRequest extends BaseRequest {
 
     private final short     commandCode             = 602;
-    private NetCallbacks callbacks;
+    private ListenerSet callbacks;
     private ResponseParser response;
     private int appId;
     int requestId;
@@ -48,7 +48,7 @@ public class PromotionRequest extends BaseRequest {
     
     final void onRequestComplete(int id) {
         // The response has to be read before cancelRequest, which removes this entry from the map.
-        NetResponse response2 = (NetResponse)pendingRequests.get(id);
+        ResponseHolder response2 = (ResponseHolder)pendingRequests.get(id);
         cancelRequest();
         if(response2.getData() == null || response2.getData().length == 0){
                 notifyResult(-3, null);
@@ -105,7 +105,7 @@ public class PromotionRequest extends BaseRequest {
     }
 
     private void initCallbacks() {
-        callbacks = new NetCallbacks();
+        callbacks = new ListenerSet();
         callbacks.addCompleteListener(new BalanceTaskCompleteListener(this));
         callbacks.addConnectListener(new BalanceTaskConnectListener(this));
         callbacks.addErrorListener(new BalanceTaskErrorListener(this));
@@ -119,9 +119,9 @@ public class PromotionRequest extends BaseRequest {
 
     private int sendRequest() {
         
-        NetResponse response2 = new NetResponse();
-        NetManager.getInstance();
-        requestId = NetManager.send(NetworkConfig.SERVER_ADDRESS, buildPacket(), response2, callbacks, context);
+        ResponseHolder response2 = new ResponseHolder();
+        HttpManager.getInstance();
+        requestId = HttpManager.send(NetworkConfig.SERVER_ADDRESS, buildPacket(), response2, callbacks, context);
         // The map is keyed by the boxed request id, and onRequestComplete looks the response up by
         // the id it receives. A later call overwrites requestId, so cancelRequest reaches only the
         // latest request.
@@ -131,8 +131,8 @@ public class PromotionRequest extends BaseRequest {
 
     private void cancelRequest(){
         try {
-            NetManager.getInstance();
-            NetManager.cancel(requestId, callbacks);
+            HttpManager.getInstance();
+            HttpManager.cancel(requestId, callbacks);
             pendingRequests.remove(requestId);
         } catch (Exception e) {
             e.printStackTrace();

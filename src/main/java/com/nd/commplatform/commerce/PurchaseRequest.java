@@ -2,9 +2,9 @@ package com.nd.commplatform.commerce;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpListenerGroup;
+import com.nd.net.http.ListenerSet;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.HttpResponse;
+import com.nd.net.http.ResponseHolder;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.config.NetworkConfig;
@@ -30,7 +30,7 @@ public class PurchaseRequest extends BaseRequest
 	private HashMap pendingRequests = new HashMap();
 	int requestId;
 	private final short command;
-	private HttpListenerGroup handler;
+	private ListenerSet handler;
 
 	public PurchaseRequest()
 	{
@@ -42,7 +42,7 @@ public class PurchaseRequest extends BaseRequest
 	 * or unparseable data reports -3, and code 2 marks the session logged out.
 	 */
 	final void handleResponse(int index) {
-		HttpResponse hr = (HttpResponse)this.pendingRequests.get(index);
+		ResponseHolder hr = (ResponseHolder)this.pendingRequests.get(index);
 		cancelRequest();
 
 		if ((hr.getData() == null) || (hr.getData().length == 0)) {
@@ -132,10 +132,10 @@ public class PurchaseRequest extends BaseRequest
 	}
 
 	private void initHandlers() {
-		this.handler = new HttpListenerGroup();
-		this.handler.add(new PurchaseStartListener(this));
-		this.handler.add(new PurchaseDataListener(this));
-		this.handler.add(new PurchaseErrorListener(this));
+		this.handler = new ListenerSet();
+		this.handler.addListener(new FeeQueryConnectListener(this));
+		this.handler.addListener(new FeeQueryCompleteListener(this));
+		this.handler.addListener(new FeeQueryErrorListener(this));
 	}
 
 	private byte[] buildRequestBody() {
@@ -145,9 +145,9 @@ public class PurchaseRequest extends BaseRequest
 	}
 
 	private int sendRequest() {
-		HttpResponse hr = new HttpResponse();
+		ResponseHolder hr = new ResponseHolder();
 		HttpManager.getInstance();
-		this.requestId = HttpManager.post(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
+		this.requestId = HttpManager.send(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
 
 		this.pendingRequests.put(this.requestId, hr);
 		return this.requestId;
@@ -174,5 +174,10 @@ public class PurchaseRequest extends BaseRequest
 		initHandlers();
 		Logger.debug(this.tag, "begin request data!", this.context);
 		return sendRequest();
+	}
+
+	// Reports a failed connection or transfer to the listener
+	static void notifyNetworkError(PurchaseRequest request) {
+		request.notifyResult(-2, null);
 	}
 }

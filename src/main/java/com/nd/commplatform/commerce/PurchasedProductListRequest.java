@@ -13,9 +13,9 @@ import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.util.Logger;
-import com.nd.network.http.NetCallbacks;
-import com.nd.network.http.NetManager;
-import com.nd.network.http.NetResponse;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class PurchasedProductListRequest extends BaseRequest {
 
     private final short     commandCode             = 606;
-    private NetCallbacks callbacks;
+    private ListenerSet callbacks;
     private ResponseParser response;
     private int appId;
     private NdPagination pagination;            // 查看选项
@@ -63,7 +63,7 @@ public class PurchasedProductListRequest extends BaseRequest {
 
     final void onRequestComplete(int id) {
         // The response has to be read before cancelRequest, which removes this entry from the map.
-        NetResponse response2 = (NetResponse)pendingRequests.get(id);
+        ResponseHolder response2 = (ResponseHolder)pendingRequests.get(id);
         cancelRequest();
         if(response2.getData() == null || response2.getData().length == 0){
                 notifyResult(-3, null);
@@ -239,7 +239,7 @@ public class PurchasedProductListRequest extends BaseRequest {
     }
 
     private void initCallbacks() {
-        callbacks = new NetCallbacks();
+        callbacks = new ListenerSet();
         callbacks.addCompleteListener(new AccountTaskCompleteListener(this));
         callbacks.addConnectListener(new AccountTaskConnectListener(this));
         callbacks.addErrorListener(new AccountTaskErrorListener(this));
@@ -253,17 +253,17 @@ public class PurchasedProductListRequest extends BaseRequest {
 
     private int sendRequest() {
 
-        NetResponse response2 = new NetResponse();
-        NetManager.getInstance();
-        requestId = NetManager.send(NetworkConfig.SERVER_ADDRESS, buildPacket(), response2, callbacks, context);
+        ResponseHolder response2 = new ResponseHolder();
+        HttpManager.getInstance();
+        requestId = HttpManager.send(NetworkConfig.SERVER_ADDRESS, buildPacket(), response2, callbacks, context);
         pendingRequests.put(requestId, response2);
         return requestId;
     }
 
     private void cancelRequest(){
         try {
-            NetManager.getInstance();
-            NetManager.cancel(requestId, callbacks);
+            HttpManager.getInstance();
+            HttpManager.cancel(requestId, callbacks);
             pendingRequests.remove(requestId);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,12 +1,12 @@
 package com.nd.commplatform.commerce;
 
-import com.nd.network.core.BuildConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
 /**
  * A nonzero status means the connection failed. It is reported only for the owner's current
  * request.
  */
-final class SubscribeQueryConnectListener implements BuildConnectListener {
+final class SubscribeQueryConnectListener implements OnBuildConnectListener {
     final VirtualPayRequest owner;
         
 	SubscribeQueryConnectListener(VirtualPayRequest owner){

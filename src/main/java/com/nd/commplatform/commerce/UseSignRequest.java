@@ -2,9 +2,9 @@ package com.nd.commplatform.commerce;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpListenerGroup;
+import com.nd.net.http.ListenerSet;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.HttpResponse;
+import com.nd.net.http.ResponseHolder;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.config.NetworkConfig;
@@ -26,7 +26,7 @@ public class UseSignRequest extends BaseRequest
 	private final short command;
 	private String useSign;
 	int requestId;
-	private HttpListenerGroup handler;
+	private ListenerSet handler;
 
 	public UseSignRequest()
 	{
@@ -39,7 +39,7 @@ public class UseSignRequest extends BaseRequest
 	 * false.
 	 */
 	final void handleResponse(int index) {
-		HttpResponse hr = (HttpResponse)this.pendingRequests.get(index);
+		ResponseHolder hr = (ResponseHolder)this.pendingRequests.get(index);
 		cancelRequest();
 
 		if ((hr.getData() == null) || (hr.getData().length == 0)) {
@@ -84,10 +84,10 @@ public class UseSignRequest extends BaseRequest
 	}
 
 	private void initHandlers() {
-		this.handler = new HttpListenerGroup();
-		this.handler.add(new UseSignStartListener(this));
-		this.handler.add(new UseSignDataListener(this));
-		this.handler.add(new UseSignErrorListener(this));
+		this.handler = new ListenerSet();
+		this.handler.addListener(new ConsumeQueryConnectListener(this));
+		this.handler.addListener(new ConsumeQueryCompleteListener(this));
+		this.handler.addListener(new ConsumeQueryErrorListener(this));
 	}
 
 	private byte[] buildRequestBody() {
@@ -97,9 +97,9 @@ public class UseSignRequest extends BaseRequest
 	}
 
 	private int sendRequest() {
-		HttpResponse hr = new HttpResponse();
+		ResponseHolder hr = new ResponseHolder();
 		HttpManager.getInstance();
-		this.requestId = HttpManager.post(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
+		this.requestId = HttpManager.send(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
 
 		this.pendingRequests.put(this.requestId, hr);
 		return this.requestId;
@@ -123,5 +123,10 @@ public class UseSignRequest extends BaseRequest
 		initHandlers();
 		Logger.debug(this.tag, "begin request data!", this.context);
 		return sendRequest();
+	}
+
+	// Reports a failed connection or transfer to the listener
+	static void notifyNetworkError(UseSignRequest request) {
+		request.notifyResult(-2, null);
 	}
 }

@@ -2,9 +2,9 @@ package com.nd.commplatform.commerce;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpListenerGroup;
+import com.nd.net.http.ListenerSet;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.HttpResponse;
+import com.nd.net.http.ResponseHolder;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.config.NetworkConfig;
@@ -29,7 +29,7 @@ public class VirtualCurrencyBalanceRequest extends BaseRequest
 	private HashMap pendingRequests = new HashMap();
 	private final short command;
 	int requestId;
-	private HttpListenerGroup handler;
+	private ListenerSet handler;
 
 	public VirtualCurrencyBalanceRequest()
 	{
@@ -41,7 +41,7 @@ public class VirtualCurrencyBalanceRequest extends BaseRequest
 	 * unparseable data reports -3, and code 2 clears SessionState.loggedIn.
 	 */
 	final void handleResponse(int index) {
-		HttpResponse hr = (HttpResponse)this.pendingRequests.get(index);
+		ResponseHolder hr = (ResponseHolder)this.pendingRequests.get(index);
 		cancelRequest();
 
 		if ((hr.getData() == null) || (hr.getData().length == 0)) {
@@ -128,10 +128,10 @@ public class VirtualCurrencyBalanceRequest extends BaseRequest
 	}
 
 	private void initHandlers() {
-		this.handler = new HttpListenerGroup();
-		this.handler.add(new BalanceStartListener(this));
-		this.handler.add(new BalanceDataListener(this));
-		this.handler.add(new BalanceErrorListener(this));
+		this.handler = new ListenerSet();
+		this.handler.addListener(new ChargeQueryConnectListener(this));
+		this.handler.addListener(new ChargeQueryCompleteListener(this));
+		this.handler.addListener(new ChargeQueryErrorListener(this));
 	}
 
 	private byte[] buildRequestBody() {
@@ -142,9 +142,9 @@ public class VirtualCurrencyBalanceRequest extends BaseRequest
 	}
 
 	private int sendRequest() {
-		HttpResponse hr = new HttpResponse();
+		ResponseHolder hr = new ResponseHolder();
 		HttpManager.getInstance();
-		this.requestId = HttpManager.post(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
+		this.requestId = HttpManager.send(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
 
 		this.pendingRequests.put(this.requestId, hr);
 		return this.requestId;
@@ -167,5 +167,10 @@ public class VirtualCurrencyBalanceRequest extends BaseRequest
 		initHandlers();
 		Logger.debug(this.tag, "begin request data!", this.context);
 		return sendRequest();
+	}
+
+	// Reports a failed connection or transfer to the listener
+	static void notifyNetworkError(VirtualCurrencyBalanceRequest request) {
+		request.notifyResult(-2, null);
 	}
 }

@@ -2,9 +2,9 @@ package com.nd.commplatform.commerce;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpListenerGroup;
+import com.nd.net.http.ListenerSet;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.HttpResponse;
+import com.nd.net.http.ResponseHolder;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.config.NetworkConfig;
@@ -29,7 +29,7 @@ public class VirtualPayRequest extends BaseRequest
 	private int count;
 	private String description;
 	int requestId;
-	private HttpListenerGroup handler;
+	private ListenerSet handler;
 
 	public VirtualPayRequest()
 	{
@@ -41,7 +41,7 @@ public class VirtualPayRequest extends BaseRequest
 	 * parse gives -3, and code 2 marks the session logged out.
 	 */
 	final void handleResponse(int index) {
-		HttpResponse hr = (HttpResponse)this.pendingRequests.get(index);
+		ResponseHolder hr = (ResponseHolder)this.pendingRequests.get(index);
 		cancelRequest();
 
 		if ((hr.getData() == null) || (hr.getData().length == 0)) {
@@ -138,10 +138,10 @@ public class VirtualPayRequest extends BaseRequest
 	}
 
 	private void initHandlers() {
-		this.handler = new HttpListenerGroup();
-		this.handler.add(new VirtualPayStartListener(this));
-		this.handler.add(new VirtualPayDataListener(this));
-		this.handler.add(new VirtualPayErrorListener(this));
+		this.handler = new ListenerSet();
+		this.handler.addListener(new SubscribeQueryConnectListener(this));
+		this.handler.addListener(new SubscribeQueryCompleteListener(this));
+		this.handler.addListener(new SubscribeQueryErrorListener(this));
 	}
 
 	private byte[] buildRequestBody() {
@@ -151,9 +151,9 @@ public class VirtualPayRequest extends BaseRequest
 	}
 
 	private int sendRequest() {
-		HttpResponse hr = new HttpResponse();
+		ResponseHolder hr = new ResponseHolder();
 		HttpManager.getInstance();
-		this.requestId = HttpManager.post(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
+		this.requestId = HttpManager.send(NetworkConfig.serverUrl, buildRequestBody(), hr, this.handler, this.context);
 
 		this.pendingRequests.put(this.requestId, hr);
 		return this.requestId;
@@ -179,5 +179,10 @@ public class VirtualPayRequest extends BaseRequest
 		initHandlers();
 		Logger.debug(this.tag, "begin request data!", this.context);
 		return sendRequest();
+	}
+
+	// Reports a failed connection or transfer to the listener
+	static void notifyNetworkError(VirtualPayRequest request) {
+		request.notifyResult(-2, null);
 	}
 }

@@ -212,7 +212,7 @@ public class ListController implements View.OnClickListener, PageListener {
         }
     }
     
-    private void refreshPager() {
+    void refreshPager() {
     	pager.clearAll();
     }
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.nd.commplatform.PlatformApiFacade;
 import com.nd.commplatform.PlatformManager;
-import com.nd.commplatform.core.ProcessStateStore;
+import com.nd.commplatform.util.ProcessStateStore;
 import com.nd.commplatform.res.LayoutIds;
 import com.nd.commplatform.res.StringIds;
 import com.nd.commplatform.res.ViewIds;

@@ -1,8 +1,8 @@
 package com.nd.commplatform.request;
 
-import com.nd.net.core.CompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
-final class ActivitySessionCompleteBridge implements CompleteListener
+final class ActivitySessionCompleteBridge implements OnProcessCompleteListener
 {
     final ActivitySession owner;
     

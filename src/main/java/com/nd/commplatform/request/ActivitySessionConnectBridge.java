@@ -1,8 +1,8 @@
 package com.nd.commplatform.request;
 
-import com.nd.net.core.ConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
-final class ActivitySessionConnectBridge implements ConnectListener
+final class ActivitySessionConnectBridge implements OnBuildConnectListener
 {
     final ActivitySession owner;
     

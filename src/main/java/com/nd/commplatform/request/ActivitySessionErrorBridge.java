@@ -1,8 +1,8 @@
 package com.nd.commplatform.request;
 
-import com.nd.net.core.ErrorListener;
+import com.nd.net.http.OnProcessErrorListener;
 
-final class ActivitySessionErrorBridge implements ErrorListener
+final class ActivitySessionErrorBridge implements OnProcessErrorListener
 {
     final ActivitySession owner;
     

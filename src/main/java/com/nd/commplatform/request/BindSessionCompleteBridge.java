@@ -1,8 +1,8 @@
 package com.nd.commplatform.request;
 
-import com.nd.net.core.CompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
-final class BindSessionCompleteBridge implements CompleteListener
+final class BindSessionCompleteBridge implements OnProcessCompleteListener
 {
     final BindSession owner;
     

@@ -1,8 +1,8 @@
 package com.nd.commplatform.request;
 
-import com.nd.net.core.ConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
-final class BindSessionConnectBridge implements ConnectListener
+final class BindSessionConnectBridge implements OnBuildConnectListener
 {
     final BindSession owner;
     

@@ -1,8 +1,8 @@
 package com.nd.commplatform.request;
 
-import com.nd.net.core.ErrorListener;
+import com.nd.net.http.OnProcessErrorListener;
 
-final class BindSessionErrorBridge implements ErrorListener
+final class BindSessionErrorBridge implements OnProcessErrorListener
 {
     final BindSession owner;
     

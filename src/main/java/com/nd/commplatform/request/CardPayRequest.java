@@ -3,18 +3,18 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.util.ParamMap;
-import com.nd.network.core.BuildConnectListener;
-import com.nd.network.core.NetworkManager;
-import com.nd.network.core.ProcessCompleteListener;
-import com.nd.network.core.ProcessErrorListener;
-import com.nd.network.core.RequestProcessor;
-import com.nd.network.core.ResponseContainer;
+import com.nd.net.http.OnBuildConnectListener;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.OnProcessCompleteListener;
+import com.nd.net.http.OnProcessErrorListener;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public class CardPayRequest extends BaseRequest {
 	private String cardId;
 	
 	private ResponseParser response;
-	private RequestProcessor processor;//请求接收器
+	private ListenerSet processor;//请求接收器
 	
 	//用于保存已请求但尚未接到回应包的数据
 	private HashMap pendingRequests = new HashMap();
@@ -35,7 +35,7 @@ public class CardPayRequest extends BaseRequest {
 
 	//处理某个请求收到的响应包
 	final void handleResponse(int requestId) {
-		ResponseContainer pendingRequest = (ResponseContainer)pendingRequests.get(requestId);
+		ResponseHolder pendingRequest = (ResponseHolder)pendingRequests.get(requestId);
         cancelRequest();
         if (pendingRequest.getData() == null || pendingRequest.getData().length == 0) {
         	notifyResult(-3, null);
@@ -76,9 +76,9 @@ public class CardPayRequest extends BaseRequest {
 		
 
 	private void initHandler() {
-        processor = new RequestProcessor();
+        processor = new ListenerSet();
         
-        processor.setCompleteListener(new ProcessCompleteListener(){
+        processor.addCompleteListener(new OnProcessCompleteListener(){
 			public void onProcessComplete(int id, int size) {
                 //只处理自己发出的请求所产生的回应包
 				if (id != requestId) {
@@ -87,7 +87,7 @@ public class CardPayRequest extends BaseRequest {
 				handleResponse(id);
 			}
         });
-        processor.setConnectListener(new BuildConnectListener() {
+        processor.addConnectListener(new OnBuildConnectListener() {
 
 			@Override
 			public void onBuildConnect(int id, int connectType) {
@@ -98,7 +98,7 @@ public class CardPayRequest extends BaseRequest {
         	
         });
         
-        processor.setErrorListener(new ProcessErrorListener(){
+        processor.addErrorListener(new OnProcessErrorListener(){
 			public void onProcessError(int id, int reason, Exception e) {
                 if (id != requestId) {
                     return;
@@ -124,8 +124,8 @@ public class CardPayRequest extends BaseRequest {
 
 	//生成回应接收器，调用send方法把编码好的请求包发送出去
 	private int sendRequest(){
-		ResponseContainer pendingRequest = new ResponseContainer();
-        requestId = NetworkManager.getInstance().send(NetworkConfig.CARD_PAY_URL, buildRequestData(), pendingRequest, processor, context);
+		ResponseHolder pendingRequest = new ResponseHolder();
+        requestId = HttpManager.getInstance().send(NetworkConfig.CARD_PAY_URL, buildRequestData(), pendingRequest, processor, context);
         pendingRequests.put(requestId, pendingRequest);
         return requestId;
 	}
@@ -133,7 +133,7 @@ public class CardPayRequest extends BaseRequest {
 	//把指定请求取消
 	private void cancelRequest() {
         try {
-            NetworkManager.getInstance().cancel(requestId, processor);
+            HttpManager.getInstance().cancel(requestId, processor);
             pendingRequests.remove(requestId);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,8 +3,8 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.util.ChannelInfo;
@@ -12,8 +12,8 @@ import com.nd.commplatform.util.DeviceInfo;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.util.SharedPrefs;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.ResponseHandler;
-import com.nd.net.http.ResponsePacket;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public class ChannelLoginRequest extends BaseRequest {
 	private HashMap pendingRequests = new HashMap();
 
 	
-	private ResponseHandler requestHandler;
+	private ListenerSet requestHandler;
 
 	private ResponseParser response;
 
@@ -35,7 +35,7 @@ public class ChannelLoginRequest extends BaseRequest {
 	 * except code 2, which only clears authorization.
 	 */
 	final void onResponse(int requestId) {
-		ResponsePacket responsePacket = (ResponsePacket) pendingRequests
+		ResponseHolder responsePacket = (ResponseHolder) pendingRequests
 				.get(requestId);
 		cancelRequest();
 		byte[] packet;
@@ -58,7 +58,7 @@ public class ChannelLoginRequest extends BaseRequest {
 					break;
 				case 2:
 					Logger.error(tag, "this error code is " + respCode, context);
-					SessionState.authorized = false;
+					SessionState.loggedIn = false;
 					break;
 				default:
 					Logger.error(tag, "this error code is " + respCode, context);
@@ -102,7 +102,7 @@ public class ChannelLoginRequest extends BaseRequest {
 			}
 			SessionState.loggedIn = true;
 			// set authorized state
-			SessionState.authorized = true;
+			SessionState.loggedIn = true;
 			saveUserInfo();
 		}
 		return resultSubCode;
@@ -128,7 +128,7 @@ public class ChannelLoginRequest extends BaseRequest {
 	}
 
 	private void initHandlers() {
-		requestHandler = new ResponseHandler();
+		requestHandler = new ListenerSet();
 		requestHandler.addListener(new ChannelLoginResponseListener(this));
 		requestHandler.addListener(new ChannelLoginErrorListener(this));
 		requestHandler.addListener(new ChannelLoginTimeoutListener(this));
@@ -136,7 +136,7 @@ public class ChannelLoginRequest extends BaseRequest {
 
 	
 	private int sendRequest() {
-		ResponsePacket packet = new ResponsePacket();
+		ResponseHolder packet = new ResponseHolder();
 		HttpManager instance = HttpManager.getInstance();
 		byte[] data = new RequestBuilder((byte) 2, command, context)
 				.build(buildParams());

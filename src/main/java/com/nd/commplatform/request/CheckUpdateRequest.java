@@ -3,8 +3,8 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.entry.ResPageInfo;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
@@ -12,8 +12,8 @@ import com.nd.commplatform.util.DeviceInfo;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.util.ParamMap;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.ResponseHandler;
-import com.nd.net.http.ResponsePacket;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public class CheckUpdateRequest extends BaseRequest {
 
 	private String infoId;
 
-	private ResponseHandler requestHandler;
+	private ListenerSet requestHandler;
 
 	private ResponseParser response;
 
@@ -44,7 +44,7 @@ public class CheckUpdateRequest extends BaseRequest {
 	 * the authorized flag. A missing, empty or invalid body reports -3.
 	 */
 	final void onResponse(int requestId) {
-		ResponsePacket responsePacket = (ResponsePacket) pendingRequests
+		ResponseHolder responsePacket = (ResponseHolder) pendingRequests
 				.get(requestId);
 		cancelRequest();
 		byte[] packet;
@@ -64,7 +64,7 @@ public class CheckUpdateRequest extends BaseRequest {
 					break;
 				case 2:
 					Logger.error(tag, "this error code is " + respCode, context);
-					SessionState.authorized = false;
+					SessionState.loggedIn = false;
 					notifyResult(respCode, null);
 					break;
 				default:
@@ -105,14 +105,14 @@ public class CheckUpdateRequest extends BaseRequest {
 	}
 
 	private void initHandlers() {
-		requestHandler = new ResponseHandler();
+		requestHandler = new ListenerSet();
 		requestHandler.addListener(new CheckUpdateResponseListener(this));
 		requestHandler.addListener(new CheckUpdateErrorListener(this));
 		requestHandler.addListener(new CheckUpdateTimeoutListener(this));
 	}
 
 	private int sendRequest() {
-		ResponsePacket packet = new ResponsePacket();
+		ResponseHolder packet = new ResponseHolder();
 		HttpManager instance = HttpManager.getInstance();
 		// Uses header byte 0 and command 19, and goes to the general server URL.
 		byte[] data = new RequestBuilder((byte) 0, command, context)

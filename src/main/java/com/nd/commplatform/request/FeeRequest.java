@@ -3,15 +3,15 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.util.ParamMap;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.ResponseHandler;
-import com.nd.net.http.ResponsePacket;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public class FeeRequest extends BaseRequest {
 
 	private String fee;
 
-	private ResponseHandler requestHandler;
+	private ListenerSet requestHandler;
 
 	private ResponseParser response;
 
@@ -33,7 +33,7 @@ public class FeeRequest extends BaseRequest {
 	 * codes report with null. A missing, empty or invalid body reports -3.
 	 */
 	final void onResponse(int requestId) {
-		ResponsePacket responsePacket = (ResponsePacket) pendingRequests
+		ResponseHolder responsePacket = (ResponseHolder) pendingRequests
 				.get(requestId);
 		cancelRequest();
 		byte[] packet;
@@ -54,7 +54,7 @@ public class FeeRequest extends BaseRequest {
 					break;
 				case 2:
 					Logger.error(tag, "this error code is " + respCode, context);
-					SessionState.authorized = false;
+					SessionState.loggedIn = false;
 					notifyResult(respCode, null);
 					break;
 				default:
@@ -90,14 +90,14 @@ public class FeeRequest extends BaseRequest {
 	}
 
 	private void initHandlers() {
-		requestHandler = new ResponseHandler();
+		requestHandler = new ListenerSet();
 		requestHandler.addListener(new FeeResponseListener(this));
 		requestHandler.addListener(new FeeErrorListener(this));
 		requestHandler.addListener(new FeeTimeoutListener(this));
 	}
 
 	private int sendRequest() {
-		ResponsePacket packet = new ResponsePacket();
+		ResponseHolder packet = new ResponseHolder();
 		HttpManager instance = HttpManager.getInstance();
 		// Uses header byte 2 and command 206, and goes to the pay server URL rather than the
 		// general server URL.

@@ -6,8 +6,8 @@ import android.os.Message;
 import android.util.Log;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.util.ChannelInfo;
@@ -15,8 +15,8 @@ import com.nd.commplatform.util.DeviceInfo;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.util.SharedPrefs;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.ResponseHandler;
-import com.nd.net.http.ResponsePacket;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public class LoginRequest extends BaseRequest {
 	
 	private boolean autoLogin;
 
-	private ResponseHandler requestHandler;
+	private ListenerSet requestHandler;
 
 	private ResponseParser response;
 
@@ -82,7 +82,7 @@ public class LoginRequest extends BaseRequest {
 
 	final void onResponse(int requestId) {
 
-		ResponsePacket responsePacket = (ResponsePacket) pendingRequests
+		ResponseHolder responsePacket = (ResponseHolder) pendingRequests
 				.get(requestId);
 		cancelRequest();
 		byte[] packet;
@@ -119,7 +119,7 @@ public class LoginRequest extends BaseRequest {
 					break;
 				case 2:
 					Logger.error(tag, "this error code is " + respCode, context);
-					SessionState.authorized = false;
+					SessionState.loggedIn = false;
 					break;
 				default:
 					Logger.error(tag, "this error code is " + respCode, context);
@@ -162,7 +162,7 @@ public class LoginRequest extends BaseRequest {
 			SessionState.checkSum = response.getValue("CheckSum");
 			SessionState.loggedIn = true;
 			// set authorized state
-			SessionState.authorized = true;
+			SessionState.loggedIn = true;
 			String isDebug = response.getValue("IsDebug");
 			// The debug flag is reset on every successful login, and only a trimmed 1 turns it on.
 			// Later requests send this value back as IsDebug.
@@ -218,14 +218,14 @@ public class LoginRequest extends BaseRequest {
 	}
 
 	private void initHandlers() {
-		requestHandler = new ResponseHandler();
+		requestHandler = new ListenerSet();
 		requestHandler.addListener(new LoginResponseListener(this));
 		requestHandler.addListener(new LoginErrorListener(this));
 		requestHandler.addListener(new LoginTimeoutListener(this));
 	}
 
 	private int sendRequest() {
-		ResponsePacket packet = new ResponsePacket();
+		ResponseHolder packet = new ResponseHolder();
 		HttpManager instance = HttpManager.getInstance();
 		byte[] data = new RequestBuilder((byte) 2, (short) 2, context)
 				.build(buildParams());

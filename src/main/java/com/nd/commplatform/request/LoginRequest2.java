@@ -3,20 +3,20 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
-import com.nd.commplatform.util.AccountPreferences;
+import com.nd.commplatform.util.SharedPrefs;
 import com.nd.commplatform.util.ChannelInfo;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.util.ParamMap;
-import com.nd.network.core.BuildConnectListener;
-import com.nd.network.core.NetworkManager;
-import com.nd.network.core.ProcessCompleteListener;
-import com.nd.network.core.ProcessErrorListener;
-import com.nd.network.core.RequestProcessor;
-import com.nd.network.core.ResponseContainer;
+import com.nd.net.http.OnBuildConnectListener;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.OnProcessCompleteListener;
+import com.nd.net.http.OnProcessErrorListener;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -28,14 +28,14 @@ public class LoginRequest2 extends BaseRequest {
 	private boolean isOwner = false;
 	
 	private ResponseParser response;
-	private RequestProcessor processor;//请求接收器
+	private ListenerSet processor;//请求接收器
 	private HashMap pendingRequests = new HashMap();
 	
 
 
 	//处理某个请求收到的响应包
 	final void handleResponse(int requestId) {
-		ResponseContainer pendingRequest = (ResponseContainer)pendingRequests.get(requestId);
+		ResponseHolder pendingRequest = (ResponseHolder)pendingRequests.get(requestId);
         cancelRequest();
         if (pendingRequest.getData() == null || pendingRequest.getData().length == 0) {
         	notifyResult(-3, null);
@@ -93,13 +93,13 @@ public class LoginRequest2 extends BaseRequest {
 			SessionState.autoLoginSign = response.getValue("AutoLoginSign");
 			SessionState.checkSum = response.getValue("CheckSum");
 			
-			AccountPreferences.setUserSaved(context,false);
-			AccountPreferences.setSignSaved(context,false);
+			SharedPrefs.setUserSaved(context,false);
+			SharedPrefs.setSignSaved(context,false);
 			
-			AccountPreferences.saveUserName(context,SessionState.userName );
-			AccountPreferences.saveAutoLoginSign(context,SessionState.autoLoginSign);
-			AccountPreferences.setUserSaved(context,true);
-			AccountPreferences.setSignSaved(context,true);
+			SharedPrefs.saveUserName(context,SessionState.userName );
+			SharedPrefs.saveAutoLoginSign(context,SessionState.autoLoginSign);
+			SharedPrefs.setUserSaved(context,true);
+			SharedPrefs.setSignSaved(context,true);
 			String maxUserCountStr = response.getValue("MaxUserCount");
 			if (maxUserCountStr != null
 					&& !maxUserCountStr.trim().equals("".trim())) {
@@ -111,7 +111,7 @@ public class LoginRequest2 extends BaseRequest {
 			String isOwner2 = response.getValue("IsOwner");
 			if(isOwner2 != null && isOwner2.equals("1"))
 				isOwner = true;
-			AccountPreferences.saveAccount(context);
+			SharedPrefs.saveAccount(context);
 			SessionState.infoLoaded = false;			
 			errorCode = 0;
 		}
@@ -129,9 +129,9 @@ public class LoginRequest2 extends BaseRequest {
 		
 
 	private void initHandler() {
-        processor = new RequestProcessor();
+        processor = new ListenerSet();
         
-        processor.setCompleteListener(new ProcessCompleteListener(){
+        processor.addCompleteListener(new OnProcessCompleteListener(){
 			public void onProcessComplete(int id, int size) {
                 //只处理自己发出的请求所产生的回应包
 				if (id != requestId) {
@@ -140,7 +140,7 @@ public class LoginRequest2 extends BaseRequest {
 				handleResponse(id);
 			}
         });
-        processor.setConnectListener(new BuildConnectListener() {
+        processor.addConnectListener(new OnBuildConnectListener() {
 
 			@Override
 			public void onBuildConnect(int id, int connectType) {
@@ -151,7 +151,7 @@ public class LoginRequest2 extends BaseRequest {
         	
         });
         
-        processor.setErrorListener(new ProcessErrorListener(){
+        processor.addErrorListener(new OnProcessErrorListener(){
 			public void onProcessError(int id, int reason, Exception e) {
                 if (id != requestId) {
                     return;
@@ -177,8 +177,8 @@ public class LoginRequest2 extends BaseRequest {
 
 	//生成回应接收器，调用send方法把编码好的请求包发送出去
 	private int sendRequest(){
-		ResponseContainer pendingRequest = new ResponseContainer();
-        requestId = NetworkManager.getInstance().send(NetworkConfig.AUTH_URL, buildRequestData(), pendingRequest, processor, context);
+		ResponseHolder pendingRequest = new ResponseHolder();
+        requestId = HttpManager.getInstance().send(NetworkConfig.AUTH_URL, buildRequestData(), pendingRequest, processor, context);
         pendingRequests.put(requestId, pendingRequest);
         return requestId;
 	}
@@ -186,7 +186,7 @@ public class LoginRequest2 extends BaseRequest {
 	//把指定请求取消
 	private void cancelRequest() {
         try {
-            NetworkManager.getInstance().cancel(requestId, processor);
+            HttpManager.getInstance().cancel(requestId, processor);
             pendingRequests.remove(requestId);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,8 +1,8 @@
 package com.nd.commplatform.request;
 
-import com.nd.net.core.CompleteListener;
+import com.nd.net.http.OnProcessCompleteListener;
 
-final class LoginSessionCompleteBridge implements CompleteListener
+final class LoginSessionCompleteBridge implements OnProcessCompleteListener
 {
     final LoginSession owner;
     

@@ -1,8 +1,8 @@
 package com.nd.commplatform.request;
 
-import com.nd.net.core.ConnectListener;
+import com.nd.net.http.OnBuildConnectListener;
 
-final class LoginSessionConnectBridge implements ConnectListener
+final class LoginSessionConnectBridge implements OnBuildConnectListener
 {
     final LoginSession owner;
     

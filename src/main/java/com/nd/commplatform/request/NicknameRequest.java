@@ -3,15 +3,15 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.util.ParamMap;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.ResponseHandler;
-import com.nd.net.http.ResponsePacket;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public class NicknameRequest extends BaseRequest {
 
 	private String nickName;
 
-	private ResponseHandler requestHandler;
+	private ListenerSet requestHandler;
 
 	private ResponseParser response;
 
@@ -32,7 +32,7 @@ public class NicknameRequest extends BaseRequest {
 	 * payload.
 	 */
 	final void onResponse(int requestId) {
-		ResponsePacket responsePacket = (ResponsePacket) pendingRequests
+		ResponseHolder responsePacket = (ResponseHolder) pendingRequests
 				.get(requestId);
 		cancelRequest();
 		byte[] packet;
@@ -56,7 +56,7 @@ public class NicknameRequest extends BaseRequest {
 					Logger.error(tag, "this error code is " + respCode, context);
 					// Code 2 clears the authorized flag. Every valid response code still reaches
 					// the listener through the single call below.
-					SessionState.authorized = false;
+					SessionState.loggedIn = false;
 					break;
 				default:
 					Logger.error(tag, "this error code is " + respCode, context);
@@ -77,7 +77,7 @@ public class NicknameRequest extends BaseRequest {
 	}
 
 	private void initHandlers() {
-		requestHandler = new ResponseHandler();
+		requestHandler = new ListenerSet();
 		requestHandler.addListener(new NicknameResponseListener(this));
 		requestHandler.addListener(new NicknameErrorListener(this));
 		requestHandler.addListener(new NicknameTimeoutListener(this));
@@ -85,7 +85,7 @@ public class NicknameRequest extends BaseRequest {
 	}
 
 	private int sendRequest() {
-		ResponsePacket packet = new ResponsePacket();
+		ResponseHolder packet = new ResponseHolder();
 		HttpManager instance = HttpManager.getInstance();
 		byte[] data = new RequestBuilder((byte) 0, (short) 4, context)
 				.build(buildParams());

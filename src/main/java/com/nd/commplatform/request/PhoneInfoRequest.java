@@ -3,14 +3,14 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.util.Logger;
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.ResponseHandler;
-import com.nd.net.http.ResponsePacket;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ public class PhoneInfoRequest extends BaseRequest {
 
 	private HashMap pendingRequests = new HashMap();
 
-	private ResponseHandler requestHandler;
+	private ListenerSet requestHandler;
 
 	private ResponseParser response;
 
@@ -30,7 +30,7 @@ public class PhoneInfoRequest extends BaseRequest {
 	 * other codes. A missing, empty or invalid body reports -3.
 	 */
 	final void onResponse(int requestId) {
-		ResponsePacket responsePacket = (ResponsePacket) pendingRequests
+		ResponseHolder responsePacket = (ResponseHolder) pendingRequests
 				.get(requestId);
 		cancelRequest();
 		byte[] packet;
@@ -50,7 +50,7 @@ public class PhoneInfoRequest extends BaseRequest {
 					break;
 				case 2:
 					Logger.error(tag, "this error code is " + respCode, context);
-					SessionState.authorized = false;
+					SessionState.loggedIn = false;
 					notifyResult(respCode, null);
 					break;
 				default:
@@ -90,14 +90,14 @@ public class PhoneInfoRequest extends BaseRequest {
 
 
 	private void initHandlers() {
-		requestHandler = new ResponseHandler();
+		requestHandler = new ListenerSet();
 		requestHandler.addListener(new PhoneInfoResponseListener(this));
 		requestHandler.addListener(new PhoneInfoErrorListener(this));
 		requestHandler.addListener(new PhoneInfoTimeoutListener(this));
 	}
 
 	private int sendRequest() {
-		ResponsePacket packet = new ResponsePacket();
+		ResponseHolder packet = new ResponseHolder();
 		HttpManager instance = HttpManager.getInstance();
 		// This command carries no parameters, so the body is built without a map.
 		byte[] data = new RequestBuilder((byte) 0, command, context)

@@ -3,19 +3,19 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.common.NetworkConfig;
-import com.nd.commplatform.common.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.util.Logger;
 import com.nd.commplatform.util.ParamMap;
-import com.nd.crypto.util.DataEncoder;
-import com.nd.network.core.BuildConnectListener;
-import com.nd.network.core.NetworkManager;
-import com.nd.network.core.ProcessCompleteListener;
-import com.nd.network.core.ProcessErrorListener;
-import com.nd.network.core.RequestProcessor;
-import com.nd.network.core.ResponseContainer;
+import com.nd.crypto.util.ByteEncoder;
+import com.nd.net.http.OnBuildConnectListener;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.OnProcessCompleteListener;
+import com.nd.net.http.OnProcessErrorListener;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -27,13 +27,13 @@ public class PublishRequest extends BaseRequest {
 	private String imageData;
 	
 	private ResponseParser response;
-	private RequestProcessor processor;//请求接收器
+	private ListenerSet processor;//请求接收器
 	private HashMap pendingRequests = new HashMap();
 	
 
 	//处理某个请求收到的响应包
 	final void handleResponse(int requestId) {
-		ResponseContainer pendingRequest = (ResponseContainer)pendingRequests.get(requestId);
+		ResponseHolder pendingRequest = (ResponseHolder)pendingRequests.get(requestId);
         cancelRequest();
         if (pendingRequest.getData() == null || pendingRequest.getData().length == 0) {
         	notifyResult(-3, null);
@@ -78,9 +78,9 @@ public class PublishRequest extends BaseRequest {
 		
 
 	private void initHandler() {
-        processor = new RequestProcessor();
+        processor = new ListenerSet();
         
-        processor.setCompleteListener(new ProcessCompleteListener(){
+        processor.addCompleteListener(new OnProcessCompleteListener(){
 			public void onProcessComplete(int id, int size) {
                 //只处理自己发出的请求所产生的回应包
 				if (id != requestId) {
@@ -89,7 +89,7 @@ public class PublishRequest extends BaseRequest {
 				handleResponse(id);
 			}
         });
-        processor.setConnectListener(new BuildConnectListener() {
+        processor.addConnectListener(new OnBuildConnectListener() {
 
 			@Override
 			public void onBuildConnect(int id, int connectType) {
@@ -100,7 +100,7 @@ public class PublishRequest extends BaseRequest {
         	
         });
         
-        processor.setErrorListener(new ProcessErrorListener(){
+        processor.addErrorListener(new OnProcessErrorListener(){
 			public void onProcessError(int id, int reason, Exception e) {
                 if (id != requestId) {
                     return;
@@ -126,8 +126,8 @@ public class PublishRequest extends BaseRequest {
 
 	//生成回应接收器，调用send方法把编码好的请求包发送出去
 	private int sendRequest(){
-		ResponseContainer pendingRequest = new ResponseContainer();
-        requestId = NetworkManager.getInstance().send(NetworkConfig.PUBLISH_URL, buildRequestData(), pendingRequest, processor, context);
+		ResponseHolder pendingRequest = new ResponseHolder();
+        requestId = HttpManager.getInstance().send(NetworkConfig.PUBLISH_URL, buildRequestData(), pendingRequest, processor, context);
         pendingRequests.put(requestId, pendingRequest);
         return requestId;
 	}
@@ -135,7 +135,7 @@ public class PublishRequest extends BaseRequest {
 	//把指定请求取消
 	private void cancelRequest() {
         try {
-            NetworkManager.getInstance().cancel(requestId, processor);
+            HttpManager.getInstance().cancel(requestId, processor);
             pendingRequests.remove(requestId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class PublishRequest extends BaseRequest {
 		this.accountType = accountType;
 		this.content = content;
 		if (buffer != null && buffer.length > 0) {
-			this.imageData = DataEncoder.encode(buffer);
+			this.imageData = ByteEncoder.encode(buffer);
 		}
 		this.context = context;
 		this.listener = listener;

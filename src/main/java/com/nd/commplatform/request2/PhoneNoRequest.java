@@ -2,13 +2,13 @@ package com.nd.commplatform.request2;
 
 import android.content.Context;
 
-import com.nd.net.core.ListenerSet;
-import com.nd.net.core.NetworkManager;
-import com.nd.net.core.ResponseBuffer;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 import com.nd.commplatform.util.ParamMap;
 import com.nd.commplatform.util.Logger;
-import com.nd.commplatform.global.NetworkConfig;
-import com.nd.commplatform.global.SessionState;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
@@ -33,7 +33,7 @@ public class PhoneNoRequest extends BaseRequest
     {
         // The buffer must be read before cancelRequest, because cancelRequest removes it from
         // pendingRequests.
-        ResponseBuffer buffer = (ResponseBuffer) this.pendingRequests.get(id);
+        ResponseHolder buffer = (ResponseHolder) this.pendingRequests.get(id);
         cancelRequest();
         // An empty or missing body and an unparseable body both report -3 with no data.
         if ((buffer.getData() == null) || (buffer.getData().length == 0))
@@ -57,7 +57,7 @@ public class PhoneNoRequest extends BaseRequest
             case 2:
                 Logger.error(tag, "this error code is " + i, context);
                 SessionState.loggedIn = false;
-                SessionState.sessionToken = null;
+                SessionState.sessionId = null;
                 break;
             // Case 0 only logs; success reaches the caller through the shared notifyResult below.
             case 0:
@@ -90,8 +90,8 @@ public class PhoneNoRequest extends BaseRequest
 
     private int sendRequest()
     {
-        ResponseBuffer buffer = new ResponseBuffer();
-        NetworkManager manager = NetworkManager.getInstance();
+        ResponseHolder buffer = new ResponseHolder();
+        HttpManager manager = HttpManager.getInstance();
         // Only the latest ID is kept, so a second send on this object replaces the ID the
         // listeners compare against.
         this.requestId = manager.send(NetworkConfig.serverAddress, buildRequest(), buffer,
@@ -105,8 +105,8 @@ public class PhoneNoRequest extends BaseRequest
     {
         try
         {
-            NetworkManager manager = NetworkManager.getInstance();
-            manager.unregister(this.requestId, this.listenerSet);
+            HttpManager manager = HttpManager.getInstance();
+            manager.cancel(this.requestId, this.listenerSet);
             this.pendingRequests.remove(this.requestId);
             return;
         }
@@ -128,5 +128,10 @@ public class PhoneNoRequest extends BaseRequest
         initListeners();
         Logger.debug(tag, "begin request data!", this.context);
         return sendRequest();
+    }
+
+    // Reports a failed connection or transfer to the listener
+    static void notifyNetworkError(PhoneNoRequest request) {
+        request.notifyResult(-2, null);
     }
 }

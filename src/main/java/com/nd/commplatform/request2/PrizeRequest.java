@@ -12,12 +12,12 @@ import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
-import com.nd.data.model.bean.PrizeInfo;
+import com.nd.api.model.result.StartResult;
 
 import java.util.HashMap;
 
 /**
- * Sends a request with no parameters. On success it hands the listener a PrizeInfo built from the
+ * Sends a request with no parameters. On success it hands the listener a StartResult built from the
  * response.
  */
 public class PrizeRequest extends BaseRequest {
@@ -64,7 +64,7 @@ public class PrizeRequest extends BaseRequest {
                     // Result code 2 clears the shared login flag and session for all later
                     // requests.
                     SessionState.loggedIn = false;
-                    SessionState.session = null;
+                    SessionState.sessionId = null;
                     notifyResult(resultCode, null);
                     break;
                 default:
@@ -115,11 +115,11 @@ public class PrizeRequest extends BaseRequest {
     }
     
     /**
-     * Fills a PrizeInfo from the "Prize" and "Result" fields and reports it together with the
+     * Fills a StartResult from the "Prize" and "Result" fields and reports it together with the
      * parsed "ResultCode".
      */
     private void parsePrize() {
-        PrizeInfo prize = new PrizeInfo();
+        StartResult prize = new StartResult();
         String resultCode = response.getValue("ResultCode");
         int result;
         // A missing or whitespace-only ResultCode is treated as 0, so "  " reports 0.

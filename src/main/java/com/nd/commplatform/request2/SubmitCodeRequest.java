@@ -75,7 +75,7 @@ public class SubmitCodeRequest extends BaseRequest {
                 case 2:
                     Logger.warn(tag, "this error code is "+resultCode, context);
                     SessionState.loggedIn = false;
-                    SessionState.session = null;
+                    SessionState.sessionId = null;
                     break;
                 default:
                     Logger.warn(tag, "this error code is "+resultCode, context);

@@ -10,9 +10,9 @@ import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.util.Logger;
-import com.nd.network.http.ListenerGroup;
-import com.nd.network.http.RequestManager;
-import com.nd.network.http.ResponseHolder;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class AccountListRequest extends BaseRequest {
 
-	private ListenerGroup callbackGroup;
+	private ListenerSet callbackGroup;
 
 	private final short command;
 
@@ -75,7 +75,7 @@ public class AccountListRequest extends BaseRequest {
 			Logger.error(this.tag, "this error code is "
 					+ errorCode, this.context);
 			// Code 2 marks the shared session invalid before reporting the error with null data.
-			SessionState.sessionValid = false;
+			SessionState.loggedIn = false;
 			notifyResult(errorCode,null);
 			break;
 		default:
@@ -132,7 +132,7 @@ public class AccountListRequest extends BaseRequest {
 	}
 
 	private void registerCallbacks() {
-		this.callbackGroup = new ListenerGroup();
+		this.callbackGroup = new ListenerSet();
 		this.callbackGroup
 				.addListener(new TurnCompleteListener(this));
 		this.callbackGroup.addListener(new TurnConnectListener(this));
@@ -149,7 +149,7 @@ public class AccountListRequest extends BaseRequest {
 
 	private int sendRequest() {
 		ResponseHolder responseBean = new ResponseHolder();
-		RequestManager connection = RequestManager.getInstance();
+		HttpManager connection = HttpManager.getInstance();
 		this.requestId = connection.send(NetworkConfig.serverUrl, buildRequestBytes(),
 				responseBean, this.callbackGroup, this.context);
 		this.pendingRequests.put(Integer.valueOf(this.requestId), responseBean);
@@ -161,7 +161,7 @@ public class AccountListRequest extends BaseRequest {
 	 */
 	private void cancelRequest() {
 		try {
-			RequestManager connection = RequestManager.getInstance();
+			HttpManager connection = HttpManager.getInstance();
 			connection.cancel(this.requestId, this.callbackGroup);
 			this.pendingRequests.remove(Integer.valueOf(this.requestId));
 		} catch (Exception e) {

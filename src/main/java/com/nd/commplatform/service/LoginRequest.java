@@ -9,9 +9,9 @@ import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.util.Logger;
-import com.nd.network.http.ListenerGroup;
-import com.nd.network.http.RequestManager;
-import com.nd.network.http.ResponseHolder;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class LoginRequest extends BaseRequest {
 
-	private ListenerGroup callbackGroup;
+	private ListenerSet callbackGroup;
 
 	private short command;
 
@@ -81,7 +81,7 @@ public class LoginRequest extends BaseRequest {
 			Logger.error(this.tag, "this error code is "
 					+ errorCode, this.context);
 			// Server code 2 marks the shared session invalid before the caller is told.
-			SessionState.sessionValid = false;
+			SessionState.loggedIn = false;
 			notifyResult(errorCode,null);
 			break;
 		default:
@@ -127,7 +127,7 @@ public class LoginRequest extends BaseRequest {
 	 * Each call builds a new group, and cancelRequest detaches this same group.
 	 */
 	private void registerCallbacks() {
-		this.callbackGroup = new ListenerGroup();
+		this.callbackGroup = new ListenerSet();
 		this.callbackGroup
 				.addListener(new StageCompleteListener(this));
 		this.callbackGroup
@@ -143,7 +143,7 @@ public class LoginRequest extends BaseRequest {
 
 	private int sendRequest() {
 		ResponseHolder responseBean = new ResponseHolder();
-		RequestManager connection = RequestManager.getInstance();
+		HttpManager connection = HttpManager.getInstance();
 		this.requestId = connection.send(NetworkConfig.serverUrl, buildRequestBytes(),
 				responseBean, this.callbackGroup, this.context);
 		// handleResult finds the response buffer under this id.
@@ -156,7 +156,7 @@ public class LoginRequest extends BaseRequest {
 	 */
 	private void cancelRequest() {
 		try {
-			RequestManager connection = RequestManager.getInstance();
+			HttpManager connection = HttpManager.getInstance();
 			connection.cancel(this.requestId, this.callbackGroup);
 			this.pendingRequests.remove(Integer.valueOf(this.requestId));
 		} catch (Exception e) {
@@ -165,7 +165,7 @@ public class LoginRequest extends BaseRequest {
 	}
 
 	/**
-	 * Returns the id assigned by RequestManager. The result arrives later through ndListener.
+	 * Returns the id assigned by HttpManager. The result arrives later through ndListener.
 	 */
 	public int login(String accountType, String token, String accountName,
 			String accountPass, boolean autoLogin, Context context,

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.nd.net.http.HttpManager;
-import com.nd.net.http.ListenerGroup;
-import com.nd.net.http.ResponseData;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
 import com.nd.commplatform.util.DeviceInfo;
 import com.nd.commplatform.util.Logger;
-import com.nd.commplatform.util.SessionStore;
-import com.nd.commplatform.data.NetworkConfig;
-import com.nd.commplatform.data.SessionState;
+import com.nd.commplatform.util.SharedPrefs;
+import com.nd.commplatform.config.NetworkConfig;
+import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
@@ -28,7 +28,7 @@ public class LoginRequest2 extends BaseRequest{
 	private String userName;
 	private String password;
 	private short protocolVersion = 0x24;
-	private ListenerGroup listenerSet;
+	private ListenerSet listenerSet;
 	private HashMap pendingRequests = new HashMap();
 	int requestId;
 	private Handler handler;
@@ -50,11 +50,11 @@ public class LoginRequest2 extends BaseRequest{
 	final void handleResult(int requestId) {
 		int resultCode;
 
-		ResponseData pending;
+		ResponseHolder pending;
 
 		// Read before cancelRequest, because cancelRequest removes this entry from
 		// pendingRequests.
-		pending = (ResponseData) pendingRequests.get(requestId);
+		pending = (ResponseHolder) pendingRequests.get(requestId);
 		cancelRequest();
 
 		// A missing, empty or unparsable body is reported as -3, and no session field is touched.
@@ -166,7 +166,7 @@ public class LoginRequest2 extends BaseRequest{
 		// A missing HasSetPassword counts as set.
 		SessionState.hasSetPassword = s != null ? s.trim().equals("1") : true;
 		SessionState.loggedIn = true;
-		SessionState.sessionValid = true;
+		SessionState.loggedIn = true;
 		// The session fields are filled first, so the stored user name and sign match this reply.
 		notifyLoggedIn();
 
@@ -180,17 +180,17 @@ public class LoginRequest2 extends BaseRequest{
 	}
 
 	private void notifyLoggedIn() {
-		SessionStore.setRemember(context, false);
-		SessionStore.setAutoLogin(context, false);
-		SessionStore.setUserName(context, SessionState.userName);
-		SessionStore.setAutoLoginSign(context, SessionState.autoLoginSign);
-		SessionStore.setDeviceId(context, DeviceInfo.getDeviceId(context));
+		SharedPrefs.setRemember(context, false);
+		SharedPrefs.setAutoLogin(context, false);
+		SharedPrefs.setUserName(context, SessionState.userName);
+		SharedPrefs.setAutoLoginSign(context, SessionState.autoLoginSign);
+		SharedPrefs.setDeviceId(context, DeviceInfo.getDeviceId(context));
 		// Committed once, after all the values are set.
-		SessionStore.commit(context);
+		SharedPrefs.commit(context);
 	}
 
 	private void initListeners() {
-		listenerSet = new ListenerGroup();
+		listenerSet = new ListenerSet();
 
 		listenerSet.addCompleteListener(new LoginCompleteListener(this));
 
@@ -206,11 +206,11 @@ public class LoginRequest2 extends BaseRequest{
 	}
 
 	private int sendRequest() {
-		ResponseData pending;
+		ResponseHolder pending;
 
-		pending = new ResponseData();
+		pending = new ResponseHolder();
 		HttpManager.getInstance();
-		requestId = HttpManager.post(NetworkConfig.serverUrl, buildRequestBody(), pending,
+		requestId = HttpManager.send(NetworkConfig.serverUrl, buildRequestBody(), pending,
 				listenerSet, context);
 
 		// Stored under the autoboxed id, so cancelRequest removes it with Integer.valueOf.

@@ -9,9 +9,9 @@ import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.util.Logger;
-import com.nd.network.http.ListenerGroup;
-import com.nd.network.http.RequestManager;
-import com.nd.network.http.ResponseHolder;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class RegisterRequest extends BaseRequest {
 
-	private ListenerGroup callbackGroup;
+	private ListenerSet callbackGroup;
 
 	private short command;
 
@@ -74,7 +74,7 @@ public class RegisterRequest extends BaseRequest {
 			Logger.error(this.tag, "this error code is "
 					+ errorCode, this.context);
 			// Code 2 marks the shared session invalid, then falls through to the common notify.
-			SessionState.sessionValid = false;
+			SessionState.loggedIn = false;
 			break;
 		default:
 			Logger.error(this.tag, "this error code is "
@@ -99,7 +99,7 @@ public class RegisterRequest extends BaseRequest {
 	}
 
 	private void registerCallbacks() {
-		this.callbackGroup = new ListenerGroup();
+		this.callbackGroup = new ListenerSet();
 		this.callbackGroup
 				.addListener(new StepCompleteListener(this));
 		this.callbackGroup
@@ -116,7 +116,7 @@ public class RegisterRequest extends BaseRequest {
 
 	private int sendRequest() {
 		ResponseHolder responseBean = new ResponseHolder();
-		RequestManager connection = RequestManager.getInstance();
+		HttpManager connection = HttpManager.getInstance();
 		this.requestId = connection.send(NetworkConfig.serverUrl, buildRequestBytes(),
 				responseBean, this.callbackGroup, this.context);
 		this.pendingRequests.put(Integer.valueOf(this.requestId), responseBean);
@@ -125,7 +125,7 @@ public class RegisterRequest extends BaseRequest {
 
 	private void cancelRequest() {
 		try {
-			RequestManager connection = RequestManager.getInstance();
+			HttpManager connection = HttpManager.getInstance();
 			connection.cancel(this.requestId, this.callbackGroup);
 			this.pendingRequests.remove(Integer.valueOf(this.requestId));
 		} catch (Exception e) {

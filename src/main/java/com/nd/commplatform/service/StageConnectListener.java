@@ -13,7 +13,7 @@ final class StageConnectListener implements OnBuildConnectListener {
 	public final void onBuildConnect(int requestId, int connectErrorCode) {
 		// Forwards only a nonzero connect error, and only for the owner's current requestId.
 		if (connectErrorCode != 0 && requestId == owner.requestId) {
-			LoginRequest.access$1800(owner);
+			LoginRequest.notifyRequestError(owner);
 		}
 	}
 

@@ -13,7 +13,7 @@ final class StageErrorListener implements OnProcessErrorListener {
 	public final void onProcessError(int requestId, int errorCode, Exception e) {
 		// Forwards only a nonzero error code, and only for the owner's current requestId.
 		if (requestId == owner.requestId && errorCode != 0) {
-			LoginRequest.access$1800(owner);
+			LoginRequest.notifyRequestError(owner);
 		}
 	}
 

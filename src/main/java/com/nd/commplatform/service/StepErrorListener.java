@@ -13,7 +13,7 @@ final class StepErrorListener implements OnProcessErrorListener {
 	public final void onProcessError(int requestId, int errorCode, Exception e) {
 		// Forwards only a nonzero error code, and only for the owner's current requestId.
 		if (requestId == owner.requestId && errorCode != 0) {
-			RegisterRequest.access$1800(owner);
+			RegisterRequest.notifyRequestError(owner);
 		}
 	}
 

@@ -9,9 +9,9 @@ import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.util.Logger;
-import com.nd.network.http.ListenerGroup;
-import com.nd.network.http.RequestManager;
-import com.nd.network.http.ResponseHolder;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.HttpManager;
+import com.nd.net.http.ResponseHolder;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public class ThirdPartyBindRequest extends BaseRequest {
 
-	private ListenerGroup callbackGroup;
+	private ListenerSet callbackGroup;
 
 	private short command;
 
@@ -73,7 +73,7 @@ public class ThirdPartyBindRequest extends BaseRequest {
 					+ errorCode, this.context);
 			// Code 2 marks the shared session invalid and then falls through to the common notify
 			// below.
-			SessionState.sessionValid = false;
+			SessionState.loggedIn = false;
 			break;
 		default:
 			Logger.error(this.tag, "this error code is "
@@ -96,7 +96,7 @@ public class ThirdPartyBindRequest extends BaseRequest {
 	}
 
 	private void registerCallbacks() {
-		this.callbackGroup = new ListenerGroup();
+		this.callbackGroup = new ListenerSet();
 		this.callbackGroup
 				.addListener(new PhaseCompleteListener(
 						this));
@@ -114,7 +114,7 @@ public class ThirdPartyBindRequest extends BaseRequest {
 
 	private int sendRequest() {
 		ResponseHolder responseBean = new ResponseHolder();
-		RequestManager connection = RequestManager.getInstance();
+		HttpManager connection = HttpManager.getInstance();
 		this.requestId = connection.send(NetworkConfig.serverUrl, buildRequestBytes(),
 				responseBean, this.callbackGroup, this.context);
 		this.pendingRequests.put(Integer.valueOf(this.requestId), responseBean);
@@ -126,7 +126,7 @@ public class ThirdPartyBindRequest extends BaseRequest {
 	 */
 	private void cancelRequest() {
 		try {
-			RequestManager connection = RequestManager.getInstance();
+			HttpManager connection = HttpManager.getInstance();
 			connection.cancel(this.requestId, this.callbackGroup);
 			this.pendingRequests.remove(Integer.valueOf(this.requestId));
 		} catch (Exception e) {

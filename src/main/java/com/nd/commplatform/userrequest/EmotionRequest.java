@@ -2,9 +2,9 @@ package com.nd.commplatform.userrequest;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpHandler;
-import com.nd.net.http.HttpResult;
-import com.nd.net.http.HttpSender;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
+import com.nd.net.http.HttpManager;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.config.NetworkConfig;
 import com.nd.commplatform.config.SessionState;
@@ -24,7 +24,7 @@ public class EmotionRequest extends BaseRequest {
   private ResponseParser response;
   private HashMap        pendingRequests = new HashMap();
   int                    requestId;
-  private HttpHandler    handler;
+  private ListenerSet    handler;
   private String         emotion;
 
   /**
@@ -32,7 +32,7 @@ public class EmotionRequest extends BaseRequest {
    * the server code is passed on unchanged.
    */
   final void handleResponse(int requestID) {
-    HttpResult response = (HttpResult) pendingRequests.get(requestID);
+    ResponseHolder response = (ResponseHolder) pendingRequests.get(requestID);
     cancel();
 
     if (response.getData() == null || response.getData().length == 0) {
@@ -56,7 +56,7 @@ public class EmotionRequest extends BaseRequest {
     case 2:
       Logger.error(tag, "this error code is " + iRet, context);
       // Code 2 clears sessionValid; the code still reaches the listener below.
-      SessionState.sessionValid = false;
+      SessionState.loggedIn = false;
       break;
     default:
       Logger.error(tag, "this error code is " + iRet, context);
@@ -80,7 +80,7 @@ public class EmotionRequest extends BaseRequest {
   }
 
   private void setupHandler() {
-    handler = new HttpHandler();
+    handler = new ListenerSet();
     handler.addListener(new EmotionCompleteListener(this));
     handler.addListener(new EmotionErrorListener(this));
     handler.addListener(new EmotionCancelListener(this));
@@ -93,8 +93,8 @@ public class EmotionRequest extends BaseRequest {
   }
 
   private int send() {
-    HttpResult response = new HttpResult();
-    HttpSender httpSender = HttpSender.getInstance();
+    ResponseHolder response = new ResponseHolder();
+    HttpManager httpSender = HttpManager.getInstance();
     requestId = httpSender.send(NetworkConfig.SERVER_URL,
         encodeRequest(), response, handler, context);
     pendingRequests.put(requestId, response);
@@ -103,7 +103,7 @@ public class EmotionRequest extends BaseRequest {
 
   private void cancel() {
     try {
-      HttpSender httpSender = HttpSender.getInstance();
+      HttpManager httpSender = HttpManager.getInstance();
       httpSender.cancel(requestId, handler);
       pendingRequests.remove(requestId);
     } catch (Exception e) {

@@ -3,9 +3,9 @@ package com.nd.commplatform.userrequest;
 import android.content.Context;
 
 import com.nd.common.codec.Base64Coder;
-import com.nd.net.http.HttpHandler;
-import com.nd.net.http.HttpResult;
-import com.nd.net.http.HttpSender;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
+import com.nd.net.http.HttpManager;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.config.NetworkConfig;
 import com.nd.commplatform.config.SessionState;
@@ -27,7 +27,7 @@ public class IconRequest extends BaseRequest {
   private ResponseParser response;
   private HashMap pendingRequests = new HashMap();
   int requestId;
-  private HttpHandler handler;
+  private ListenerSet handler;
   private String appId;
   private String checkSum;
 
@@ -36,7 +36,7 @@ public class IconRequest extends BaseRequest {
    * which removes the entry. Missing or unparsable data reports -3 with no payload.
    */
   final void handleResponse(int requestID) {
-    HttpResult response = (HttpResult) pendingRequests.get(requestID);
+    ResponseHolder response = (ResponseHolder) pendingRequests.get(requestID);
     cancel();
 
     if (response.getData() == null || response.getData().length == 0) {
@@ -60,7 +60,7 @@ public class IconRequest extends BaseRequest {
     case 2:
       Logger.error(tag, "this error code is " + iRet, context);
       // Code 2 marks the session invalid, but the icon is still built and delivered.
-      SessionState.sessionValid = false;
+      SessionState.loggedIn = false;
       break;
     default:
       Logger.error(tag, "this error code is " + iRet, context);
@@ -110,7 +110,7 @@ public class IconRequest extends BaseRequest {
   }
 
   private void setupHandler() {
-    handler = new HttpHandler();
+    handler = new ListenerSet();
     handler.addListener(new IconCompleteListener(this));
     handler.addListener(new IconErrorListener(this));
     handler.addListener(new IconCancelListener(this));
@@ -123,8 +123,8 @@ public class IconRequest extends BaseRequest {
   }
 
   private int send() {
-    HttpResult response = new HttpResult();
-    HttpSender httpSender = HttpSender.getInstance();
+    ResponseHolder response = new ResponseHolder();
+    HttpManager httpSender = HttpManager.getInstance();
     requestId = httpSender.send(NetworkConfig.SERVER_URL,
         encodeRequest(), response, handler, context);
     // Keyed by the id so handleResponse can find the result buffer that the sender fills.
@@ -135,7 +135,7 @@ public class IconRequest extends BaseRequest {
 
   private void cancel() {
     try {
-      HttpSender httpSender = HttpSender.getInstance();
+      HttpManager httpSender = HttpManager.getInstance();
       httpSender.cancel(requestId, handler);
       pendingRequests.remove(requestId);
     } catch (Exception e) {

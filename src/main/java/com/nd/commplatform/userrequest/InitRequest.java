@@ -2,9 +2,9 @@ package com.nd.commplatform.userrequest;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpHandler;
-import com.nd.net.http.HttpResult;
-import com.nd.net.http.HttpSender;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
+import com.nd.net.http.HttpManager;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.config.NetworkConfig;
 import com.nd.commplatform.config.SessionState;
@@ -26,7 +26,7 @@ public class InitRequest extends BaseRequest {
   private ResponseParser response;
   private HashMap        pendingRequests = new HashMap();
   int                    requestId;
-  private HttpHandler    handler;
+  private ListenerSet    handler;
 
   /**
    * Sets context before send(), since buildParams reads the IMEI and channel id from it.
@@ -45,7 +45,7 @@ public class InitRequest extends BaseRequest {
    * code 2 clears sessionValid. The listener only ever gets a code, never a payload.
    */
   final void handleResponse(int requestID) {
-    HttpResult response = (HttpResult) pendingRequests.get(requestID);
+    ResponseHolder response = (ResponseHolder) pendingRequests.get(requestID);
     cancel();
 
     if (response.getData() == null || response.getData().length == 0) {
@@ -68,7 +68,7 @@ public class InitRequest extends BaseRequest {
       break;
     case 2:
       Logger.error(tag, "this error code is " + iRet, context);
-      SessionState.sessionValid = false;
+      SessionState.loggedIn = false;
       break;
     default:
       Logger.error(tag, "this error code is " + iRet, context);
@@ -97,7 +97,7 @@ public class InitRequest extends BaseRequest {
   }
 
   private void setupHandler() {
-    handler = new HttpHandler();
+    handler = new ListenerSet();
     handler.addListener(new InitCompleteListener(this));
     handler.addListener(new InitErrorListener(this));
     handler.addListener(new InitCancelListener(this));
@@ -110,8 +110,8 @@ public class InitRequest extends BaseRequest {
   }
 
   private int send() {
-    HttpResult response = new HttpResult();
-    HttpSender httpSender = HttpSender.getInstance();
+    ResponseHolder response = new ResponseHolder();
+    HttpManager httpSender = HttpManager.getInstance();
     requestId = httpSender.send(NetworkConfig.SERVER_URL,
         encodeRequest(), response, handler, context);
     pendingRequests.put(requestId, response);
@@ -120,7 +120,7 @@ public class InitRequest extends BaseRequest {
 
   private void cancel() {
     try {
-      HttpSender httpSender = HttpSender.getInstance();
+      HttpManager httpSender = HttpManager.getInstance();
       httpSender.cancel(requestId, handler);
       pendingRequests.remove(requestId);
     } catch (Exception e) {

@@ -2,9 +2,9 @@ package com.nd.commplatform.userrequest;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpHandler;
-import com.nd.net.http.HttpResult;
-import com.nd.net.http.HttpSender;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
+import com.nd.net.http.HttpManager;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.config.NetworkConfig;
 import com.nd.commplatform.config.SessionState;
@@ -28,7 +28,7 @@ public class PermissionRequest extends BaseRequest {
     private ResponseParser response;
     private HashMap        pendingRequests = new HashMap();
     int                    requestId;
-    private HttpHandler    handler;
+    private ListenerSet    handler;
     private String         uin;
     private String         canAdd;
     private String         canPayPassword;
@@ -44,7 +44,7 @@ public class PermissionRequest extends BaseRequest {
      * Other codes, including 2, which clears sessionValid, deliver null.
      */
     final void handleResponse(int requestID) {
-      HttpResult response = (HttpResult) pendingRequests.get(requestID);
+      ResponseHolder response = (ResponseHolder) pendingRequests.get(requestID);
       cancel();
 
       if (response.getData() == null || response.getData().length == 0) {
@@ -68,7 +68,7 @@ public class PermissionRequest extends BaseRequest {
         break;
       case 2:
         Logger.error(tag, "this error code is " + iRet, context);
-        SessionState.sessionValid = false;
+        SessionState.loggedIn = false;
         notifyResult(iRet, null);
         break;
       default:
@@ -146,7 +146,7 @@ public class PermissionRequest extends BaseRequest {
   }
 
   private void setupHandler() {
-    handler = new HttpHandler();
+    handler = new ListenerSet();
     handler.addListener(new PermissionCompleteListener(this));
     handler.addListener(new PermissionErrorListener(this));
     handler.addListener(new PermissionCancelListener(this));
@@ -159,8 +159,8 @@ public class PermissionRequest extends BaseRequest {
   }
 
   private int send() {
-    HttpResult response = new HttpResult();
-    HttpSender httpSender = HttpSender.getInstance();
+    ResponseHolder response = new ResponseHolder();
+    HttpManager httpSender = HttpManager.getInstance();
     requestId = httpSender.send(NetworkConfig.SERVER_URL,
         encodeRequest(), response, handler, context);
     pendingRequests.put(requestId, response);
@@ -169,7 +169,7 @@ public class PermissionRequest extends BaseRequest {
 
   private void cancel() {
     try {
-      HttpSender httpSender = HttpSender.getInstance();
+      HttpManager httpSender = HttpManager.getInstance();
       httpSender.cancel(requestId, handler);
       pendingRequests.remove(requestId);
     } catch (Exception e) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.nd.common.codec.Base64Coder;
-import com.nd.net.http.HttpHandler;
-import com.nd.net.http.HttpResult;
-import com.nd.net.http.HttpSender;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
+import com.nd.net.http.HttpManager;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.config.NetworkConfig;
 import com.nd.commplatform.config.SessionState;
@@ -27,7 +27,7 @@ public class PortraitRequest extends BaseRequest {
   int                requestId;
   private String     photoType;
   private String     uin;
-  private HttpHandler handler;
+  private ListenerSet handler;
   private HashMap    pendingRequests = new HashMap();
 
   /**
@@ -35,7 +35,7 @@ public class PortraitRequest extends BaseRequest {
    * data reports -3 with no payload. Code 2 also clears sessionValid.
    */
   final void handleResponse(int requestID) {
-    HttpResult response = (HttpResult) pendingRequests.get(requestID);
+    ResponseHolder response = (ResponseHolder) pendingRequests.get(requestID);
     cancel();
 
     if (response.getData() == null || response.getData().length == 0) {
@@ -58,7 +58,7 @@ public class PortraitRequest extends BaseRequest {
       break;
     case 2:
       Logger.error(tag, "this error code is " + iRet, context);
-      SessionState.sessionValid = false;
+      SessionState.loggedIn = false;
       break;
     default:
       Logger.error(tag, "this error code is " + iRet, context);
@@ -123,7 +123,7 @@ public class PortraitRequest extends BaseRequest {
   }
 
   private void setupHandler() {
-    handler = new HttpHandler();
+    handler = new ListenerSet();
     handler.addListener(new PortraitCompleteListener(this));
     handler.addListener(new PortraitErrorListener(this));
     handler.addListener(new PortraitCancelListener(this));
@@ -136,8 +136,8 @@ public class PortraitRequest extends BaseRequest {
   }
 
   private int send() {
-    HttpResult response = new HttpResult();
-    HttpSender httpSender = HttpSender.getInstance();
+    ResponseHolder response = new ResponseHolder();
+    HttpManager httpSender = HttpManager.getInstance();
     requestId = httpSender.send(NetworkConfig.SERVER_URL,
         encodeRequest(), response, handler, context);
     pendingRequests.put(requestId, response);
@@ -147,7 +147,7 @@ public class PortraitRequest extends BaseRequest {
 
   private void cancel() {
     try {
-      HttpSender httpSender = HttpSender.getInstance();
+      HttpManager httpSender = HttpManager.getInstance();
       httpSender.cancel(requestId, handler);
       pendingRequests.remove(requestId);
     } catch (Exception e) {

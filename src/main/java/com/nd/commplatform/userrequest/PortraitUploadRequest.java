@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.nd.common.codec.Base64Coder;
-import com.nd.net.http.HttpHandler;
-import com.nd.net.http.HttpResult;
-import com.nd.net.http.HttpSender;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
+import com.nd.net.http.HttpManager;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.config.NetworkConfig;
 import com.nd.commplatform.config.SessionState;
@@ -25,7 +25,7 @@ public class PortraitUploadRequest extends BaseRequest {
   private ResponseParser response;
   private HashMap    pendingRequests = new HashMap();
   int                requestId;
-  private HttpHandler handler;
+  private ListenerSet handler;
   private byte[]     photoData;
 
   /**
@@ -46,7 +46,7 @@ public class PortraitUploadRequest extends BaseRequest {
    * code, including 2, which invalidates the session, delivers a null payload.
    */
   final void handleResponse(int requestID) {
-    HttpResult response = (HttpResult) pendingRequests.get(requestID);
+    ResponseHolder response = (ResponseHolder) pendingRequests.get(requestID);
     cancel();
 
     if (response.getData() == null || response.getData().length == 0) {
@@ -70,7 +70,7 @@ public class PortraitUploadRequest extends BaseRequest {
       break;
     case 2:
       Logger.error(tag, "this error code is " + iRet, context);
-      SessionState.sessionValid = false;
+      SessionState.loggedIn = false;
       notifyResult(iRet, null);
       break;
     default:
@@ -104,7 +104,7 @@ public class PortraitUploadRequest extends BaseRequest {
   }
 
   private void setupHandler() {
-    handler = new HttpHandler();
+    handler = new ListenerSet();
     handler.addListener(new PortraitUploadCompleteListener(this));
     handler.addListener(new PortraitUploadErrorListener(this));
     handler.addListener(new PortraitUploadCancelListener(this));
@@ -117,8 +117,8 @@ public class PortraitUploadRequest extends BaseRequest {
   }
 
   private int send() {
-    HttpResult response = new HttpResult();
-    HttpSender httpSender = HttpSender.getInstance();
+    ResponseHolder response = new ResponseHolder();
+    HttpManager httpSender = HttpManager.getInstance();
     requestId = httpSender.send(NetworkConfig.SERVER_URL,
         encodeRequest(), response, handler, context);
     pendingRequests.put(requestId, response);
@@ -128,7 +128,7 @@ public class PortraitUploadRequest extends BaseRequest {
 
   private void cancel() {
     try {
-      HttpSender httpSender = HttpSender.getInstance();
+      HttpManager httpSender = HttpManager.getInstance();
       httpSender.cancel(requestId, handler);
       pendingRequests.remove(requestId);
     } catch (Exception e) {

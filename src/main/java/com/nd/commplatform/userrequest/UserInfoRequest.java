@@ -2,9 +2,9 @@ package com.nd.commplatform.userrequest;
 
 import android.content.Context;
 
-import com.nd.net.http.HttpHandler;
-import com.nd.net.http.HttpResult;
-import com.nd.net.http.HttpSender;
+import com.nd.net.http.ListenerSet;
+import com.nd.net.http.ResponseHolder;
+import com.nd.net.http.HttpManager;
 import com.nd.commplatform.request.BaseRequest;
 import com.nd.commplatform.config.NetworkConfig;
 import com.nd.commplatform.config.SessionState;
@@ -26,7 +26,7 @@ public class UserInfoRequest extends BaseRequest {
   private ResponseParser response;
   private HashMap        pendingRequests = new HashMap();
   int                    requestId;
-  private HttpHandler    handler;
+  private ListenerSet    handler;
   private String         uin;
   /**
    * Flags default to "1". A null argument keeps the current field, so on a reused instance it
@@ -41,7 +41,7 @@ public class UserInfoRequest extends BaseRequest {
    * other code, including 2, which clears sessionValid, delivers null.
    */
   final void handleResponse(int requestID) {
-    HttpResult response = (HttpResult) pendingRequests.get(requestID);
+    ResponseHolder response = (ResponseHolder) pendingRequests.get(requestID);
     cancel();
 
     if (response.getData() == null || response.getData().length == 0) {
@@ -65,7 +65,7 @@ public class UserInfoRequest extends BaseRequest {
       break;
     case 2:
       Logger.error(tag, "this error code is " + iRet, context);
-      SessionState.sessionValid = false;
+      SessionState.loggedIn = false;
       notifyResult(iRet, null);
       break;
     default:
@@ -128,7 +128,7 @@ public class UserInfoRequest extends BaseRequest {
   }
 
   private void setupHandler() {
-    handler = new HttpHandler();
+    handler = new ListenerSet();
     handler.addListener(new UserInfoCompleteListener(this));
     handler.addListener(new UserInfoErrorListener(this));
     handler.addListener(new UserInfoCancelListener(this));
@@ -141,8 +141,8 @@ public class UserInfoRequest extends BaseRequest {
   }
 
   private int send() {
-    HttpResult response = new HttpResult();
-    HttpSender httpSender = HttpSender.getInstance();
+    ResponseHolder response = new ResponseHolder();
+    HttpManager httpSender = HttpManager.getInstance();
     requestId = httpSender.send(
         NetworkConfig.SERVER_URL, encodeRequest(), response, handler, context);
     pendingRequests.put(requestId, response);
@@ -151,7 +151,7 @@ public class UserInfoRequest extends BaseRequest {
 
   private void cancel() {
     try {
-      HttpSender httpSender = HttpSender.getInstance();
+      HttpManager httpSender = HttpManager.getInstance();
       httpSender.cancel(requestId, handler);
       pendingRequests.remove(requestId);
     } catch (Exception e) {

@@ -1,8 +1,8 @@
 package com.nd.commplatform.versionupdate;
 
-import com.nd.common.download.ProgressListener;
+import com.nd.commplatform.util.ProgressCallback;
 
-final class ProgressForwarder implements ProgressListener
+final class ProgressForwarder implements ProgressCallback
 {
 	ProgressForwarder(UpdateManager updatemanager)
 	{

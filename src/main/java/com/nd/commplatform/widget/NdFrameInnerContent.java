@@ -372,4 +372,18 @@ public abstract class NdFrameInnerContent extends LinearLayout {
         // Unlike initContent, this skips the load-state and param notifications.
         _initContent(true, newCategory);
     }
+
+    /** Told when the page is hidden, with the reason. */
+    public interface OnInvisibleListener {
+        void onInvisible(int reason);
+    }
+
+    /** The frame around the page: loading indicator, title bar and bottom bar. */
+    public interface OnUpdateContentOuterFrameListener {
+        void onLoad(boolean inProgress);
+
+        void onUpdateTitleBar();
+
+        void onUpdateBottomBar();
+    }
 }

@@ -20,6 +20,7 @@ import org.jivesoftware.smack.ConnectionCreationListener;
 import org.jivesoftware.smack.ConnectionListener;
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.SASLAuthentication;
+import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.PacketFilter;
 import org.jivesoftware.smack.filter.PacketTypeFilter;
@@ -70,6 +71,9 @@ public final class ChatConnection {
 	ConnectionState state;
 
 	static {
+		// Smack's configuration loads its startup managers first, so ServiceDiscoveryManager is
+		// set up before the managers that look it up on each new connection.
+		SmackConfiguration.getVersion();
 		// Touches ServiceDiscoveryManager so its static setup runs.
 		ServiceDiscoveryManager.getIdentityName();
 	}
@@ -87,17 +91,25 @@ public final class ChatConnection {
 		Connection.addConnectionCreationListener(this.connectionCreationListener);
 		SASLAuthentication.registerSASLMechanism(
 				"DIGEST-MD5", SASLDigestMD5Mechanism.class);
-		final ConnectionConfiguration connectionConfiguration = new ConnectionConfiguration ("im.service.example", 5222);
+		// xmpp.host, xmpp.port and xmpp.domain point runs and tests at another server.
+		final ConnectionConfiguration connectionConfiguration = new ConnectionConfiguration (System.getProperty("xmpp.host", "im.service.example"),
+				Integer.getInteger("xmpp.port", 5222), System.getProperty("xmpp.domain", "chat.example"));
 		connectionConfiguration.setSocketFactory(new TimeoutSocketFactory());
 		connectionConfiguration.setRosterLoadedAtLogin(false);
 		connectionConfiguration.setSendPresence(true);
 		connectionConfiguration.setSASLAuthenticationEnabled(true);
 		connectionConfiguration.setDebuggerEnabled(true);
+		// Smack's default debugger opens a Swing window, which fails without a display; the console
+		// one logs the traffic instead.
+		if (System.getProperty("smack.debuggerClass") == null) {
+			System.setProperty("smack.debuggerClass", "org.jivesoftware.smack.debugger.ConsoleDebugger");
+		}
 		this.connection = new XMPPConnection(connectionConfiguration);
 		// PacketTypeFilter on Packet.class accepts every packet, so PacketReceiver sees all
 		// traffic.
 		this.connection.addPacketListener(packetListener, new PacketTypeFilter(Packet.class));
 		this.handlerProvider = new LooperThread();
+		this.handlerProvider.start();
 		this.stateListeners = new ArrayList<ConnectionStateListener>();
 		this.packetFilters = new HashMap<PacketListener, PacketFilter>();
 		// new Handler() binds to the calling thread's Looper. The constructor must therefore run

@@ -19,8 +19,6 @@ public final class DbHelper extends SQLiteOpenHelper {
 	@SuppressWarnings("unused")
 	private Context context;
 	private static Map databaseCache = new HashMap();
-	private static String dataDirPrefix = "/data/data/";
-	private static String databasesDirSuffix = "/databases/";
 
 	private DbHelper(Context context, String databaseName) {
 		// Version 1, with onCreate and onUpgrade left empty, so the schema comes only from the
@@ -95,11 +93,9 @@ public final class DbHelper extends SQLiteOpenHelper {
 		return checkDB != null;
 	}
 	
-	// For example, "/data/data/" + package + "/databases/" + name.
+	// The same file SQLiteOpenHelper opens, e.g. <data dir>/databases/name.
 	private static String getDatabasePath(Context context, String databaseName){
-		return new StringBuilder(String.valueOf(dataDirPrefix)).append(context
-				.getPackageName()).append(databasesDirSuffix).append(
-				databaseName).toString();		
+		return context.getDatabasePath(databaseName).getPath();
 	}
 
 	@Override

@@ -32,7 +32,9 @@ public final class DefaultRestApiClient implements RestApiClient
 	{
 		RestApiResponse response = null;
 		
-		String restURL = "http://rest.service.example:20080/" + request.GetApiPath();
+		// The base ends with '/', so a path's own leading '/' is dropped; dalnono.rest.url points it elsewhere
+		String path = request.GetApiPath();
+		String restURL = System.getProperty("dalnono.rest.url", "http://rest.service.example:20080/") + (path.startsWith("/") ? path.substring(1) : path);
 		try
 		{
 			
@@ -52,7 +54,7 @@ public final class DefaultRestApiClient implements RestApiClient
 			if (request instanceof ExtraParamsRequest)
 			{
 				ExtraParamsRequest currentRequest = (ExtraParamsRequest)request;
-				Map<String, String> extraParams = currentRequest.getExtraParameters();
+				Map extraParams = currentRequest.getExtraParameters();
 				if (extraParams == null || extraParams.isEmpty())
 				{
 					serverReturnedString = NetworkUtils.sendRequest(restURL, postParams, "UTF-8", connectTimeout, readTimeout);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nd.commplatform.util.SizeFormatter;
+import com.nd.commplatform.common.DownloadUtil;
 import com.nd.commplatform.PlatformManager;
 import com.nd.commplatform.res.LayoutIds;
 import com.nd.commplatform.res.StringIds;
@@ -136,7 +136,7 @@ public class AppVersionContent extends NdFrameInnerContent {
 		if (appInfo != null) {
 			Context context = getContext();
 			appInfo.getNewVersion();
-			SizeFormatter.format(appInfo
+			DownloadUtil.formatSize(appInfo
 					.getSoftSize());
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setTitle(StringIds.update_dialog_title);

@@ -36,7 +36,7 @@ final class ConfirmPasswordClickListener implements View.OnClickListener {
 		}
 	}
 
-	private ConfirmPasswordClickListener(ResetPasswordContent owner) {
+	ConfirmPasswordClickListener(ResetPasswordContent owner) {
 		this.owner = owner;
 	}
 

@@ -15,7 +15,7 @@ final class NavClickListener implements View.OnClickListener {
 		}
 	}
 
-	private NavClickListener(SimpleActionContent owner) {
+	NavClickListener(SimpleActionContent owner) {
 		this.owner = owner;
 
 	}

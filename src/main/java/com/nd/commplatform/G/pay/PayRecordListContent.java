@@ -77,7 +77,7 @@ public class PayRecordListContent extends NdFrameInnerContent implements ItemVie
     }
 
     @Override
-    public void bindEmptyView(View emptyView, int mode)
+    public void bindPosition(View emptyView, int mode)
     {
         ((NdListBlankView) emptyView).setNoDataHint(StringIds.pay_record_no_data);
     }

@@ -34,7 +34,7 @@ final class SubmitBindClickListener implements View.OnClickListener {
 					callback);
 		}
 	}
-	private SubmitBindClickListener(ModifyPasswordContent owner) {
+	SubmitBindClickListener(ModifyPasswordContent owner) {
 		this.owner = owner;
 	}
 	SubmitBindClickListener(ModifyPasswordContent owner, byte unused) {

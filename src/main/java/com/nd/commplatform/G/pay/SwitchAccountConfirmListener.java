@@ -18,7 +18,7 @@ class SwitchAccountConfirmListener implements
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		NdMiscCallbackListener.onSwitchAccount(-50);
-		PlatformApiFacade.getInstance().logout();
+		PlatformApiFacade.getInstance().logout(1, owner.getContext());
 		PlatformManager.getInstance().clearLoginState(owner.getContext(),
 				false);
 		ExitHelper.exit(owner);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.nd.commplatform.util.CacheCleaner;
-import com.nd.commplatform.util.KeyboardHelper;
+import com.nd.commplatform.util.InputHelper;
 import com.nd.commplatform.PlatformManager;
 import com.nd.commplatform.res.LayoutIds;
 import com.nd.commplatform.res.StringIds;
@@ -119,7 +119,7 @@ public class ThirdAccountBindContent extends NdFrameInnerContent
     protected void initView(View viewRoot)
     {
         accountInput = (EditText) viewRoot.findViewById(ViewIds.account_input);
-        KeyboardHelper.setup(accountInput);
+        InputHelper.configure(accountInput);
         passwordInput = (EditText) viewRoot.findViewById(ViewIds.password_input);
         hintView = (TextView) viewRoot.findViewById(ViewIds.bind_hint);
         // The hint stays hidden until route params name a platform.
@@ -130,7 +130,7 @@ public class ThirdAccountBindContent extends NdFrameInnerContent
     public NdFrameInnerContent onConfigurationChanged(int mode)
     {
         // The keyboard setup is applied again to accountInput after a configuration change.
-        KeyboardHelper.setup(accountInput);
+        InputHelper.configure(accountInput);
         return super.onConfigurationChanged(mode);
     }
     

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.nd.commplatform.PlatformManager;
 import com.nd.commplatform.entry.NdThirdPartyPlatform;
-import com.nd.commplatform.login.dialog.LoginDialogHelper;
+import com.nd.commplatform.account.helper.LoginDialogHelper;
 import com.nd.commplatform.res.DrawableIds;
 import com.nd.commplatform.res.LayoutIds;
 import com.nd.commplatform.res.StringIds;

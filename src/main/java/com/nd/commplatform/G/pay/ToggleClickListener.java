@@ -13,7 +13,7 @@ final class ToggleClickListener implements View.OnClickListener {
 			owner.submitBind();
 		}
 	}
-	private ToggleClickListener(ThirdAccountBindContent owner) {
+	ToggleClickListener(ThirdAccountBindContent owner) {
 		this.owner = owner;
 	}
 	ToggleClickListener(ThirdAccountBindContent owner, byte unused) {

@@ -25,7 +25,7 @@ import android.widget.ProgressBar;
 
 import com.nd.commplatform.PlatformManager;
 import com.nd.commplatform.entry.NdBuyInfo;
-import com.nd.commplatform.net.RequestBuilder;
+import com.nd.commplatform.protocol.RequestBuilder;
 import com.nd.commplatform.res.LayoutIds;
 import com.nd.commplatform.res.ViewIds;
 import com.nd.commplatform.session.BuyFlowState;

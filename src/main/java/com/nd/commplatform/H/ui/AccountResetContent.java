@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.nd.commplatform.util.CacheCleaner;
-import com.nd.commplatform.util.InputValidator;
+import com.nd.commplatform.util.InputChecker;
 import com.nd.commplatform.PlatformManager;
 import com.nd.commplatform.res.LayoutIds;
 import com.nd.commplatform.res.StringIds;
@@ -94,13 +94,13 @@ public class AccountResetContent extends NdFrameInnerContent {
 	}
 
 	/**
-	 * The new password is checked with InputValidator first, then compared for exact,
+	 * The new password is checked with InputChecker first, then compared for exact,
 	 * case-sensitive equality with the confirm field. The confirm field is never validated on its
 	 * own, and nothing is trimmed, so "abc " and "abc" differ.
 	 */
 	final void submitNewPassword() {
 		String password = this.newPasswordEdit.getText().toString();
-		if (!InputValidator.isValidPassword(password)) {
+		if (!InputChecker.isValidPassword(password)) {
 			Toast.makeText(getContext(), StringIds.passwordInvalid, 1).show();
 		} else {
 			if (password.compareTo(this.confirmPasswordEdit.getText().toString()) != 0) {

@@ -14,8 +14,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.nd.commplatform.common.InputHelper;
-import com.nd.commplatform.common.InputValidator;
+import com.nd.commplatform.util.InputHelper;
+import com.nd.commplatform.util.InputChecker;
 import com.nd.commplatform.PlatformService;
 import com.nd.commplatform.res.Res;
 import com.nd.commplatform.navigation.ViewNavigator;
@@ -213,7 +213,7 @@ public class AccountLoginContent extends NdFrameInnerContent
         }
 
         // 校验密码格式是否正确
-        if (!InputValidator.isValidPassword(password))
+        if (!InputChecker.isValidPassword(password))
         {
             Toast.makeText(getContext(), Res.string.password_invalid, Toast.LENGTH_LONG).show();
             return false;

@@ -8,7 +8,7 @@ final class ButtonsClickListener implements View.OnClickListener {
     final AccountLoginContent owner;
 
 
-    private ButtonsClickListener(AccountLoginContent owner) {
+    ButtonsClickListener(AccountLoginContent owner) {
         this.owner = owner;
     }
 

@@ -2,7 +2,7 @@ package com.nd.commplatform.login.ui;
 
 import com.nd.commplatform.util.CacheCleaner;
 import com.nd.commplatform.util.ProcessStateStore;
-import com.nd.commplatform.ui.dialog.LoginDialogHelper;
+import com.nd.commplatform.account.helper.LoginDialogHelper;
 import com.nd.commplatform.res.ViewIds;
 import com.nd.commplatform.NdCallbackListener;
 

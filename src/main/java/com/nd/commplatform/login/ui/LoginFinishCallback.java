@@ -1,6 +1,6 @@
 package com.nd.commplatform.login.ui;
 
-import com.nd.commplatform.ui.dialog.CompletionCallback;
+import com.nd.commplatform.account.helper.LoginDialogHelper.CompletionCallback;
 import com.nd.commplatform.session.ExitHelper;
 
 final class LoginFinishCallback implements CompletionCallback

@@ -8,7 +8,7 @@ final class NextClickListener implements View.OnClickListener {
     
     final QuickLoginContent owner;
     
-    private NextClickListener(QuickLoginContent owner) {
+    NextClickListener(QuickLoginContent owner) {
         this.owner = owner;
     }
 

@@ -9,7 +9,7 @@ final class NoOpClickListener implements View.OnClickListener {
     
     final SettingsContent owner;
     
-    private NoOpClickListener(SettingsContent owner) {
+    NoOpClickListener(SettingsContent owner) {
         this.owner = owner;
     }
 

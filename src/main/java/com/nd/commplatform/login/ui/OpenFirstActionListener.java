@@ -11,7 +11,7 @@ final class OpenFirstActionListener implements View.OnClickListener {
     
     final SettingsContent owner;
     
-    private OpenFirstActionListener(SettingsContent owner) {
+    OpenFirstActionListener(SettingsContent owner) {
         this.owner = owner;
     }
 

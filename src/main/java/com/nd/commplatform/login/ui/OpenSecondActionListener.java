@@ -11,7 +11,7 @@ final class OpenSecondActionListener implements View.OnClickListener {
     
     final SettingsContent owner;
     
-    private OpenSecondActionListener(SettingsContent owner) {
+    OpenSecondActionListener(SettingsContent owner) {
         this.owner = owner;
     }
 

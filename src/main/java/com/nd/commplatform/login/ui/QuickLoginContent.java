@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.nd.commplatform.SessionManager;
-import com.nd.commplatform.common.ProcessStateStore;
-import com.nd.commplatform.common.InputHelper;
+import com.nd.commplatform.PlatformApiFacade;
+import com.nd.commplatform.util.ProcessStateStore;
+import com.nd.commplatform.util.InputHelper;
 import com.nd.commplatform.PlatformService;
 import com.nd.commplatform.res.Res;
 import com.nd.commplatform.entry.NdLoginConfig;
@@ -314,7 +314,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 				LinearLayout.LayoutParams.FILL_PARENT));
 
 		// Runs after the swap so that a guest session never sees the guest button or its area.
-		if (SessionManager.getInstance().getLoginStatus() == NdLoginStatus.GuestLogin) {
+		if (PlatformApiFacade.getInstance().getLoginStatus() == NdLoginStatus.GuestLogin) {
 			vg.findViewById(Res.id.guest_hidden_area)
 					.setVisibility(View.GONE);
 			guestLoginButton.setVisibility(View.GONE);
@@ -330,8 +330,8 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		int i = 0;
 		Vector candidates = new Vector();
 
-		if (ProcessStateStore.accounts != null) {
-			candidates.addAll(ProcessStateStore.accounts);
+		if (ProcessStateStore.accountHistory != null) {
+			candidates.addAll(ProcessStateStore.accountHistory);
 		}
 
 		ViewNavigator.hideSoftInput();
@@ -379,9 +379,9 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		String currAccount = accountInput.getText().toString();
 
 		if (currAccount != null) {
-			if (ProcessStateStore.accounts != null) {
-				for (i = 0; i < ProcessStateStore.accounts.size(); ++i) {
-					if (currAccount.equals(ProcessStateStore.accounts.get(i))) {
+			if (ProcessStateStore.accountHistory != null) {
+				for (i = 0; i < ProcessStateStore.accountHistory.size(); ++i) {
+					if (currAccount.equals(ProcessStateStore.accountHistory.get(i))) {
 						defaultPos = i;
 						break;
 					}
@@ -437,16 +437,16 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		clearFocus();
 		if (forceToLoad) {
 			// 如果不存在最近登陆的帐号信息，那么发送登陆请求
-			if (SessionManager.getInstance().getLoginStatus() == NdLoginStatus.GuestLogin) {
+			if (PlatformApiFacade.getInstance().getLoginStatus() == NdLoginStatus.GuestLogin) {
 				if (platformList == null) // 游客登陆，检测是否需要进行平台列表的请求
 				{
 					requestGuestLogin();
 				}
 			} else {
-				if (ProcessStateStore.accounts == null) {
+				if (ProcessStateStore.accountHistory == null) {
 					requestLoginHistory();
-				} else if (ProcessStateStore.accounts.size() > 0) {
-					fillLastAccount(ProcessStateStore.accounts);
+				} else if (ProcessStateStore.accountHistory.size() > 0) {
+					fillLastAccount(ProcessStateStore.accountHistory);
 				}
 			}
 			// 刷新外部平台选项
@@ -505,7 +505,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		registerLink = (TextView) initView.findViewById(Res.id.register_link);
 		registerLink.setOnClickListener(new AccountSubmitClickListener(this));
 
-		if (SessionManager.getInstance().getLoginStatus() == NdLoginStatus.GuestLogin) {
+		if (PlatformApiFacade.getInstance().getLoginStatus() == NdLoginStatus.GuestLogin) {
 			initView.findViewById(
 					Res.id.guest_hidden_area).setVisibility(View.GONE);
 			guestLoginButton.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ final class RegisterAgreementSpan extends ClickableSpan {
     
     final AccountLoginContent owner;
     
-    private RegisterAgreementSpan(AccountLoginContent owner) {
+    RegisterAgreementSpan(AccountLoginContent owner) {
         super();
         this.owner = owner;
     }

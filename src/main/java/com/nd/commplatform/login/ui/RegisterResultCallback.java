@@ -4,7 +4,7 @@ import com.nd.commplatform.util.CacheCleaner;
 import com.nd.commplatform.util.ProcessStateStore;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.session.ExitHelper;
-import com.nd.commplatform.ui.dialog.LoginDialogHelper;
+import com.nd.commplatform.account.helper.LoginDialogHelper;
 
 final class RegisterResultCallback extends NdCallbackListener {
     

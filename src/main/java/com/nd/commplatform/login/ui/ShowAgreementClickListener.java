@@ -6,7 +6,7 @@ final class ShowAgreementClickListener implements View.OnClickListener {
 
     final QuickLoginContent owner;
 
-    private ShowAgreementClickListener(QuickLoginContent owner) {
+    ShowAgreementClickListener(QuickLoginContent owner) {
         this.owner = owner;
     }
 

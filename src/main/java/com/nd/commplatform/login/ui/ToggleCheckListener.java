@@ -8,7 +8,7 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
     final AccountLoginContent owner;
 
 
-    private ToggleCheckListener(AccountLoginContent owner) {
+    ToggleCheckListener(AccountLoginContent owner) {
         this.owner = owner;
     }
 

@@ -51,7 +51,7 @@ public final class UploadImageRequest implements ExtraParamsRequest {
 
 
 	@Override
-	public final Map GetExtraParameters() {
+	public final Map getExtraParameters() {
 		Map parameters = new HashMap();
 		// The FileContent object itself goes in under "pic"; it is null until setFile is called.
 		parameters.put("pic", file);

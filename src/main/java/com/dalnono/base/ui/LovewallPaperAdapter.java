@@ -57,7 +57,7 @@ public final class LovewallPaperAdapter extends ArrayAdapter {
 		LoveWallPaper paper = this.activity.wallPapers[position];
 
 		// Post time uses the yyyy-MM-dd HH:mm:ss pattern.
-		holder.postTime.setText("发布于：" + DateUtils.formatDate(paper.PostTime, "yyyy-MM-dd HH:mm:ss"));
+		holder.postTime.setText("发布于：" + DateUtils.formatTimestamp(paper.PostTime, "yyyy-MM-dd HH:mm:ss"));
 		holder.visitCount.setText("查看人数：" + String.valueOf(paper.VisitCount));
 		holder.content.setText(paper.Content);
 

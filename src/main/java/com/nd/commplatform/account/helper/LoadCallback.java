@@ -1,0 +1,6 @@
+package com.nd.commplatform.account.helper;
+
+/** Told when LoginDialogHelper has loaded the account's bind status. */
+public interface LoadCallback {
+	void onLoaded();
+}

@@ -1,0 +1,37 @@
+package com.nd.commplatform.entry;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A product by its id, with its description. */
+public class NdBaseProductInfo implements Parcelable {
+	private String productId;
+	private String desc;
+
+	public String getProductId() {
+		return productId;
+	}
+
+	public void setProductId(String productId) {
+		this.productId = productId;
+	}
+
+	public String getDesc() {
+		return desc;
+	}
+
+	public void setDesc(String desc) {
+		this.desc = desc;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(productId);
+		dest.writeString(desc);
+	}
+}
