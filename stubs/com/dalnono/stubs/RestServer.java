@@ -474,7 +474,8 @@ public final class RestServer
 			login(u, res);
 			break;
 		case "/api/asyncoperate/checkloginfor91":
-			if (str(f, "uin") == null || str(f, "session") == null)
+			// the platform's server must know this session as this uin's login
+			if (str(f, "uin") == null || str(f, "session") == null || !sdkSession(str(f, "uin"), str(f, "session")))
 				throw new Fail(AccountFor91Invalid);
 			u = null;
 			for (User x : users.values())
@@ -883,6 +884,18 @@ public final class RestServer
 			return false;
 		}
 		return true;
+	}
+
+	private static boolean sdkSession(String uin, String session)
+	{
+		try
+		{
+			return com.nd.stubs.SdkServerStub.start().checkSession(uin, session);
+		}
+		catch (Exception e)
+		{
+			return false;
+		}
 	}
 
 	private void login(User u, Map<String, Object> res)

@@ -629,4 +629,16 @@ public class NdCommplatform {
 	public void ndSetShowPhoneBind(boolean isShow) {
 		PlatformApiFacade.getInstance().setOpenPayPage(isShow);
 	}
+
+	/** A row the caller adds to the personal centre (ndEnterPlatform with a list): a click calls mListener, else starts mIntent. */
+	public static class PersonalCenterItem {
+		public android.graphics.drawable.Drawable mIcon;
+		public CharSequence mTitle;
+		public android.content.Intent mIntent;
+		public OnItemClickListener mListener;
+
+		public interface OnItemClickListener {
+			void onClick(PersonalCenterItem item);
+		}
+	}
 }

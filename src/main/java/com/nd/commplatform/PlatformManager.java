@@ -24,6 +24,7 @@ import com.nd.commplatform.entry.NdPayRecord;
 import com.nd.commplatform.entry.NdPermission;
 import com.nd.commplatform.entry.NdReChargingRecord;
 import com.nd.commplatform.entry.NdVirtualCurrency;
+import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
 import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.AccountInfoRequest;
 import com.nd.commplatform.request.AccountListRequest;
@@ -41,6 +42,7 @@ import com.nd.commplatform.request2.RegisterRequest;
 import com.nd.commplatform.request2.SubmitCodeRequest;
 import com.nd.commplatform.request2.VerifyCodeRequest;
 import com.nd.commplatform.service.ThirdPlatformConfigRequest;
+import com.nd.commplatform.statistics.StatisticsDeliverHelper;
 import com.nd.commplatform.userrequest.IconRequest;
 import com.nd.commplatform.userrequest.InitRequest;
 import com.nd.commplatform.userrequest.PermissionRequest;
@@ -126,6 +128,10 @@ public class PlatformManager {
 			public void callback(int code, Object data) {
 				if (code == 0) {
 					new InitRequest().requestInit(context, null);
+					// the statistics go out once the session is open
+					StatisticsDeliverHelper stats = StatisticsDeliverHelper.getInstance(context);
+					stats.recordStartupEvent(String.valueOf(com.nd.commplatform.util.DeviceInfo.getAppVersion(context)));
+					stats.onStartup();
 				}
 			}
 		});
@@ -580,16 +586,21 @@ public class PlatformManager {
 
 	// ---- balance, goods and pay
 
-	public void checkBalance(Context context, NdCallbackListener listener) {
-		new VirtualCurrencyBalanceRequest().requestBalance(context, listener);
+	/** The balance as a Double, for the pay check (BuyBalanceCheckListener). */
+	public void checkBalance(Context context, final NdCallbackListener listener) {
+		queryBalance(context, new NdCallbackListener() {
+			public void callback(int code, Object data) {
+				listener.callback(code, data == null ? null : Double.valueOf(((NdVirtualCurrencyBalance) data).getBalance()));
+			}
+		});
 	}
 
 	public void queryBalance(Context context, NdCallbackListener listener) {
-		checkBalance(context, listener);
+		new VirtualCurrencyBalanceRequest().requestBalance(context, listener);
 	}
 
 	public void requestBalance(Context context, NdCallbackListener listener) {
-		checkBalance(context, listener);
+		queryBalance(context, listener);
 	}
 
 	public void getProductInfo(Context context, String productId, NdCallbackListener listener) {

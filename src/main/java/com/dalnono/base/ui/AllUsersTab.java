@@ -30,7 +30,7 @@ final class AllUsersTab extends UserListTabBase {
 		if (resp != null) {
 			if (resp.getCode() == 0) {
 				this.activity5.profiles = resp.getUserProfiles();
-				UserListActivity.access$3200(this.activity5, this.activity5.profiles);
+				this.activity5.addProfiles(this.activity5.profiles);
 			}
 			else {
 				// On an error code, message 3 removes the footer and shows the message. The

@@ -30,7 +30,7 @@ final class AttentionListTab extends UserListTabBase {
 		// refresh.
 		if (resp != null && resp.getCode() == 0) {
 			this.activity2.profiles = resp.getAttentionUsers();
-			UserListActivity.access$3200(this.activity2, this.activity2.profiles);
+			this.activity2.addProfiles(this.activity2.profiles);
 		}
 	}
 

@@ -17,6 +17,6 @@ final class AvatarClickListener implements View.OnClickListener
      * Passes the image view captured here, not the clicked view, to the avatar handler.
      */
     public final void onClick(final View view) {
-        this.activity.onAvatarClick(this.imageView);
+        DatingRoomActivity.showProfileByTag(this.activity, this.imageView);
     }
 }

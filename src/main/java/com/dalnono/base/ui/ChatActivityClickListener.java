@@ -14,6 +14,6 @@ final class ChatActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChatConversationActivity.handleHeaderClick(this.activity);
+        ChatConversationActivity.openTargetProfile(this.activity);
     }
 }

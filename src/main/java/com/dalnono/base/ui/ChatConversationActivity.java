@@ -159,7 +159,7 @@ public class ChatConversationActivity extends BaseActivity {
 	static void openTargetProfile(ChatConversationActivity activity) {
 		Intent intent = new Intent(activity, MainTableActivtity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt(MainTableIntentKey.Int_TargetPersonId.name(),
+		bundle.putInt(IntentExtraKey.Int_TargetPersonId.name(),
 				activity.targetPersonId);
 		intent.putExtras(bundle);
 		activity.startActivity(intent);

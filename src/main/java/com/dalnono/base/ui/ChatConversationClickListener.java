@@ -3,7 +3,7 @@ package com.dalnono.base.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to ChatConversationActivity.access$1500 with the activity.
+ * Forwards clicks to ChatConversationActivity.openTargetProfile with the activity.
  */
 final class ChatConversationClickListener implements View.OnClickListener {
 	final ChatConversationActivity activity;
@@ -14,6 +14,6 @@ final class ChatConversationClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ChatConversationActivity.access$1500(this.activity);
+		ChatConversationActivity.openTargetProfile(this.activity);
 	}
 }

@@ -3,7 +3,7 @@ package com.dalnono.base.ui;
 import android.view.View;
 
 /**
- * Forwards header clicks to ChatConversationActivity.access$1700 with the activity.
+ * Forwards header clicks to ChatConversationActivity.sendChatMessage with the activity.
  */
 final class ChatHeaderClickListener implements View.OnClickListener {
 	final ChatConversationActivity activity;
@@ -14,6 +14,6 @@ final class ChatHeaderClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		ChatConversationActivity.access$1700(activity);
+		ChatConversationActivity.sendChatMessage(activity);
 	}
 }

@@ -45,7 +45,7 @@ final class ChatHeaderProfileCallback extends RestApiCallback {
 		String lastLoginTimeStr = 
 				new StringBuilder()
 					.append("最近登陆时间：")
-					.append(DateUtils.formatDateTime(profile.LastLoginTime))
+					.append(DateUtils.formatTimestamp(profile.LastLoginTime, "yyyy-MM-dd HH:mm:ss"))
 					.toString();
 		
 		this.loginTimeView.setText(lastLoginTimeStr);

@@ -61,7 +61,7 @@ final class ChatMessageListener implements ChatSessionListener {
         // true reports the message as handled.
         activity.messageAdapter.addMessage(message);
         activity.messageAdapter.notifyDataSetChanged();
-        activity.saveMessage(message);
+        activity.saveMessage(message, false);
 
         return true;
     }

@@ -34,8 +34,8 @@ final class CityPickCallback extends DialogCallback {
 				.get(childPosition);
 		final int code = ((List<DataEntity>) result.getItemsDataEntityList()
 				.get(groupPosition)).get(childPosition).getCode();
-		// The code is always stored under "jobCityCode", whatever the view's tag.
-		parent.activity.conditions.put("jobCityCode", String.valueOf(code));
+		// The code is stored under "JobCityCode", the key the conditions start with.
+		parent.activity.conditions.put("JobCityCode", String.valueOf(code));
 		view.setText(text);
 	}
 }

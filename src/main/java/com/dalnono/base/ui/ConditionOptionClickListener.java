@@ -44,7 +44,7 @@ final class ConditionOptionClickListener implements View.OnClickListener {
 							.getGroupDataEntities().get(i);
 					final DataEntity entityNew = new DataEntity();
 					// The added entry reuses the province code, so picking it stores the province
-					// code as jobCityCode.
+					// code as JobCityCode.
 					entityNew.setCode(entity.getCode());
 					entityNew.setValue(entity.getValue() + "全境");
 					((List) result.getItemsDataEntityList().get(i)).add(0,
@@ -107,7 +107,7 @@ final class ConditionOptionClickListener implements View.OnClickListener {
 					choices = DataQueries.queryEntitiesByCondition(activity,
 							realTag);
 				}
-				activity.handleValueSelect(view, reverseView, choices,
+				CupidSettingActivity.showOptionDialog(activity, view, reverseView, choices,
 						isMinValue, isMaxValue);
 			}
 		}

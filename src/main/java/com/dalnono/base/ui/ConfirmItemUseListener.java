@@ -19,6 +19,6 @@ final class ConfirmItemUseListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		MyItemActivity.applyToken(this.parent.parent.activity, this.item.ItemId);
+		this.parent.parent.activity.useItem(this.item.ItemId);
 	}
 }

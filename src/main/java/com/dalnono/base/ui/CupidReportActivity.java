@@ -146,9 +146,9 @@ public class CupidReportActivity extends BaseActivity {
 		}
 		if (activity.report.MatchResults != null
 				&& activity.report.MatchResults.length > 0) {
-			view.setAdapter(new ChooseResultAdapter(activity, activity, list
+			view.setAdapter(new CupidResultAdapter(activity, activity, list
 					.toArray(new ChooseResult[list.size()]), "成功牵手"));
-			ViewUtils.setListViewHeightBasedOnChildren(view);
+			ViewUtils.setListViewHeight(view);
 		} else {
 			// 没有配对结果时显示中断原因
 			TextView noMatchResult = (TextView) activity
@@ -214,9 +214,9 @@ public class CupidReportActivity extends BaseActivity {
 			item.setShowItem(false);
 			list.add(item);
 		}
-		view.setAdapter(new ChooseResultAdapter(activity, activity, list
+		view.setAdapter(new CupidResultAdapter(activity, activity, list
 				.toArray(new ChooseResult[list.size()]), "选择了"));
-		ViewUtils.setListViewHeightBasedOnChildren(view);
+		ViewUtils.setListViewHeight(view);
 	}
 
 	static void showMaleChooseResults(CupidReportActivity activity,
@@ -248,9 +248,9 @@ public class CupidReportActivity extends BaseActivity {
 			}
 			list.add(item);
 		}
-		view.setAdapter(new ChooseResultAdapter(activity, activity, list
+		view.setAdapter(new CupidResultAdapter(activity, activity, list
 				.toArray(new ChooseResult[list.size()]), "选择了"));
-		ViewUtils.setListViewHeightBasedOnChildren(view);
+		ViewUtils.setListViewHeight(view);
 	}
 
 	static void showQuestionsAndReplies(CupidReportActivity activity,
@@ -286,7 +286,7 @@ public class CupidReportActivity extends BaseActivity {
 	}
 
 	static void showParticipators(CupidReportActivity activity, ListView view) {
-		view.setAdapter(new ParticipatorAdapter(activity, activity,
+		view.setAdapter(new UserProfileAdapter(activity, activity,
 				activity.userProfiles));
 		ViewUtils.setListViewHeight(view, 0);
 	}
@@ -308,7 +308,7 @@ public class CupidReportActivity extends BaseActivity {
 				String answerText = parts[1];
 				// For the current user, an entry containing "丘比特" anywhere after its first
 				// character shows the locally kept answer from getMyAnswer instead.
-				if (userId == UserSession.getInstance().getCurrentUser().UserId
+				if (userId == UserSession.getInstance().getProfile().UserId
 						&& answerStr.indexOf("丘比特") > 0) {
 					answerText = activity.getMyAnswer(quiz.Id);
 				}
@@ -322,7 +322,7 @@ public class CupidReportActivity extends BaseActivity {
 			index++;
 		}
 		view.setAdapter(new QuizResultAdapter(activity, activity, list));
-		ViewUtils.setListViewHeightBasedOnChildren(view);
+		ViewUtils.setListViewHeight(view);
 	}
 
 	/**

@@ -59,7 +59,7 @@ public final class CupidReportAdapter2 extends ArrayAdapter<CupidReport> {
 		final CupidReport report = reports[position];
 		viewHolder.typeView
 				.setText("相亲时间：["
-						+ DateUtils.formatDate(report.StartTime, "MM-dd HH:mm")
+						+ DateUtils.formatTimestamp(report.StartTime, "MM-dd HH:mm")
 						+ "]");
 		viewHolder.contentView.setText("参与人数:" + report.Participators.length);
 		viewHolder.imageView.setImageResource(R.drawable.cupid);

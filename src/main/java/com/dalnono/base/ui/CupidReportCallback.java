@@ -58,7 +58,7 @@ final class CupidReportCallback extends MapResultCallback {
         GoodsItemsResponse goodsItemsResponse = (GoodsItemsResponse) multipleResponses
                 .get(this.quizRequest);
         if (profilesResponse != null && goodsItemsResponse != null) {
-            startTimeView.setText(DateUtils.formatDate(activity.report.StartTime,
+            startTimeView.setText(DateUtils.formatTimestamp(activity.report.StartTime,
                     "yyyy-MM-dd HH:mm:ss"));
 
             // Profiles and goods are set on the activity before the build calls below.
@@ -66,14 +66,14 @@ final class CupidReportCallback extends MapResultCallback {
                     .getSimpleUserProfiles();
             this.activity.goodsItems = goodsItemsResponse.getGoodsItems();
 
-            this.activity.buildSummaryListView(this.summaryList);
+            CupidReportActivity.showParticipators(this.activity, this.summaryList);
             // The quiz list comes from the activity's own field, not from the constructor.
-            // quizList is passed together with answerList to the user-tags builder.
-            this.activity.buildQuizListView(this.activity.quizListView);
-            this.activity.buildUserTagsListView(this.answerList, this.quizList);
-            this.activity.buildTagsListView(this.tagList);
-            this.activity.buildMatchesListView(this.matchList);
-            this.activity.buildScoreItemsListView(this.itemList);
+            // quizList is passed together with answerList to showQuestionsAndReplies.
+            CupidReportActivity.showQuizResults(this.activity, this.activity.quizListView);
+            CupidReportActivity.showQuestionsAndReplies(this.activity, this.answerList, this.quizList);
+            CupidReportActivity.showMaleChooseResults(this.activity, this.tagList);
+            CupidReportActivity.showFemaleChooseResults(this.activity, this.matchList);
+            CupidReportActivity.showMatchResults(this.activity, this.itemList);
             // The height is set after the quiz list is built. 100 is passed through unchanged.
             ViewUtils.setListViewHeight(activity.quizListView, 100);
         } else {

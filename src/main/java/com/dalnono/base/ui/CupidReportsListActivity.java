@@ -143,7 +143,7 @@ public class CupidReportsListActivity extends BaseActivity {
 		request.setStart(activity.report.StartTime);
 		request.setSessionId(activity.report.SettingId);
 		RestApiTasks.request(activity, request,
-				new SubmitQuizAnswersCallback(activity));
+				new ReportsListCallback(activity));
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import com.dalnono.base.R;
 import com.dalnono.base.model.database.DataEntity;
 import com.dalnono.base.service.restapi.RestApiTasks;
 import com.dalnono.base.service.restapi.request.ApplyRequest;
-import com.dalnono.base.util.DataEntityUtils;
 import com.dalnono.base.util.DialogUtils;
+import com.dalnono.base.util.ListValues;
 import com.dalnono.base.util.ViewUtils;
 
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class CupidSettingActivity extends BaseActivity {
 		ApplyRequest request = new ApplyRequest();
 		// Hands over the activity's own map, so the request carries the choices made so far.
 		request.setFilters(activity.conditions);
-		RestApiTasks.request(activity, request, new SaveSettingCallback(activity));
+		RestApiTasks.request(activity, request, new SettingSubmitCallback(activity));
 	}
 
 	// Shows a choice dialog for an option, with "不限" prepended as code -1.
@@ -101,8 +101,8 @@ public class CupidSettingActivity extends BaseActivity {
 		// Inserts into the caller's list, so position 0 in both the dialog and entities is code -1
 		// and the later indexes stay aligned.
 		entities.add(0, anyEntity);
-		List<String> values = DataEntityUtils.getValues(entities);
+		List<String> values = ListValues.extractValues(entities);
 		DialogUtils.showSingleChoiceDialog(activity, "请选择", values.toArray(new String[values.size()]), selected,
-				new OptionChosenListener(activity, entities, valueView, isRange, isLowerBound, optionView));
+				new ValueSelectCallback(activity, entities, valueView, isRange, isLowerBound, optionView));
 	}
 }

@@ -80,10 +80,10 @@ final class CupidStatusCallback extends
 					profile.Avatar, avatarView, options,
 					new AvatarLoadCallback(this, avatarView));
 			createTimeView.setText("创建时间："
-					+ DateUtils.formatDate(status.CreateTime,
+					+ DateUtils.formatTimestamp(status.CreateTime,
 							"yyyy-MM-dd HH:mm:ss"));
 			expireTimeView.setText("失效时间："
-					+ DateUtils.formatDate(status.ExpireTime,
+					+ DateUtils.formatTimestamp(status.ExpireTime,
 							"yyyy-MM-dd HH:mm:ss"));
 			String location = status.Location;
 			// A blank location falls back to a fixed default label.

@@ -47,21 +47,21 @@ public class DatingHallActivity extends BaseActivity {
 	}
 
 	// Enters a waiting room, checking login and profile completeness first.
-	static void enterRoom(DatingHallActivity activity, DatingRoomItem room, int roomNumber) {
+	static void enterRoom(DatingHallActivity activity, RoomItem room, int roomNumber) {
 		if (room.getStatus() == RoomStatus.Waiting) {
 			// Both checks are required; a logged-in session without a user object counts as not
 			// logged in.
-			if (activity.bindingManager.getLoggedIn() && activity.bindingManager.getUser() != null) {
-				if (activity.bindingManager.getUser().IsProfileComplete) {
+			if (activity.bindingManager.getLoggedIn() && activity.bindingManager.getProfile() != null) {
+				if (activity.bindingManager.getProfile().IsProfileComplete) {
 					Intent intent = new Intent(activity, DatingRoomActivity.class);
-					intent.putExtra(DatingRoomExtra.STRING_ROOM_JID.name(), room.jid);
-					intent.putExtra(DatingRoomExtra.INT_ROOM_NUM.name(), roomNumber);
+					intent.putExtra(RoomIdType.STRING_ROOM_JID.name(), room.roomJid);
+					intent.putExtra(RoomIdType.INT_ROOM_NUM.name(), roomNumber);
 					activity.startActivity(intent);
 				} else {
-					// Profile flag is false: fetch the profile and let ProfileCheckCallback
+					// Profile flag is false: fetch the profile and let EnterRoomCallback
 					// continue with the same room and number.
 					RestApiTasks.request(activity, new GetIncompleteFieldRequest(),
-							new ProfileCheckCallback(activity, room, roomNumber));
+							new EnterRoomCallback(activity, room, roomNumber));
 				}
 			} else {
 				Toast.makeText(activity, "您还没有登录！", Toast.LENGTH_SHORT).show();

@@ -43,7 +43,7 @@ import com.dalnono.base.service.restapi.request.GetDetailProfileRequest;
 import com.dalnono.base.service.restapi.request.GetUserPicsRequest;
 import com.dalnono.base.util.DialogUtils;
 import com.dalnono.base.util.ImageUtils;
-import com.dalnono.base.util.ProfileViewUtils;
+import com.dalnono.base.util.ProfileFieldBinder;
 import com.dalnono.base.util.SmileyUtil;
 import com.dalnono.base.util.SoundType;
 import com.dalnono.base.util.SoundUtil;
@@ -494,6 +494,13 @@ public class DatingRoomActivity extends BaseActivity {
 	}
 
 	/**
+	 * The game has begun (GET_READY round): nobody can press start any more.
+	 */
+	public final void onRoundGetReady() {
+		hideStartLayout();
+	}
+
+	/**
 	 * 开始指定的轮次
 	 * 
 	 * @param round
@@ -554,7 +561,7 @@ public class DatingRoomActivity extends BaseActivity {
 
 		dialog.setContentView(R.layout.dating_user_profile);
 
-		dialog.setOnDismissListener(new ProfileDialogDismissListener(activity));
+		dialog.setOnDismissListener(new RoomDismissListener(activity));
 
 		((TextView) dialog.findViewById(R.id.dating_user_profile_title)).setText(profile.UserName + "的资料");
 
@@ -563,7 +570,7 @@ public class DatingRoomActivity extends BaseActivity {
 		// close button and can only be left through "下一位" / "我已看完".
 		if (!maleToggle) {
 			closeButton.setVisibility(View.VISIBLE);
-			closeButton.setOnClickListener(new ProfileCloseClickListener(activity, dialog));
+			closeButton.setOnClickListener(new DialogDismissClickListener(activity, dialog));
 		} else {
 			closeButton.setVisibility(View.GONE);
 		}
@@ -577,14 +584,14 @@ public class DatingRoomActivity extends BaseActivity {
 		ImageUtils.loadImage(activity, ImageTypes.UserAvatar, profile.Avatar, avatarView);
 
 		LinearLayout profileLayout = (LinearLayout) dialog.findViewById(R.id.dating_user_profile_layout);
-		ProfileViewUtils.fillProfileLayout(activity, profile, profileLayout, false);
+		ProfileFieldBinder.bindProfile(activity, profile, profileLayout, false);
 
 		Button nextButton = (Button) dialog.findViewById(R.id.dating_next_btn);
 		if (maleToggle) {
 			nextButton.setVisibility(View.VISIBLE);
 			// For example, with 3 PIDs, positions 0 and 1 show "下一位" and position 2 shows "我已看完".
 			nextButton.setText(activity.currentPosition < pids.length - 1 ? "下一位" : "我已看完");
-			nextButton.setOnClickListener(new NextProfileClickListener(activity, pids, scrollView, nextButton, dialog,
+			nextButton.setOnClickListener(new NextPhotoListener(activity, pids, scrollView, nextButton, dialog,
 					avatarView, profileLayout));
 		} else {
 			nextButton.setVisibility(View.GONE);
@@ -791,7 +798,7 @@ public class DatingRoomActivity extends BaseActivity {
 	 * @param input
 	 */
 	static void showSmileyDialog(DatingRoomActivity activity, EditText input) {
-		Dialog dialog = SmileyUtil.showSmileyDialog(activity, new SmileySelectListener(activity, input));
+		Dialog dialog = SmileyUtil.showSmileyDialog(activity, new MentionCallback(activity, input));
 		activity.dialogs.add(dialog);
 	}
 
@@ -802,7 +809,7 @@ public class DatingRoomActivity extends BaseActivity {
 	 * @param input
 	 */
 	static void showFaqDialog(DatingRoomActivity activity, EditText input) {
-		Dialog dialog = DialogUtils.showFaqDialog(activity, new FaqSelectListener(activity, input));
+		Dialog dialog = DialogUtils.showFaqDialog(activity, new SetTextCallback(activity, input));
 		activity.dialogs.add(dialog);
 	}
 

@@ -168,7 +168,8 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 		return false;
 	}
 
-	public int compareTo(ChatSessionListener listener){
+	public int compareTo(Object o){
+		ChatSessionListener listener = (ChatSessionListener) o;
 		// Priorities are enum ordinals, so the subtraction stays small and cannot overflow.
 		return getPriority() - listener.getPriority();
 	}
@@ -219,7 +220,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 			tempUserList.add(noChoose);
 			mDatingRoomActivity.showChooseUserDialog("请选择您想提问的嘉宾",
 					tempUserList.toArray(new UserProfile[tempUserList.size()]),
-					new AskOptionCallback(this, tempUserList));
+					new UserAskListener(this, tempUserList));
 		}
 	}
 
@@ -279,7 +280,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 		mDatingRoomActivity.showUserList(tempUserProfileArray);
 	}
 
-	private User getUserByUserIndex(List<User> userList, GameRole role,
+	private User getUserByUserIndex(List<User> userList, Gender role,
 			int index) {
 		User targetUser = null;
 		for (User user : userList) {
@@ -311,15 +312,15 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 	public void handleDatingList(final DatingList datingList) {
 		Log.d(TAG, "receive DatingList");
 		ArrayList<User> userList = datingList.getUserList();
-		this.handleUserEnterAndLeave(userList, GameRole.MALE);
-		this.handleUserEnterAndLeave(userList, GameRole.FEMALE);
+		this.handleUserEnterAndLeave(userList, Gender.MALE);
+		this.handleUserEnterAndLeave(userList, Gender.FEMALE);
 	}
 
 	private void handleUserEnterAndLeave(final List<User> userList,
-			final GameRole role) {
+			final Gender role) {
 		synchronized (mUserListLockPad) {
 			UserProfile[] participators = null;
-			if (role == GameRole.MALE) {
+			if (role == Gender.MALE) {
 				participators = mMaleParticipators;
 			} else {
 				participators = mFemaleParticipators;
@@ -332,7 +333,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 				UserProfile participator = participators[i];
 				final User targetUser = getUserByUserIndex(userList, role, i);
 				TableRow userRow = null;
-				if (role == GameRole.MALE) {
+				if (role == Gender.MALE) {
 					userRow = (TableRow) mDatingRoomActivity
 							.findViewById(R.id.dating_room_male_row);
 				} else {
@@ -358,7 +359,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 							break;
 						}
 						Log.d(TAG, "New Enter, UserId:" + targetUser.getUserId() + ", Index: " + i + ", GameRole: " + role);
-						// The slot itself is not filled here. EnterRoomCallback receives the array
+						// The slot itself is not filled here. UserProfileCallback receives the array
 						// and index for the profile request.
 						userImage.setTag(targetUser.getUserId());
 						GetSimpleProfileRequest getProfileRequest = new GetSimpleProfileRequest();
@@ -367,7 +368,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 								.request(
 										mDatingRoomActivity,
 										getProfileRequest,
-										new EnterRoomCallback(this, participators,
+										new UserProfileCallback(this, participators,
 												i, targetUser, userImage, btnName));
 						SoundUtil.playSound(mDatingRoomActivity, mDatingRoomActivity.getIsMute(), SoundType.DING);
 					} else if (participator != null && targetUser == null) {
@@ -378,20 +379,20 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 						participators[i] = null;
 						userImage.setTag(null);
 
-						userImage.setBackgroundResource(role == GameRole.MALE ? R.drawable.male
+						userImage.setBackgroundResource(role == Gender.MALE ? R.drawable.male
 								: R.drawable.female);
-						String gender = role == GameRole.MALE ? "男嘉宾" : "女嘉宾";
+						String gender = role == Gender.MALE ? "男嘉宾" : "女嘉宾";
 						String[] desc = new String[] {"A", "B", "C", "D"};
 						// Male seats are labelled by letter and female seats by number, so i = 2
 						// gives "C" for a man and "3" for a woman.
-						String number = role == GameRole.MALE ? desc[i] : (i + 1) + "";
+						String number = role == Gender.MALE ? desc[i] : (i + 1) + "";
 						String logMessage = String.format(
 								"【%s】号%s【%s】已退出.",
 								number, 
 								gender,
 								participator.UserName);
 						// 设置头像为灰色
-						if (role == GameRole.MALE) {
+						if (role == Gender.MALE) {
 							userImage.setImageResource(DatingRoomActivity.disabledIndexIcons[i]);
 						} else {
 							userImage.setImageResource(DatingRoomActivity.disabledNumberIcons[i]);
@@ -406,7 +407,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 						// Owner icons take precedence over cupid icons, and cupid icons over the
 						// plain ones.
 						if (targetUser.isOwner()) {
-							if (role == GameRole.MALE) {
+							if (role == Gender.MALE) {
 								userImage
 										.setImageResource(DatingRoomActivity.ownerIndexIcons[i]);
 							} else {
@@ -414,7 +415,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 										.setImageResource(DatingRoomActivity.ownerNumberIcons[i]);
 							}
 						} else if (targetUser.isCupid()) {
-							if (role == GameRole.MALE) {
+							if (role == Gender.MALE) {
 								userImage
 										.setImageResource(DatingRoomActivity.cupidIndexIcons[i]);
 							} else {
@@ -422,7 +423,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 										.setImageResource(DatingRoomActivity.cupidNumberIcons[i]);
 							}
 						} else {
-							if (role == GameRole.MALE) {
+							if (role == Gender.MALE) {
 								userImage.setImageResource(DatingRoomActivity.indexIcons[i]);
 							} else {
 								userImage.setImageResource(DatingRoomActivity.numberIcons[i]);
@@ -444,13 +445,13 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 			DatingMaleChooseResult chooseResult) {
 		Log.d(TAG, "receive DatingMaleChooseResult");
 		// The first male result triggers the catalogue request with the same type -1 used in
-		// onSelectLoveFemale. Processing of this result is handed to GoodsQueryCallback instead of
+		// onSelectLoveFemale. Processing of this result is handed to MaleChooseResultCallback instead of
 		// being done here.
 		if (goodsItems == null) {
 			GetGoodsItemsRequest request = new GetGoodsItemsRequest();
 			request.setType(-1);
 			RestApiTasks.request(mDatingRoomActivity, request,
-					new GoodsQueryCallback(this, chooseResult));
+					new MaleChooseResultCallback(this, chooseResult));
 		} else {
 			handleMaleChooseResult(chooseResult);
 		}
@@ -563,7 +564,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 		List<QuizResult> quizResults = new ArrayList<QuizResult>();
 		// Questions are numbered from 1 in display order.
 		int index = 1;
-		for (Quiz quiz : quizResult.getQuizs()) {
+		for (Quiz quiz : (List<Quiz>) quizResult.getQuizs()) {
 			QuizResult qr = new QuizResult();
 			qr.setQuestion("【" + index + "】 " + quiz.getQuestion());
 			// Answers arrive as "userId=content" pairs joined by "|". "12=yes|34=no" yields two

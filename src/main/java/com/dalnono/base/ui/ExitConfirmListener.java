@@ -14,7 +14,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener
      * Leaves the room before finishing the activity, whichever dialog button was pressed.
      */
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        this.activity.leaveRoom();
+        DatingRoomActivity.sendLeavePresence(this.activity);
         this.activity.finish();
     }
 }

@@ -30,7 +30,7 @@ final class FansListTab extends UserListTabBase {
 		// refresh.
 		if (resp != null && resp.getCode() == 0) {
 			this.activity3.profiles = resp.getFansUsers();
-			UserListActivity.access$3200(this.activity3, this.activity3.profiles);
+			this.activity3.addProfiles(this.activity3.profiles);
 		}
 	}
 	

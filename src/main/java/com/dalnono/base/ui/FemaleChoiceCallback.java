@@ -36,7 +36,7 @@ final class FemaleChoiceCallback implements UserChoiceCallback {
 			mc.setSelectedUserId(-1);
 			onMaleChoose.setMaleChoose(mc);
 
-			listener.mDatingRoomActivity.sendMaleChoose(onMaleChoose);
+			listener.mDatingRoomActivity.sendDatingMessage(onMaleChoose);
 		}
 	}
 }

@@ -49,9 +49,9 @@ public final class FriendRequestThread extends Thread {
                 }
 
                 DialogUtils.showConfirmDialog(this.activity, "提示", text);
-                SysMsgActivity.removeMessage(this.activity, this.position, this.userId);
+                this.activity.markAsRead(this.position, this.userId);
             } else if(response.getMsg().equals("NotExistFriendRequest")) {
-                SysMsgActivity.removeStaleRequest(this.activity, this.position, this.userId);
+                this.activity.deleteMessage(this.position, this.userId);
                 DialogUtils.showConfirmDialog(this.activity, "错误", "不存在该好友请求！");
             } else {
                 DialogUtils.showConfirmDialog(this.activity, "错误", response.getMsg());

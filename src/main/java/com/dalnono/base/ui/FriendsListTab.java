@@ -30,7 +30,7 @@ final class FriendsListTab extends UserListTabBase {
 		// refresh.
 		if (resp != null && resp.getCode() == 0) {
 			this.activity4.profiles = resp.getUserFriends();
-			UserListActivity.access$3200(this.activity4, this.activity4.profiles);
+			this.activity4.addProfiles(this.activity4.profiles);
 		}
 	}
 

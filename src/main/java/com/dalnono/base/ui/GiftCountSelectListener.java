@@ -26,6 +26,6 @@ final class GiftCountSelectListener extends DialogCallback {
 		mc.setGiftId(goodsItem.ItemId);
 		mc.setSelectedUserId(clickListener.adapter.profile.UserId);
 		maleChooseResult.setMaleChoose(mc);
-		clickListener.adapter.listener.mDatingRoomActivity.sendMaleChoose(maleChooseResult);
+		clickListener.adapter.listener.mDatingRoomActivity.sendDatingMessage(maleChooseResult);
 	}
 }

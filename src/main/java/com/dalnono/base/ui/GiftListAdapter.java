@@ -53,11 +53,11 @@ public final class GiftListAdapter extends ArrayAdapter {
 			// The holder fields are used as follows: userName shows the item name, location the
 			// description, lastLogin the price, postTime the remaining count and addFriendButton
 			// sends.
-			ViewHolder viewHoder = null;
+			WallItemViewHolder viewHoder = null;
 			if (convertView == null) {
 				convertView = inflater
 						.inflate(R.layout.my_prop_list_item, null);
-				viewHoder = new ViewHolder();
+				viewHoder = new WallItemViewHolder();
 				viewHoder.avatar = (ImageView) convertView
 						.findViewById(R.id.itemPic);
 				viewHoder.userName = (TextView) convertView
@@ -72,7 +72,7 @@ public final class GiftListAdapter extends ArrayAdapter {
 						.findViewById(R.id.itemApply);
 				convertView.setTag(viewHoder);
 			} else {
-				viewHoder = (ViewHolder) convertView.getTag();
+				viewHoder = (WallItemViewHolder) convertView.getTag();
 			}
 
 			// Recycled rows are fully rebound below, so no text or listener from an earlier

@@ -21,6 +21,6 @@ final class HelloCancelListener implements DialogInterface.OnCancelListener {
       SysMsgActivity activity = this.parent.parent.parent.activity;
       int position = this.position;
       String messageId = this.message.getMessageId();
-      SysMsgActivity.removeMessage(activity, position, messageId);
+      activity.markAsRead(position, messageId);
    }
 }

@@ -27,6 +27,6 @@ final class HelloCloseClickListener implements View.OnClickListener {
       int position = this.position;
       // The message id identifies which stored message to remove at this position.
       String messageId = this.message.getMessageId();
-      SysMsgActivity.removeMessage(activity, position, messageId);
+      activity.markAsRead(position, messageId);
    }
 }

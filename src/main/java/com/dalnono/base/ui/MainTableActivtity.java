@@ -46,13 +46,13 @@ public class MainTableActivtity extends TabActivity implements OnClickListener{
    	            detailsIntent = new Intent(this, MyDetailsActivity.class);  
    	            detailsIntent.putExtra(ExtraKey.INT_TARGET_PERSON_ID.name(),targetPersonId);
    	            photosIntent = new Intent(this, MyPhotosActivity.class);  
-   	            photosIntent.putExtra(MyPhotosIntentKey.Int_TargetPersonId.name(),targetPersonId);
-   	            photosIntent.putExtra(MyPhotosIntentKey.String_Operating.name(), PhotosOperatingType.String_Operating_ListPic.name());
+   	            photosIntent.putExtra(PhotoExtraKey.Int_TargetPersonId.name(),targetPersonId);
+   	            photosIntent.putExtra(PhotoExtraKey.String_Operating.name(), OperatingKey.String_Operating_ListPic.name());
    	            friendsIntent = new Intent(this, UserListActivity.class); 
    	            friendsIntent.putExtra(UserListIntentKey.Int_TargetPersonId.name(),targetPersonId);
    	            friendsIntent.putExtra(UserListIntentKey.Int_UserListType.name(), UserListTypes.FRIEND_LIST.ordinal());
    	            marryInfoIntent =new Intent(this,MyMarryInfoActivity.class);
-   	            marryInfoIntent.putExtra(MarryInfoIntentKey.Int_TargetPersonId.name(),targetPersonId);
+   	            marryInfoIntent.putExtra(IntentExtraKey.Int_TargetPersonId.name(),targetPersonId);
    	            moreIntent = new Intent(this,MoreItemsActivity.class);
    	            initTabs();
    	            bindTabButtons();

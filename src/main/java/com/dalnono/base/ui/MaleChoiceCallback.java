@@ -27,6 +27,6 @@ final class MaleChoiceCallback implements UserChoiceCallback {
 		// UserId is sent as it is, with no special case for a no-one entry.
 		gc.setSelectedUserId(profile.UserId);
 		girlChoose.setFemaleChoose(gc);
-		listener.mDatingRoomActivity.sendFemaleChoose(girlChoose);
+		listener.mDatingRoomActivity.sendDatingMessage(girlChoose);
 	}
 }

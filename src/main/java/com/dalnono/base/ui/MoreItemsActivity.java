@@ -191,7 +191,7 @@ public class MoreItemsActivity extends BaseActivity implements View.OnClickListe
 	final void loginNdCommplatform() {
 		// UI updates go through handler. initial() runs between the two posts, so the done notice
 		// is queued only after it returns.
-		handler.post(new SdkInitStartRunnable(this));
+		handler.post(new MoreItemsStartRunnable(this));
 
 		NdAppInfo appInfo = new NdAppInfo();
 		appInfo.setAppId(0);
@@ -199,10 +199,10 @@ public class MoreItemsActivity extends BaseActivity implements View.OnClickListe
 		appInfo.setCtx(getApplicationContext());
 		NdCommplatform.getInstance().initial(0, appInfo);
 
-		handler.post(new SdkInitDoneRunnable(this));
+		handler.post(new MoreItemsStopRunnable(this));
 
 		// Login starts only after initial() has returned.
-		NdCommplatform.getInstance().ndLogin(this, new NdLoginCallback(this));
+		NdCommplatform.getInstance().ndLogin(this, new PlatformLoginListener(this));
 	}
 
 	private ProgressDialog progressDialog;

@@ -1,7 +1,7 @@
 package com.dalnono.base.ui;
 
 /**
- * Runnable that calls MoreItemsActivity.loadMoreItems for the given activity.
+ * Runnable that calls MoreItemsActivity.loginNdCommplatform on the given activity.
  */
 final class MoreItemsLoadRunnable implements Runnable {
 
@@ -13,7 +13,7 @@ final class MoreItemsLoadRunnable implements Runnable {
 	
 	@Override
 	public void run() { 			
-        MoreItemsActivity.loadMoreItems(activity);
+        activity.loginNdCommplatform();
 	}
 
 }

@@ -21,10 +21,10 @@ import com.dalnono.base.service.restapi.request.GetAttentionListRequest;
 import com.dalnono.base.service.restapi.request.GetFansListRequest;
 import com.dalnono.base.service.restapi.request.GetSimpleProfileRequest;
 import com.dalnono.base.service.restapi.request.SetUserProfileByFieldRequest;
-import com.dalnono.base.service.restapi.response.AttentionListResponse;
-import com.dalnono.base.service.restapi.response.FansListResponse;
-import com.dalnono.base.service.restapi.response.SimpleProfileResponse;
-import com.dalnono.base.util.ImageHelper;
+import com.dalnono.base.service.restapi.response.AttentionUsersResponse;
+import com.dalnono.base.service.restapi.response.FansUsersResponse;
+import com.dalnono.base.service.restapi.response.SimpleUserProfileResponse;
+import com.dalnono.base.util.ImageUtils;
 import com.dalnono.base.util.ProfileFieldBinder;
 import com.dalnono.base.util.StringUtil;
 
@@ -98,8 +98,8 @@ public class MyDetailsActivity extends BaseActivity {
 		RestApiTasks.requestAll(this, callback, req, getAttentionRequest, getFansRequest);
 	}
 
-	final void bindUserProfile(SimpleProfileResponse response) {
-		UserProfile profile = response.getProfile();
+	final void bindUserProfile(SimpleUserProfileResponse response) {
+		UserProfile profile = response.getSimpleUserProfile();
 
 		String whoseTitle = isSelf ? "我" : profile.UserName;
 
@@ -109,7 +109,7 @@ public class MyDetailsActivity extends BaseActivity {
 		// one-character value leaves the layout's default image.
 		if (profile.Avatar != null && profile.Avatar.length() > 1) {
 			ImageView avatar = (ImageView) findViewById(R.id.user_avatar);
-			ImageHelper.loadImage(this, ImageTypes.UserAvatar, profile.Avatar, avatar);
+			ImageUtils.loadImage(this, ImageTypes.UserAvatar, profile.Avatar, avatar);
 		}
 
 		ImageView mobileIcon = (ImageView) findViewById(R.id.IsMobileConfirmed);
@@ -143,12 +143,12 @@ public class MyDetailsActivity extends BaseActivity {
 	 * The label becomes its current text plus "：" and the count, for example "label：12". Any
 	 * failure is logged, and the text and click handler stay unchanged.
 	 */
-	final void bindFans(FansListResponse response) {
+	final void bindFans(FansUsersResponse response) {
 		try {
 			RelativeLayout fansLayout = (RelativeLayout) findViewById(R.id.fans_layout);
 			TextView fansText = (TextView) findViewById(R.id.fans_text);
 			String label = fansText.getText().toString();
-			TinyUserProfile[] fans = response.getFans();
+			TinyUserProfile[] fans = response.getFansUsers();
 			fansText.setText(label + "：" + fans.length);
 			fansLayout.setOnClickListener(new FansListClickListener(this, fans));
 		} catch (Exception e) {
@@ -159,12 +159,12 @@ public class MyDetailsActivity extends BaseActivity {
 	/**
 	 * Same pattern as bindFans, applied to the attention list.
 	 */
-	final void bindAttentions(AttentionListResponse response) {
+	final void bindAttentions(AttentionUsersResponse response) {
 		try {
 			RelativeLayout attentionLayout = (RelativeLayout) findViewById(R.id.attetion_layout);
 			TextView attentionText = (TextView) findViewById(R.id.attention_text);
 			String label = attentionText.getText().toString();
-			TinyUserProfile[] attentions = response.getAttentions();
+			TinyUserProfile[] attentions = response.getAttentionUsers();
 			attentionText.setText(label + "：" + attentions.length);
 			attentionLayout.setOnClickListener(new AttentionListClickListener(this, attentions));
 		} catch (Exception e) {

@@ -47,7 +47,7 @@ public class MyItemActivity extends BaseActivity {
 	}
 
 	/**
-	 * The item id is sent to the server, and UseItemCallback handles the reply.
+	 * The item id is sent to the server, and ItemUseCallback handles the reply.
 	 */
 	final void useItem(int itemId) {
 		ApplyItemRequest req = new ApplyItemRequest();
@@ -55,6 +55,6 @@ public class MyItemActivity extends BaseActivity {
 		req.setItemId(itemId);
 		req.setCount(1);
 
-		RestApiTasks.request(this, req, new UseItemCallback(this));
+		RestApiTasks.request(this, req, new ItemUseCallback(this));
 	}
 }

@@ -30,7 +30,7 @@ public class MyMarryInfoActivity extends BaseActivity {
 
 		// Defaults to -1 when the extra is missing.
 		mTargetPersonId = intent.getIntExtra(
-				MarryExtraKey.Int_TargetPersonId.name(), -1);
+				IntentExtraKey.Int_TargetPersonId.name(), -1);
 
 		boolean loggedIn = UserSession.getInstance().getLoggedIn();
 

@@ -148,7 +148,7 @@ public class MyPhotosActivity extends BaseActivity implements View.OnClickListen
 	 * The file name is fixed, so each capture overwrites the previous one. mkdir creates only the
 	 * last directory, so its parent must already exist.
 	 */
-	private static File getTempImageFile(Context context) {
+	static File getTempImageFile(Context context) {
 
 		File dir = new File(SystemUtil.getAppDataDir(context));
 
@@ -156,7 +156,7 @@ public class MyPhotosActivity extends BaseActivity implements View.OnClickListen
 			dir.mkdir();
 		}
 
-		File file = new File(dir, "image.tmp");
+		File file = new File(dir, "image.jpg");
 
 		return file;
 	}
@@ -255,7 +255,7 @@ public class MyPhotosActivity extends BaseActivity implements View.OnClickListen
 		dialog.show();
 	}
 
-	private Bitmap rotateImage(float angle) {
+	final Bitmap rotateImage(float angle) {
 
 		Bitmap bitmap = BitmapFactory.decodeFile(picPath);
 
@@ -320,8 +320,8 @@ public class MyPhotosActivity extends BaseActivity implements View.OnClickListen
 				picUrls[i] = pics[i].PicUrl;
 			}
 
-			intent.putExtra(PreviewExtraKey.UserPics.name(), picUrls);
-			intent.putExtra(PreviewExtraKey.Int_ImagePosition.name(), position);
+			intent.putExtra(PhotoPreviewExtraKey.UserPics.name(), picUrls);
+			intent.putExtra(PhotoPreviewExtraKey.Int_ImagePosition.name(), position);
 			startActivity(intent);
 		} else if (operating.equals(OperatingKey.String_Operating_SelectPic
 				.name())) {

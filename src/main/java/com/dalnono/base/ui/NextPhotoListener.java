@@ -67,7 +67,7 @@ final class NextPhotoListener implements View.OnClickListener {
 			dialog.dismiss();
 			// Removed from activity.dialogs before dismissAllDialogs handles the rest.
 			activity.dialogs.remove(dialog);
-			DatingRoomActivity.dismissAllDialogs(activity);
+			activity.dismissAllDialogs();
 		}
 	}
 }

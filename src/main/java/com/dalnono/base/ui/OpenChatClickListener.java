@@ -20,8 +20,8 @@ final class OpenChatClickListener
   @Override
   public final void onClick(View view)
   {
-    // access$2100 runs before the chat starts, with this row's position and message id.
-    SysMsgActivity.access$2100(this.adapter.activity, this.position, this.item.getMessageId());
+    // deleteMessage runs before the chat starts, with this row's position and message id.
+    this.adapter.activity.deleteMessage(this.position, this.item.getMessageId());
     Intent intent = new Intent(this.adapter.activity.getApplicationContext(), ChatConversationActivity.class);
     // The item's count value is what goes in as the target person id.
     intent.putExtra(IntentExtraKey2.Int_TargetPersonId.name(), this.item.getCount());

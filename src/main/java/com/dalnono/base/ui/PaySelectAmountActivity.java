@@ -18,7 +18,7 @@ import com.dalnono.base.util.ModuleRequestHelper;
 
 public class PaySelectAmountActivity extends BaseActivity
 {
-	private int[] amounts = { 10, 50, 100, 200, 300, 500, 1000, 2000 };
+	int[] amounts = { 10, 50, 100, 200, 300, 500, 1000, 2000 };
 	int selectedIndex = 0;
 	int selectedRow = 0;
 	int platform = -1;

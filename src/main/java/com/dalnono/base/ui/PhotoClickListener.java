@@ -14,9 +14,9 @@ final class PhotoClickListener implements View.OnClickListener
     }
     
     /**
-     * Hands the stored image view to onAvatarClick. The clicked view itself is ignored.
+     * Hands the stored image view to showProfileByTag. The clicked view itself is ignored.
      */
     public final void onClick(final View view) {
-        this.activity.onAvatarClick(this.imageView);
+        DatingRoomActivity.showProfileByTag(this.activity, this.imageView);
     }
 }

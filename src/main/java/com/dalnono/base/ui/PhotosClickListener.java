@@ -18,10 +18,10 @@ final class PhotosClickListener implements android.view.View.OnClickListener {
 		public final void onClick(View v) {
 			final Intent intentAlbum = new Intent(activity,
 					MyPhotosActivity.class);
-			intentAlbum.putExtra(MyPhotosIntentKey.Int_TargetPersonId.name(),
+			intentAlbum.putExtra(PhotoExtraKey.Int_TargetPersonId.name(),
 					activity.targetPersonId);
-			intentAlbum.putExtra(MyPhotosIntentKey.String_Operating.name(),
-					MyPhotosOperation.String_Operating_SelectPic
+			intentAlbum.putExtra(PhotoExtraKey.String_Operating.name(),
+					OperatingKey.String_Operating_SelectPic
 							.name());
 			// The result comes back with request code 0.
 			activity.startActivityForResult(intentAlbum, 0);

@@ -7,7 +7,7 @@ import com.dalnono.base.util.MainTableNavigator;
 
 /**
  * Opens the main table for the clicked profile's user, using the activity reached through
- * parent.outer.parent.
+ * parent.listener.adapter.
  */
 final class ProfileClickListener implements View.OnClickListener {
     final CupidReplyCallback parent;
@@ -20,6 +20,6 @@ final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainTableNavigator.openMainTable(this.parent.outer.parent.activity, this.profile.UserId);
+        MainTableNavigator.openMainTable(this.parent.listener.adapter.activity, this.profile.UserId);
     }
 }

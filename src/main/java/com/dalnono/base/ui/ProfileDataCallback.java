@@ -41,14 +41,14 @@ final class ProfileDataCallback extends MapResultCallback {
 			if (profileResponse != null) {
 				profileResponse.getSimpleUserProfile();
 
-				activity.renderDataFields(profileResponse);
+				activity.bindUserProfile(profileResponse);
 			}
 
 			AttentionUsersResponse userFriendsResponse = (AttentionUsersResponse) results
 					.get(friendRequest);
 			if (userFriendsResponse != null) {
 
-				activity.renderFriendList(userFriendsResponse);
+				activity.bindAttentions(userFriendsResponse);
 
 			}
 
@@ -57,7 +57,7 @@ final class ProfileDataCallback extends MapResultCallback {
 					.get(photoRequest);
 
 			if (userPhotosResponse != null) {
-				activity.renderFansList(userPhotosResponse);
+				activity.bindFans(userPhotosResponse);
 
 			}
 		}

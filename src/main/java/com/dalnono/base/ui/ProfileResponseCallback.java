@@ -50,7 +50,7 @@ final class ProfileResponseCallback extends MapResultCallback {
 			UserPics[] pics = picsRes.getUserPics();
 			
 			// Show the user profile dialog
-			DatingRoomActivity.showUserProfile(activity, profile, pics, showAll, picIds);
+			DatingRoomActivity.showUserProfileDialog(activity, profile, pics, showAll, picIds);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import com.dalnono.base.model.restapi.GoodsItems;
 import com.dalnono.base.util.DialogCallback;
 
 /**
- * Passes the item's ItemId and the chosen number to ShoppingActivity.access$2200 on the shopping
+ * Passes the item's ItemId and the chosen number to ShoppingActivity.buyItem on the shopping
  * activity.
  */
 final class QuantityPickerCallback extends DialogCallback
@@ -22,6 +22,6 @@ final class QuantityPickerCallback extends DialogCallback
     @Override
     public final void onNumberSelected(int i)
     {
-        ShoppingActivity.access$2200(goodsBuyListener.adapter.activity, goodsBuyListener.adapter.activity, goodsItem.ItemId, i);
+        ShoppingActivity.buyItem(goodsBuyListener.adapter.activity, goodsBuyListener.adapter.activity, goodsItem.ItemId, i);
     }
 }

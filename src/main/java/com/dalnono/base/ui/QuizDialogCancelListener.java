@@ -21,6 +21,6 @@ final class QuizDialogCancelListener implements DialogInterface.OnCancelListener
         SysMsgActivity activity = this.parent.parent.parent.activity;
         int position = this.position;
         String deleteCupidReport = this.message.getMessageId();
-        SysMsgActivity.removeMessage(activity, position, deleteCupidReport);
+        activity.markAsRead(position, deleteCupidReport);
     }
 }

@@ -102,7 +102,7 @@ final class QuizNextClickListener implements View.OnClickListener
 			{
 				// After the last answer, the collected answers go to the activity and the dialog
 				// closes.
-				this.activity.quizCompleted(this.activity.answeredQuizzes);
+				CupidReportsListActivity.submitQuizAnswers(this.activity, this.activity.answeredQuizzes);
 				this.dialog.dismiss();
 			}
 

@@ -23,6 +23,6 @@ final class ReceiveGiftCancelListener
   @Override
   public final void onCancel(DialogInterface dialogInterface)
   {
-    SysMsgActivity.access$2000(this.callback.listener.adapter.activity, this.position, this.item.getMessageId());
+    this.callback.listener.adapter.activity.markAsRead(this.position, this.item.getMessageId());
   }
 }

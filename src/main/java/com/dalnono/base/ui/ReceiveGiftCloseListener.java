@@ -25,6 +25,6 @@ final class ReceiveGiftCloseListener
     // Dismissing does not run ReceiveGiftCancelListener, so access$2000 is called here explicitly,
     // once for this path.
     this.dialog.dismiss();
-    SysMsgActivity.access$2000(this.callback.listener.adapter.activity, this.position, this.item.getMessageId());
+    this.callback.listener.adapter.activity.markAsRead(this.position, this.item.getMessageId());
   }
 }

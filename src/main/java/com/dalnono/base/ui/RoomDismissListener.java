@@ -15,6 +15,6 @@ final class RoomDismissListener implements DialogInterface.OnDismissListener {
 	
 	@Override
 	public final void onDismiss(DialogInterface dialog) {
-		DatingRoomActivity.dismissAllDialogs(activity);
+		activity.dismissAllDialogs();
 	}
 }

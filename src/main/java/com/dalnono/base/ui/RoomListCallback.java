@@ -32,7 +32,7 @@ final class RoomListCallback extends RestApiCallback {
 		// Codes are compared by enum ordinal, so reordering XmppResponseCodes changes which server
 		// codes match.
 		if (code == XmppResponseCodes.Ok.ordinal()) {
-			DatingHallActivity.hideProgress(activity);
+			DatingHallActivity.markRoomStarted(activity);
 			
 			// Parse out the dating rooms
 			List<RoomItem> items = new ArrayList<RoomItem>();

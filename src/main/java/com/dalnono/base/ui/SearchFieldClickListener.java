@@ -24,12 +24,12 @@ final class SearchFieldClickListener implements View.OnClickListener {
 		// HometownCityCode is kept out of this branch because its list depends on the chosen
 		// province.
 		if (activity.conditions.containsKey(key) && !key.equals("HometownCityCode")) {
-			SearchFriendActivity.showChoiceDialog(activity, key, -1, view);
+			SearchFriendActivity.showConditionChooser(activity, key, -1, view);
 		}
 		else if (key.equals("HometownCityCode")) {
 			// The province code must already be stored in conditions before the city field is
 			// tapped.
-			SearchFriendActivity.showChoiceDialog(activity, key, (Integer) activity.conditions
+			SearchFriendActivity.showConditionChooser(activity, key, (Integer) activity.conditions
 					.get("HometownProvinceCode"), view);
 		} else if (key.equals("ageCode")) {
 			// Reached only when ageCode is not a key in conditions.

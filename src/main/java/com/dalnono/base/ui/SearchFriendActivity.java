@@ -14,7 +14,7 @@ import com.dalnono.base.R;
 import com.dalnono.base.model.database.DataEntity;
 import com.dalnono.base.service.database.DataQueries;
 import com.dalnono.base.ui.components.NumberPicker;
-import com.dalnono.base.util.DataEntityUtils;
+import com.dalnono.base.util.ListValues;
 import com.dalnono.base.util.DialogUtils;
 import com.dalnono.base.util.ViewUtils;
 
@@ -95,11 +95,11 @@ public class SearchFriendActivity extends BaseActivity
 		List entities;
 		if (parentCode == -1)
 		{
-			entities = DataQueries.queryEntities(activity, condition);
+			entities = DataQueries.queryEntitiesByCondition(activity, condition);
 		}
 		else
 		{
-			entities = DataQueries.queryEntitiesByParent(activity, condition, parentCode);
+			entities = DataQueries.queryEntitiesInRange(activity, condition, parentCode);
 		}
 
 		// the first choice always means "no limit"
@@ -109,10 +109,10 @@ public class SearchFriendActivity extends BaseActivity
 		noLimit.setValue("不限");
 		entities.add(0, noLimit);
 
-		final List values = DataEntityUtils.toValueList(entities);
+		final List values = ListValues.extractValues(entities);
 		final String current = value.getText().toString();
 		DialogUtils.showSingleChoiceDialog(activity, "请选择", (String[]) values.toArray(new String[values.size()]),
-				current, new ConditionChoiceListener(activity, entities, condition, value));
+				current, new CityCodeSelectHandler(activity, entities, condition, value));
 	}
 
 	public final void showAgeRangeDialog(final TextView textview)

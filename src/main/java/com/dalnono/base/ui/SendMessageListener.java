@@ -16,6 +16,6 @@ final class SendMessageListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		DatingRoomActivity.sendMessage(activity, input);
+		DatingRoomActivity.showSmileyDialog(activity, input);
 	}
 }

@@ -95,7 +95,7 @@ final class SettingNextClickListener implements View.OnClickListener {
 				// "autoAdd".
 				final int friends = Integer.parseInt(radio.getTag().toString());
 				activity.conditions.put("autoAdd", String.valueOf(friends));
-				activity.settingFinish();
+				CupidSettingActivity.submitConditions(activity);
 			}
 			break;
 		default:

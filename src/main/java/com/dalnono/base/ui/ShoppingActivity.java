@@ -43,6 +43,6 @@ public class ShoppingActivity extends BaseActivity
 		final BuyItemRequest request = new BuyItemRequest();
 		request.setItemId(itemId);
 		request.setCount(quantity);
-		RestApiTasks.request(context, request, new BuyItemCallback(activity, context));
+		RestApiTasks.request(context, request, new ShopPurchaseHandler(activity, context));
 	}
 }

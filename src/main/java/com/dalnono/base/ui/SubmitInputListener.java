@@ -16,6 +16,6 @@ final class SubmitInputListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		DatingRoomActivity.submitInput(activity, input);
+		DatingRoomActivity.showFaqDialog(activity, input);
 	}
 }

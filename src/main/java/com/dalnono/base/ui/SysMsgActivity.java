@@ -70,7 +70,7 @@ public class SysMsgActivity extends BaseActivity{
 	// Only the unread list drops the item and flags the stored message as read.
 	void markAsRead(int position, String messageId) {
 		if (isUnread) {
-			messageAdapter.removeItem(position);
+			messageAdapter.removeMessage(position);
 			ContentValues values = new ContentValues();
 			values.put("readed", Boolean.valueOf(true));
 			getApplicationContext().getContentResolver()
@@ -82,7 +82,7 @@ public class SysMsgActivity extends BaseActivity{
 	 * Unlike markAsRead, this removes the row and the stored message from either list.
 	 */
 	void deleteMessage(int position, String messageId) {
-		messageAdapter.removeItem(position);
+		messageAdapter.removeMessage(position);
 		getApplicationContext().getContentResolver().delete(MessageProvider.CONTENT_URI, "mid=?", new String[]{messageId});
 	}
 	

@@ -86,7 +86,7 @@ public final class SysMsgAdapter extends ArrayAdapter
         // notifyDataSetChanged.
         Message message = new Message();
         message.what = 1;
-        activity.handler.sendMessage(message);
+        activity.callbackHandler.sendMessage(message);
     }
 
     @Override

@@ -20,8 +20,8 @@ final class SysMsgDeleteClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        // Passes the bound position and the message id to SysMsgActivity.access$2100. The dialog
+        // Passes the bound position and the message id to SysMsgActivity.deleteMessage. The dialog
         // button index is ignored.
-        SysMsgActivity.access$2100(listener.adapter.activity, position, message.getMessageId());
+        listener.adapter.activity.deleteMessage(position, message.getMessageId());
     }
 }

@@ -22,6 +22,6 @@ final class SystemNotifyCancelListener
   @Override
   public final void onCancel(DialogInterface dialogInterface)
   {
-    SysMsgActivity.access$2000(this.listener.adapter.activity, this.position, this.item.getMessageId());
+    this.listener.adapter.activity.markAsRead(this.position, this.item.getMessageId());
   }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Close-button handler; it passes the row position and the item's message id to
- * SysMsgActivity.access$2000.
+ * SysMsgActivity.markAsRead.
  */
 final class SystemNotifyOkListener
   implements DialogInterface.OnClickListener
@@ -23,6 +23,6 @@ final class SystemNotifyOkListener
   @Override
   public final void onClick(DialogInterface dialogInterface, int which)
   {
-    SysMsgActivity.access$2000(this.listener.adapter.activity, this.position, this.item.getMessageId());
+    this.listener.adapter.activity.markAsRead(this.position, this.item.getMessageId());
   }
 }

@@ -19,6 +19,6 @@ final class TaskJoinClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		TasksActivity.access$2100(this.adapter.activity, item.Id);
+		this.adapter.activity.requestTaskAction(item.Id);
 	}
 }

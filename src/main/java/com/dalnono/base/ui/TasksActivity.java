@@ -47,7 +47,7 @@ public class TasksActivity extends BaseActivity {
 	void requestTaskAction(int taskId) {
 		AttendTaskRequest request=new AttendTaskRequest();
 		request.setTaskId(taskId);
-		RestApiTasks.request(this, request, new TaskActionCallback(this, taskId));
+		RestApiTasks.request(this, request, new TaskJoinCallback(this, taskId));
 	}
 
 }

@@ -89,7 +89,7 @@ public final class UserListAdapter extends ArrayAdapter {
 		holder.nameView.setText(profile.UserName);
 		holder.signatureView.setText(profile.SignText);
 		
-		String lastLoginTime = DateUtils.formatDateTime(profile.LastLoginTime);
+		String lastLoginTime = DateUtils.formatTimestamp(profile.LastLoginTime, "yyyy-MM-dd HH:mm:ss");
 		holder.loginTimeView.setText(lastLoginTime);
 			
 		ImageUtils.loadImage(this.context, ImageTypes.UserAvatar, profile.Avatar, holder.avatarView);

@@ -6,6 +6,10 @@ public class ResPageInfo {
 	private String appUrl;
 	private String dateTime;
 
+	public String getAppInfo() {
+		return appInfo;
+	}
+
 	public void setAppInfo(String appInfo) {
 		this.appInfo = appInfo;
 	}

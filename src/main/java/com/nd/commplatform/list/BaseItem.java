@@ -8,6 +8,8 @@ public abstract class BaseItem {
 
     protected Object data;
 
+    protected String checksum;
+
     public final CharSequence getSummary() {
         return isEmpty() ? null : loadSummary();
     }
@@ -20,6 +22,10 @@ public abstract class BaseItem {
 
     public void setData(Object data) {
         this.data = data;
+    }
+
+    public void setChecksum(String checksum) {
+        this.checksum = checksum;
     }
 
     public final void applyTitle(String title) {

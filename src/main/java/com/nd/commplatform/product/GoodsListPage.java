@@ -17,7 +17,7 @@ import com.nd.commplatform.res.ViewIds;
 import com.nd.commplatform.list.ItemState;
 import com.nd.commplatform.list.ItemViewFactory;
 import com.nd.commplatform.list.ListController;
-import com.nd.commplatform.list.ListItemBinder;
+import com.nd.commplatform.list.HeaderProvider;
 import com.nd.commplatform.list.PageListAdapter;
 import com.nd.commplatform.list.UserItemBinder;
 import com.nd.commplatform.session.ExitHelper;
@@ -36,7 +36,7 @@ import com.nd.commplatform.widget.goods.NdGoodsListItem;
  * create, bind and reset rows.
  */
 public class GoodsListPage extends NdFrameInnerContent implements
-		ItemViewFactory, ListItemBinder {
+		ItemViewFactory, HeaderProvider {
 
 	ListController helper = new ListController();
 	
@@ -104,7 +104,7 @@ public class GoodsListPage extends NdFrameInnerContent implements
 	            this.balance = buffer;
 	        }
     		bindUserItem(null);
-    		helper.notifyDataChanged();
+    		helper.notifyChanged();
     	}
     }
     
@@ -112,7 +112,7 @@ public class GoodsListPage extends NdFrameInnerContent implements
     
     /**
      * A null item rebinds the existing binder, which keeps the header row from
-     * createBalanceHeaderView. A non-null item replaces the binder.
+     * createView. A non-null item replaces the binder.
      */
     private void bindUserItem(NdUserListItem item) {
         if (item == null && loader != null) {
@@ -256,7 +256,7 @@ public class GoodsListPage extends NdFrameInnerContent implements
     }
 
 	@Override
-	public void bindHeaderItem(View header, int itemIndex, Object data) {
+	public void update(View header, int itemIndex, Object data) {
 		
 	}
 
@@ -283,7 +283,7 @@ public class GoodsListPage extends NdFrameInnerContent implements
 	}
 	
 	@Override
-	public View createBalanceHeaderView(LayoutInflater inflater) {
+	public View createView(LayoutInflater inflater) {
 		RelativeLayout wrapper = new RelativeLayout(getContext());
 		
 		NdUserListItem user = (NdUserListItem) inflater.inflate(LayoutIds.user_list_item, null);
@@ -323,9 +323,9 @@ public class GoodsListPage extends NdFrameInnerContent implements
 	 * requested last.
 	 */
 	final void initAdapter() {
-		helper.setListener(this);
+		helper.setHeaderProvider(this);
 		helper.init(super.getContext(), listView, this, paginationHelper);
-        helper.loadFirstPage();
+        helper.refresh();
 	}
 
 	@Override

@@ -23,6 +23,7 @@ import com.nd.commplatform.res.LayoutIds;
 import com.nd.commplatform.res.ViewIds;
 import com.nd.commplatform.session.ExitHelper;
 import com.nd.commplatform.session.RouteParams;
+import com.nd.commplatform.web.PostWebView;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 import java.io.BufferedReader;
@@ -58,7 +59,7 @@ public class OrderPayPage extends NdFrameInnerContent {
 	
 	HashMap returnParams = new HashMap();
 	boolean pendingFlag = false;
-	BroadcastReceiver smsSentReceiver = new OrderSmsSentReceiver(this);
+	BroadcastReceiver smsSentReceiver = new SmsResultReceiver(this);
 	public OrderPayPage(Context context) {
 		super(context);
 		pendingFlag = false;
@@ -176,7 +177,7 @@ public class OrderPayPage extends NdFrameInnerContent {
 	}
 
 	/** “订单序号已使用”标识字串 */
-	private static final String orderSnUsedPrefix = "OrderSnUsed=";
+	static final String orderSnUsedPrefix = "OrderSnUsed=";
 
 	/**
 	 * When set, back exits the whole flow rather than one step.
@@ -230,7 +231,7 @@ public class OrderPayPage extends NdFrameInnerContent {
 						(byte) 2, (short) -1,
 						getContext());
 				byte[] postData = builder.encode(jsonByte);
-				webView.postUrl(pageUrl, postData);
+				((PostWebView) webView).loadPostUrl(pageUrl, postData);
 			} 
 			catch (Exception e) 
 			{
@@ -298,7 +299,7 @@ public class OrderPayPage extends NdFrameInnerContent {
 		progressBar = (ProgressBar) view.findViewById(ViewIds.progress_bar);
 		
 		LinearLayout viewContainer = (LinearLayout)findViewById(ViewIds.web_container);
-		webView = new WebView(getContext());
+		webView = new PostWebView(getContext());
 		// 0 is SCROLLBARS_INSIDE_OVERLAY, and background 0 is transparent.
 		webView.setScrollBarStyle(0);
 		webView.setBackgroundColor(0);

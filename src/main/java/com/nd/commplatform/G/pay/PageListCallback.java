@@ -9,7 +9,7 @@ final class PageListCallback extends NdCallbackListener {
 		// data is cast even on error, and pageHelper gets the error code to decide. A null data
 		// casts without failing.
 		NdPageList pageList = (NdPageList) data;
-		this.owner.pageHelper.onResult(error, pageList);
+		this.owner.pageHelper.onLoadResult(error, pageList);
 	}
 
 	PageListCallback(PayRecordListContent owner) {

@@ -169,7 +169,7 @@ public class PayRecordListContent extends NdFrameInnerContent implements ItemVie
             final ItemState userData)
     {
         RouteParams params = new RouteParams(1001);
-        params.putParam("record", record);
+        params.put("record", record);
         ExitHelper.navigate(1106, params);
     }
 

@@ -178,10 +178,10 @@ public class PersonalCenterContent extends NdFrameInnerContent {
 			// A custom_type of "NdConfigItemEnum" means custom_list holds enum values that filter
 			// the menu.
 			if (params != null
-					&& params.getValue("custom_type") != null
-					&& params.getValue("custom_type").equals(
+					&& params.get("custom_type") != null
+					&& params.get("custom_type").equals(
 							"NdConfigItemEnum")) {
-				List items = (List) params.getValue("custom_list");
+				List items = (List) params.get("custom_list");
 				updateMenuVisibility(items);
 				ExitHelper.removeParams(6001);
 			} else if (params != null) {
@@ -190,7 +190,7 @@ public class PersonalCenterContent extends NdFrameInnerContent {
 				// Any other value leaves the label unchanged. MenuClickListener picks the target
 				// page from the same flag.
 				customFlag = (Integer) params
-						.getValue("custom_flag");
+						.get("custom_flag");
 				if (customFlag == 0) {
 					rechargeConsumeView.setVisibility(View.GONE);
 				} else if (1 == customFlag) {
@@ -201,7 +201,7 @@ public class PersonalCenterContent extends NdFrameInnerContent {
 							.setText(StringIds.consume_record);
 				}
 				customItems = (List) params
-						.getValue("custom_list");
+						.get("custom_list");
 
 				ViewGroup v = (ViewGroup) findViewById(ViewIds.menu_container);
 				if (rechargeConsumeView.getVisibility() == View.GONE) {

@@ -35,7 +35,7 @@ public class RechargeRecordContent extends NdFrameInnerContent {
 			// they are left in place.
 			if (params != null) {
 				final NdReChargingRecord record = (NdReChargingRecord) params
-						.getObject("record");
+						.get("record");
 				if (record != null) {
 					// "0.00" always prints two decimals, so 12.5 shows as "12.50" and 3 as "3.00".
 					DecimalFormat df = new DecimalFormat("0.00");

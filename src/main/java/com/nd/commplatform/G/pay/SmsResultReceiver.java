@@ -22,20 +22,20 @@ final class SmsResultReceiver extends BroadcastReceiver {
 
 				// The receiver unregisters on the first matching broadcast, so it reacts only once
 				// per registration.
-				context.unregisterReceiver(owner.resultReceiver);
+				context.unregisterReceiver(owner.smsSentReceiver);
 
-				// On success the web view goes to ReturnUrl resolved against baseUrl, but only
-				// when ReturnUrl and currentUrl are both set. Any other result code shows a
+				// On success the web view goes to ReturnUrl resolved against pageUrl, but only
+				// when ReturnUrl and pageUrl are both set. Any other result code shows a
 				// failure toast.
 				if (resultCode == android.app.Activity.RESULT_OK) {
 					// 短信发送成功
-					if (owner.paramMap.get("ReturnUrl") != null && owner.currentUrl != null) {
+					if (owner.returnParams.get("ReturnUrl") != null && owner.pageUrl != null) {
 						owner.webView.loadUrl(owner
-								.buildUrl(owner.baseUrl,
-										(String) owner.paramMap
+								.resolveUrl(owner.pageUrl,
+										(String) owner.returnParams
 												.get("ReturnUrl")));
 					}
-					if (owner.notifyOnSuccess) {
+					if (owner.pendingFlag) {
 						ProcessStateStore.postResult(2, -6004);
 					}
 
@@ -55,10 +55,10 @@ final class SmsResultReceiver extends BroadcastReceiver {
 
 	}
 
-	SmsResultReceiver(PayResultContent owner) {
+	SmsResultReceiver(OrderPayPage owner) {
 		super();
 		this.owner = owner;
 	}
 
-	final PayResultContent owner;
+	final OrderPayPage owner;
 }

@@ -86,8 +86,8 @@ public class ThirdAccountBindContent extends NdFrameInnerContent
         RouteParams params = ExitHelper.takeParams(4004);
         if (null != params)
         {
-            platform = (NdThirdPartyPlatform) params.getParam("platform");
-            bindedTypes = (List) params.getParam("binded");
+            platform = (NdThirdPartyPlatform) params.get("platform");
+            bindedTypes = (List) params.get("binded");
             // A present params object is expected to carry a non-null platform.
             hintView.setText(getContext().getString(StringIds.third_bind_hint, platform.getName()));
             hintView.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class ThirdAccountBindContent extends NdFrameInnerContent
         final String loginName = accountInput.getText().toString();
         final String password = passwordInput.getText().toString();
         
-        BindResultCallback callback = new BindResultCallback(this);
+        ThirdBindResultCallback callback = new ThirdBindResultCallback(this);
         notifyLoadStatus(false);
         add(REQUEST_CODE, callback, true);
         notifyLoadStatus(true);

@@ -94,8 +94,8 @@ public class ThirdPartyPlatformView extends NdFrameInnerContent {
 				AppliedPromotionListView view = new AppliedPromotionListView(context);
 				ThirdPartyPlatformView.this.addView(view.getView());
 			} else if (id == ViewIds.RECORD_VIEW) {
-				PayRecordListView view = new PayRecordListView(getContext());
-				ThirdPartyPlatformView.this.addView(view.getView());
+				PayRecordListContent view = new PayRecordListContent(getContext());
+				ThirdPartyPlatformView.this.addView(view);
 			} else if (id == ViewIds.ACCOUNT_VIEW) {
 				if (!PlatformManager.getInstance().isLoggedIn()) {
 					loadAccount();

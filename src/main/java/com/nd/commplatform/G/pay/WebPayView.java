@@ -361,21 +361,21 @@ public class WebPayView extends NdFrameInnerContent {
 								productInfo.getDescription());
 						RequestBuilder builder = new RequestBuilder((byte) 2, (short) -1, getContext());
 						byte[] postData = builder.build(productJson.toString().getBytes("utf-8"));
-						webView.postUrl(url, postData);
+						postDataToUrl(url, postData);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
 			} else {
 				url += "&Ver=3";
-				String orderSerial = (String)param.opt("OrderSerial");
+				String orderSerial = (String)param.get("OrderSerial");
 				ExitHelper.removeParams(5001);
 				try {
 					JSONObject productJson = new JSONObject();
 					productJson.put("AgencyBuyOrderSerial", orderSerial);
 					RequestBuilder builder = new RequestBuilder((byte) 0, (short) -1, getContext());
 					byte[] postData = builder.build(productJson.toString().getBytes("utf-8"));
-					webView.postUrl(url, postData);
+					postDataToUrl(url, postData);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

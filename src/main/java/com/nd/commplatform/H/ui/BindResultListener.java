@@ -18,7 +18,7 @@ final class BindResultListener extends NdCallbackListener {
 		switch (code) {
 		case 0:
 			// Success opens the reset page with the token captured when this listener was built.
-			AccountResetContent.openResetPage(token);
+			AccountResetContent.openAccountResetPage(token);
 			break;
 		// -25004 maps to the account error message; other codes go to the generic error.
 		case -25004:

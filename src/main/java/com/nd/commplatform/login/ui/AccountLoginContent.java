@@ -18,8 +18,8 @@ import com.nd.commplatform.util.InputHelper;
 import com.nd.commplatform.util.InputChecker;
 import com.nd.commplatform.PlatformService;
 import com.nd.commplatform.res.Res;
-import com.nd.commplatform.navigation.ViewNavigator;
-import com.nd.commplatform.navigation.ViewParams;
+import com.nd.commplatform.session.ExitHelper;
+import com.nd.commplatform.session.RouteParams;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 /**
@@ -60,10 +60,10 @@ public class AccountLoginContent extends NdFrameInnerContent
      */
     public static void showWithTips(Context context, String tips, boolean fromControlCenter)
     {
-        ViewParams event = new ViewParams(11006);
+        RouteParams event = new RouteParams(11006);
         event.put("tips", tips);
         event.put("fromControlCenter", fromControlCenter);
-        ViewNavigator.showView(context, -1, 1014, event, null);
+        ExitHelper.showContent(context, -1, 1014, event);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class AccountLoginContent extends NdFrameInnerContent
         // Builds the layout for the current orientation and carries over the title, account and
         // password text. All other widget state comes fresh from the layout.
         View vg;
-        if (ViewNavigator.isLandscape())
+        if (ExitHelper.isLandscape())
         {
             vg = inflate(this.getContext(), Res.layout.register_land, null);
         }
@@ -315,7 +315,7 @@ public class AccountLoginContent extends NdFrameInnerContent
      */
     private void restoreState()
     {
-        ViewParams event = ViewNavigator
+        RouteParams event = ExitHelper
                 .getParams(11006);
         if (event != null)
         {
@@ -324,7 +324,7 @@ public class AccountLoginContent extends NdFrameInnerContent
             {
                 fromControlCenter = (Boolean) event.get("fromControlCenter");
             }
-            ViewNavigator.releaseParams(event);
+            ExitHelper.releaseParams(event);
         }
     }
     
@@ -361,7 +361,7 @@ public class AccountLoginContent extends NdFrameInnerContent
         clickListener = new ButtonsClickListener(this);
         
         View vg;
-        if (ViewNavigator.isLandscape())
+        if (ExitHelper.isLandscape())
         {
             vg = inflate(this.getContext(), Res.layout.register_land, null);
         }

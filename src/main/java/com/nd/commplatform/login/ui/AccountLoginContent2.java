@@ -88,9 +88,9 @@ public class AccountLoginContent2 extends NdFrameInnerContent {
         if (selectedItem >= MAX_HISTORY) {
             selectedItem = -1;
         }
-        AccountHistoryAdapter adapter = new AccountHistoryAdapter(this, getContext(), this, LayoutIds.ACCOUNT_HISTORY_ITEM,
+        AccountPickerAdapter adapter = new AccountPickerAdapter(this, getContext(), this, LayoutIds.ACCOUNT_HISTORY_ITEM,
                 ViewIds.HISTORY_LIST);
-        adapter.setSelectedIndex(selectedItem);
+        adapter.setSelectedPosition(selectedItem);
         builder.setSingleChoiceItems(adapter, selectedItem, new AccountChoiceListener(this));
         builder.setNegativeButton(StringIds.CANCEL, new CancelChoiceListener(this));
         dialog = builder.show();

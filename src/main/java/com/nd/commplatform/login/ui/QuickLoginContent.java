@@ -21,7 +21,7 @@ import com.nd.commplatform.res.Res;
 import com.nd.commplatform.entry.NdLoginConfig;
 import com.nd.commplatform.entry.NdLoginStatus;
 import com.nd.commplatform.entry.NdThirdPartyPlatform;
-import com.nd.commplatform.navigation.ViewNavigator;
+import com.nd.commplatform.session.ExitHelper;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 import java.util.List;
@@ -161,7 +161,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 			platformContainer.addView(platformIcon, params);
 
 			platformIcon
-					.setOnClickListener(new PlatformListClickListener(this));
+					.setOnClickListener(new AccountListClickListener(this));
 
 		}
 	}
@@ -219,7 +219,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 	}
 
 	public static void openAccountCenter() {
-		ViewNavigator.openView(1004, true, null);
+		ExitHelper.openContent(1004, true, null);
 	}
 
 	/**
@@ -258,7 +258,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		// tree is still detached. The platform container comes back empty, so callers must refill
 		// it.
 		View vg;
-		if (ViewNavigator.isLandscape()) {
+		if (ExitHelper.isLandscape()) {
 			vg = inflate(this.getContext(), Res.layout.login_land,
 					null);
 		} else {
@@ -334,7 +334,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 			candidates.addAll(ProcessStateStore.accountHistory);
 		}
 
-		ViewNavigator.hideSoftInput();
+		ExitHelper.dismissPopups();
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		builder.setTitle(Res.string.choose_account);
 
@@ -372,7 +372,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		int defaultPos = -1;
 		int i = 0;
 
-		ViewNavigator.hideSoftInput();
+		ExitHelper.dismissPopups();
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		builder.setTitle(Res.string.choose_account);
 
@@ -461,7 +461,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		// 初始化登录窗口
 
 		View vg;
-		if (ViewNavigator.isLandscape()) {
+		if (ExitHelper.isLandscape()) {
 			vg = inflate(this.getContext(), Res.layout.login_land,
 					null);
 		} else {

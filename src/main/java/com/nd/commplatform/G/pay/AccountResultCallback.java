@@ -1,0 +1,25 @@
+package com.nd.commplatform.G.pay;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.session.ExitHelper;
+import com.nd.commplatform.util.CacheCleaner;
+
+/** The platform account bind (ThirdAccountBindContent.submitAccount): closes the page once bound. */
+final class AccountResultCallback extends NdCallbackListener {
+	AccountResultCallback(ThirdAccountBindContent owner) {
+		super();
+		this.owner = owner;
+	}
+
+	final ThirdAccountBindContent owner;
+
+	@Override
+	public final void callback(int error, Object data) {
+		owner.notifyLoadStatus(false);
+		if (error == 0) {
+			ExitHelper.goBack(null);
+		} else {
+			CacheCleaner.showError(owner.getContext(), error);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.nd.commplatform.G.pay;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.util.CacheCleaner;
+
+final class ChannelCallback extends NdCallbackListener {
+	ChannelCallback(ThirdPartyPlatformView owner) {
+		super();
+		this.owner = owner;
+	}
+
+	final ThirdPartyPlatformView owner;
+
+	@Override
+	public final void callback(int error, Object data) {
+		// The login dialog is done: the page stops showing progress.
+		owner.notifyLoadStatus(false);
+		if (error != 0) {
+			CacheCleaner.showError(owner.getContext(), error);
+		}
+	}
+}

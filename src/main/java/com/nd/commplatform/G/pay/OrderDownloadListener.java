@@ -1,0 +1,23 @@
+package com.nd.commplatform.G.pay;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/** A download link on the pay page opens in the browser. */
+final class OrderDownloadListener implements DownloadListener {
+	OrderDownloadListener(OrderPayPage owner) {
+		this.owner = owner;
+	}
+
+	final OrderPayPage owner;
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+			long contentLength) {
+		try {
+			owner.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		} catch (Exception e) {
+		}
+	}
+}

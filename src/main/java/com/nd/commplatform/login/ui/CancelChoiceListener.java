@@ -1,0 +1,16 @@
+package com.nd.commplatform.login.ui;
+
+import android.content.DialogInterface;
+
+final class CancelChoiceListener implements DialogInterface.OnClickListener {
+	final AccountLoginContent2 owner;
+
+	CancelChoiceListener(AccountLoginContent2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+}

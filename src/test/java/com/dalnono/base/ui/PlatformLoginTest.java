@@ -1,0 +1,142 @@
+package com.dalnono.base.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalnono.base.R;
+import com.dalnono.stubs.RestServer;
+import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.PlatformManager;
+import com.nd.commplatform.activity.SNSControlCenterActivity;
+import com.nd.commplatform.activity.SNSLoginActivity;
+import com.nd.commplatform.config.SessionState;
+import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.login.ui.AccountLoginContent;
+import com.nd.stubs.SdkServerStub;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 5 with S2-S4. The platform button shows only in the package com.dalnono.for91, which a test
+ * cannot be; so the test opens the SDK's pages by the SDK's calls, with the app's own login listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformLoginTest
+{
+	private SdkServerStub sdk;
+	private RestServer rest;
+	private LoginActivity app;
+
+	@Before
+	public void servers() throws Exception
+	{
+		System.setProperty("nd.sdk.key", "test-wire-key");
+		sdk = SdkServerStub.start();
+		sdk.registerApp(4243, "login-key", "Dalnono");
+		rest = new RestServer().start();
+		System.setProperty("dalnono.rest.url", rest.getBaseUrl());
+		PlatformManager.getInstance().clearSession();
+		app = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		// the test's own credentials pass the SDK's app check (the app's own answer -5)
+		NdAppInfo info = new NdAppInfo();
+		info.setAppId(4243);
+		info.setAppKey("login-key");
+		info.setCtx(app);
+		assertEquals(0, NdCommplatform.getInstance().initial(0, info));
+		idleUntil(() -> SessionState.sessionId != null);
+	}
+
+	@After
+	public void stop()
+	{
+		rest.stop();
+	}
+
+	@Test
+	public void registeredAccountLogsInAndReachesAppServer() throws Exception
+	{
+		AccountLoginContent.showWithTips(app, null, false);
+		ActivityController<SNSControlCenterActivity> reg = Robolectric.buildActivity(SNSControlCenterActivity.class, next(app)).setup();
+		Activity page = reg.get();
+		((EditText) page.findViewById(R.id.nd_sdk_register_account)).setText("player1");
+		((EditText) page.findViewById(R.id.nd_sdk_register_password)).setText("secret1");
+		page.findViewById(R.id.nd_sdk_register_submit).performClick();
+		idleUntil(page::isFinishing);
+		reg.pause().stop().destroy();
+		assertTrue(sdk.hasAccount("player1"));
+
+		ActivityController<SNSLoginActivity> panel = login("player1", "secret1");
+		idleUntil(panel.get()::isFinishing);
+		panel.pause().stop().destroy();
+		// the app sends uin and session to CheckLoginFor91; a new uin has no profile yet
+		Intent register = next(app);
+		assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+		assertEquals(NdCommplatform.getInstance().getLoginUin(), register.getStringExtra(RegisterExtraKey.String_Uin.name()));
+		assertEquals("您的资料尚未初始化，请设置您的基本资料！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void wrongPasswordShowsSdkError() throws Exception
+	{
+		int[] code = { 1 };
+		com.nd.commplatform.PlatformService.getInstance().register("player2", "secret2", app,
+				new com.nd.commplatform.NdCallbackListener()
+				{
+					public void callback(int c, Object data)
+					{
+						code[0] = c;
+					}
+				});
+		idleUntil(() -> code[0] == 0);
+		ActivityController<SNSLoginActivity> panel = login("player2", "wrong22");
+		idleUntil(() -> "Request failed (101)".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(panel.get().isFinishing());
+		assertFalse(NdCommplatform.getInstance().isLogined());
+	}
+
+	/** ndLogin with the app's listener opens the SDK's login panel; the account is typed in and sent. */
+	private ActivityController<SNSLoginActivity> login(String account, String password) throws Exception
+	{
+		NdCommplatform.getInstance().ndLogin(app, new NdLoginCallback(app));
+		ActivityController<SNSLoginActivity> panel = Robolectric.buildActivity(SNSLoginActivity.class, next(app)).setup();
+		Activity page = panel.get();
+		((EditText) page.findViewById(R.id.nd_sdk_login_account)).setText(account);
+		((EditText) page.findViewById(R.id.nd_sdk_login_password)).setText(password);
+		page.findViewById(R.id.nd_sdk_forgot_password).performClick();
+		return panel;
+	}
+
+	private static Intent next(Activity activity) throws InterruptedException
+	{
+		Intent[] started = new Intent[1];
+		idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+
+	private static void idleUntil(BooleanSupplier done) throws InterruptedException
+	{
+		boolean ok = false;
+		for (int i = 0; i < 1000 && !(ok = done.getAsBoolean()); i++)
+		{
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(ok);
+	}
+}
