@@ -238,6 +238,12 @@ public final class RestServer
 		reports.computeIfAbsent(userId, k -> new ArrayList<JsonObject>()).add(o);
 	}
 
+	/** How often the app reported a visit ("module:" + ModuleNames name, or "visit:" + m). */
+	public synchronized int visits(String key)
+	{
+		return visits.getOrDefault(key, 0);
+	}
+
 	// ---- HTTP ----
 
 	private void handle(HttpExchange ex) throws IOException

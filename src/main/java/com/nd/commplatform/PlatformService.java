@@ -62,6 +62,7 @@ public class PlatformService {
 						platform.setType(o.optString("Type"));
 						platform.setName(o.optString("Name"));
 						platform.setCheckSum(o.optString("CheckSum"));
+						platform.setLoginType(o.optInt("LoginType"));
 						list.add(platform);
 					}
 				}

@@ -5,6 +5,8 @@ public class NdThirdPartyPlatform {
 	private String type;
 	private String name;
 	private String checkSum;
+	/** 1: logs in with the platform's account and password; else through the platform's web page. */
+	private int loginType;
 
 	public String getType() {
 		return type;
@@ -28,5 +30,13 @@ public class NdThirdPartyPlatform {
 
 	public void setCheckSum(String checkSum) {
 		this.checkSum = checkSum;
+	}
+
+	public int getLoginType() {
+		return loginType;
+	}
+
+	public void setLoginType(int loginType) {
+		this.loginType = loginType;
 	}
 }

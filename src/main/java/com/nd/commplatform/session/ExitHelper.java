@@ -21,7 +21,7 @@ import java.util.HashMap;
 public final class ExitHelper {
 	/** Page id, then the page class below com.nd.commplatform: the ids the pages open themselves by. */
 	private static final Object[] PAGES = { 5, "G.pay.PersonalCenterContent", 604, "product.ProductDetailPage",
-			605, "product.GoodsListPage", 1004, "login.ui.QuickLoginContent", 1007, "login.ui.ProtocolContent",
+			605, "product.GoodsListPage", 1004, "login.ui.QuickLoginContent", 1005, "login.ui.AccountBinder", 1007, "login.ui.ProtocolContent",
 			1008, "login.ui.AccountLoginContent2", 1012, "login.ui.ThirdPartyWebContent",
 			1014, "login.ui.AccountLoginContent", 1106, "G.pay.PayRecordDetailView", 1111, "G.pay.RechargeRecordContent",
 			1114, "G.pay.WebPayView", 1120, "G.pay.AppVersionContent", 1122, "G.pay.OrderPayPage",

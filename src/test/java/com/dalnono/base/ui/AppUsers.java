@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -143,6 +145,13 @@ public abstract class AppUsers
 	protected static Dialog dialog()
 	{
 		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Waits for an alert (not a progress dialog) to show. */
+	protected static AlertDialog alert() throws InterruptedException
+	{
+		idleUntil(() -> dialog() instanceof AlertDialog && !(dialog() instanceof ProgressDialog) && dialog().isShowing());
+		return (AlertDialog) dialog();
 	}
 
 	/** The first shown view under root whose text is text (null: none). */

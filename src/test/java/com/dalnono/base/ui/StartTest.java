@@ -1,8 +1,5 @@
 package com.dalnono.base.ui;
 
-// NOTE for its author: [sdk-res] deleted this file by mistake at 04:58 and rebuilt it from the class
-// ecj compiled at 04:58:13 (/tmp/start-ecj); comments were lost. Compare with your own copy.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

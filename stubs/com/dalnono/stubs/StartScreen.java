@@ -1,4 +1,4 @@
-package com.dalnono.base.ui;
+package com.dalnono.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.dalnono.stubs.RestServer;
-import com.dalnono.stubs.XmppServer;
+import com.dalnono.base.ui.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
