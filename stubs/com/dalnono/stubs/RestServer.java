@@ -238,6 +238,12 @@ public final class RestServer
 		reports.computeIfAbsent(userId, k -> new ArrayList<JsonObject>()).add(o);
 	}
 
+	/** The fields the user's cupid was applied with (null: no cupid). */
+	public synchronized Map<String, String> cupidSetting(int userId)
+	{
+		return cupids.containsKey(userId) ? new HashMap<String, String>(cupids.get(userId).conditions) : null;
+	}
+
 	/** How often the app reported a visit ("module:" + ModuleNames name, or "visit:" + m). */
 	public synchronized int visits(String key)
 	{

@@ -23,10 +23,12 @@ public final class ExitHelper {
 	private static final Object[] PAGES = { 5, "G.pay.PersonalCenterContent", 604, "product.ProductDetailPage",
 			605, "product.GoodsListPage", 1004, "login.ui.QuickLoginContent", 1005, "login.ui.AccountBinder", 1007, "login.ui.ProtocolContent",
 			1008, "login.ui.AccountLoginContent2", 1012, "login.ui.ThirdPartyWebContent",
-			1014, "login.ui.AccountLoginContent", 1106, "G.pay.PayRecordDetailView", 1111, "G.pay.RechargeRecordContent",
+			1014, "login.ui.AccountLoginContent", 1106, "G.pay.PayRecordDetailView", 1107, "G.pay.PayRecordListContent",
+			1108, "G.pay.AccountInfoContent", 1110, "G.pay.AccountSettingsContent", 1111, "G.pay.RechargeRecordContent",
+			1112, "G.pay.RechargeRecordListView", 1113, "G.pay.SimpleActionContent",
 			1114, "G.pay.WebPayView", 1120, "G.pay.AppVersionContent", 1122, "G.pay.OrderPayPage",
 			4000, "H.ui.HelpContent", 4001, "H.ui.PhoneBindContent", 4002, "H.ui.PhoneVerifyContent",
-			4003, "H.ui.PhoneRegisterContent", 4005, "H.ui.AccountRegisterContent", 4006, "H.ui.AccountResetContent",
+			4003, "H.ui.PhoneRegisterContent", 4004, "G.pay.ThirdAccountBindContent", 4005, "H.ui.AccountRegisterContent", 4006, "H.ui.AccountResetContent",
 			4007, "H.ui.TipsContent", 4008, "H.ui.SupportContent" };
 
 	private static ControlCenterPanel panel;

@@ -20,6 +20,7 @@ import com.dalnono.base.binding.DalnoNoApplication;
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.model.restapi.UserPassport;
 import com.dalnono.base.model.restapi.UserToken;
+import com.dalnono.base.service.provider.MessageProvider;
 import com.dalnono.base.service.restapi.ApiRequest;
 import com.dalnono.base.service.restapi.DefaultRestApiClient;
 import com.dalnono.base.service.restapi.RestApiResponse;
@@ -31,6 +32,7 @@ import com.dalnono.base.service.restapi.response.UserTokenResponse;
 import com.dalnono.stubs.RestServer;
 import com.dalnono.stubs.XmppServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,6 +62,8 @@ public abstract class AppUsers
 		System.setProperty("xmpp.port", String.valueOf(xmpp.getPort()));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		UserSession.getInstance().clear();
+		// DbHelper keeps its databases open for the process, so stored messages outlive a test
+		RuntimeEnvironment.getApplication().getContentResolver().delete(MessageProvider.CONTENT_URI, null, null);
 	}
 
 	@After
@@ -179,7 +183,7 @@ public abstract class AppUsers
 		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++)
 		{
 			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
 		assertTrue(done.getAsBoolean());
 	}

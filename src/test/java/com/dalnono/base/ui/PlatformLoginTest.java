@@ -118,7 +118,7 @@ public class PlatformLoginTest
 		Activity page = panel.get();
 		((EditText) page.findViewById(R.id.nd_sdk_login_account)).setText(account);
 		((EditText) page.findViewById(R.id.nd_sdk_login_password)).setText(password);
-		page.findViewById(R.id.nd_sdk_forgot_password).performClick();
+		page.findViewById(R.id.nd_sdk_login_button).performClick();
 		return panel;
 	}
 

@@ -31,6 +31,7 @@ import com.dalnono.base.service.restapi.response.SimpleUserProfileResponse;
 import com.dalnono.base.service.restapi.response.UserFriendsResponse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +71,7 @@ public class SocialTest extends AppUsers
 
 	private MyDetailsActivity page(UserToken user) throws Exception
 	{
+		// the home page's details tab (Robolectric starts no tab activities)
 		MyDetailsActivity page = open(MyDetailsActivity.class, ExtraKey.INT_TARGET_PERSON_ID.name(), user.UserId);
 		idleUntil(() -> text(page.findViewById(R.id.fans_text)).contains("："));
 		return page;
@@ -221,8 +223,8 @@ public class SocialTest extends AppUsers
 		set(cat, "HometownCityCode", 2001);
 		set(cat, "MarryStatusCode", 1);
 		set(cat, "DegreeCode", 5);
-		SearchTabActivity tabs = grid(login(ann), 2);
-		SearchFriendActivity search = open(SearchFriendActivity.class, "-", 0);
+		login(ann);
+		SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class).setup().get();
 		View degree = search.findViewById(R.id.items).findViewWithTag("DegreeCode");
 		degree.performClick();
 		AlertDialog choose = alert();
@@ -234,7 +236,6 @@ public class SocialTest extends AppUsers
 		idleUntil(() -> found.listView.getAdapter() != null && found.listView.getAdapter().getCount() > 0);
 		assertEquals(1, found.listView.getAdapter().getCount());
 		assertEquals("cat", text(found.listView.getAdapter().getView(0, null, found.listView).findViewById(R.id.search_fri_name)));
-		assertNotNull(tabs);
 	}
 
 	// Job 20: search by user id; an empty id is not caught
@@ -243,7 +244,7 @@ public class SocialTest extends AppUsers
 	{
 		annAndBob();
 		login(ann);
-		SearchFriendAccurateActivity search = open(SearchFriendAccurateActivity.class, "-", 0);
+		SearchFriendAccurateActivity search = Robolectric.buildActivity(SearchFriendAccurateActivity.class).setup().get();
 		EditText key = (EditText) search.findViewById(R.id.searchkey);
 		key.setText(String.valueOf(bob.UserId));
 		search.findViewById(R.id.btSearch).performClick();
@@ -272,8 +273,7 @@ public class SocialTest extends AppUsers
 		ticket.setCount(1);
 		call(bob, ticket);
 		call(bob, new GetDatingRoomListRequest());
-		login(ann);
-		DatingHallActivity hall = open(DatingHallActivity.class, "-", 0);
+		DatingHallActivity hall = grid(login(ann), 1);
 		hall.findViewById(R.id.title_user_list_btn).performClick();
 		idleUntil(() -> dialog() != null && dialog().findViewById(R.id.listview) != null);
 		ListView list = (ListView) dialog().findViewById(R.id.listview);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dalnono.base.binding.DalnoNoApplication;
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.model.restapi.UserPassport;
 import com.dalnono.base.model.restapi.UserProfile;
@@ -41,7 +42,15 @@ final class TestAccounts
 		RestServer server = new RestServer().start();
 		System.setProperty("dalnono.rest.url", server.getBaseUrl());
 		UserSession.getInstance().clear();
+		DalnoNoApplication.releaseChatManager();
 		return server;
+	}
+
+	static void stop(RestServer server)
+	{
+		server.stop();
+		UserSession.getInstance().clear();
+		DalnoNoApplication.releaseChatManager();
 	}
 
 	static RestApiResponse call(ApiRequest request)
@@ -106,6 +115,7 @@ final class TestAccounts
 		System.setProperty("nd.sdk.key", "test-wire-key");
 		SdkServerStub sdk = SdkServerStub.start();
 		sdk.registerApp(4242, "test-app-key", "DalnoNo");
+		PlatformManager.getInstance().clearSession();
 		NdAppInfo info = new NdAppInfo();
 		info.setAppId(4242);
 		info.setAppKey("test-app-key");

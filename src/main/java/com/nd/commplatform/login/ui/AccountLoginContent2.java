@@ -166,7 +166,7 @@ public class AccountLoginContent2 extends NdFrameInnerContent {
         mTitle = getContext().getString(StringIds.TITLE_ACCOUNT_LOGIN);
         mRightBtnEnable = true;
         mRightBtnTxt = getContext().getString(StringIds.RIGHT_BUTTON);
-        mRightAction = new RightButtonListener(this, ((byte)0));
+        mRightAction = new SubmitClickListener(this, ((byte)0));
         mIsBottomBarEnable = false;
         mIsContentScroll = true;
     }

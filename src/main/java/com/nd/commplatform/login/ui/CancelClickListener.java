@@ -6,9 +6,9 @@ import com.nd.commplatform.session.ExitHelper;
 
 final class CancelClickListener implements View.OnClickListener
 {
-    final AccountPanel panel;
+    final ProtocolContent panel;
 
-    private CancelClickListener(AccountPanel accountPanel)
+    private CancelClickListener(ProtocolContent accountPanel)
     {
         this.panel = accountPanel;
     }
@@ -16,7 +16,7 @@ final class CancelClickListener implements View.OnClickListener
     /**
      * The byte argument is ignored; it only selects this constructor.
      */
-    CancelClickListener(AccountPanel accountPanel, byte b)
+    CancelClickListener(ProtocolContent accountPanel, byte b)
     {
         this(accountPanel);
     }

@@ -294,6 +294,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 
 		passwordInput = (EditText) vg
 				.findViewById(Res.id.login_password);
+		vg.findViewById(Res.id.login_button).setOnClickListener(new LoginClickListener(this));
 		EditText password = (EditText) this
 				.findViewById(Res.id.login_password);
 		passwordInput.setText(password.getText());
@@ -495,6 +496,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		accountDropdown.setOnClickListener(new NextClickListener(this));
 		passwordInput = (EditText) initView
 				.findViewById(Res.id.login_password);
+		initView.findViewById(Res.id.login_button).setOnClickListener(new LoginClickListener(this));
 		autoLoginCheck = (CheckBox) initView
 				.findViewById(Res.id.auto_login_check);
 		findViewById(Res.id.optional_row).setVisibility(View.GONE);

@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 final class RightButtonCheckListener implements CompoundButton.OnCheckedChangeListener
 {
-    final AccountPanel panel;
+    final ProtocolContent panel;
 
-    private RightButtonCheckListener(AccountPanel accountPanel)
+    private RightButtonCheckListener(ProtocolContent accountPanel)
     {
         this.panel = accountPanel;
     }
@@ -14,7 +14,7 @@ final class RightButtonCheckListener implements CompoundButton.OnCheckedChangeLi
     /**
      * The byte argument is ignored; it only selects this constructor.
      */
-    RightButtonCheckListener(AccountPanel accountPanel, byte b)
+    RightButtonCheckListener(ProtocolContent accountPanel, byte b)
     {
         this(accountPanel);
     }

@@ -6,13 +6,13 @@ import com.nd.commplatform.PlatformManager;
 
 final class SubmitClickListener implements View.OnClickListener {
     
-    final QuickRegisterContent owner;
+    final AccountLoginContent2 owner;
     
-    private SubmitClickListener(QuickRegisterContent owner) {
+    private SubmitClickListener(AccountLoginContent2 owner) {
         this.owner = owner;
     }
 
-    SubmitClickListener(QuickRegisterContent owner, byte ignored) {
+    SubmitClickListener(AccountLoginContent2 owner, byte ignored) {
         this(owner);
     }
 
@@ -26,7 +26,7 @@ final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String sAccountInput = owner.accountInput.getText().toString();
         String sPasswordInput = owner.passwordInput.getText().toString();
-        AccountNameCallback aCallBack = new AccountNameCallback(this, sAccountInput);
+        ThirdAccountLoginCallback aCallBack = new ThirdAccountLoginCallback(this, sAccountInput);
         owner.notifyLoadStatus(false);
         owner.add(1, aCallBack, true);
         owner.notifyLoadStatus(true);

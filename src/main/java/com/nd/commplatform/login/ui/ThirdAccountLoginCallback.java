@@ -14,10 +14,10 @@ import com.nd.commplatform.session.ExitHelper;
  */
 final class ThirdAccountLoginCallback extends NdCallbackListener
 {
-    final LoginPage page;
+    final SubmitClickListener page;
     private final String accountType;
 
-    ThirdAccountLoginCallback(LoginPage loginPage, String type)
+    ThirdAccountLoginCallback(SubmitClickListener loginPage, String type)
     {
         this.page = loginPage;
         this.accountType = type;
@@ -26,16 +26,16 @@ final class ThirdAccountLoginCallback extends NdCallbackListener
     public final void callback(int code, Object data)
     {
         // The loading indicator is cleared first so it stops on every outcome, success or error.
-        this.page.panel.notifyLoadStatus(false);
+        this.page.owner.notifyLoadStatus(false);
         if (code == 0)
         {
-        	AccountPanel.pendingAccount = null;
-        	// Success assumes selectedType is set and its type string is a decimal integer;
+        	ProtocolContent.cachedAccount = null;
+        	// Success assumes the platform is set and its type string is a decimal integer;
         	// otherwise parseInt throws NumberFormatException.
-        	NdThirdAccountTypeInfo thirdAccount = new NdThirdAccountTypeInfo(Integer.parseInt(this.page.panel.selectedType.getType())
+        	NdThirdAccountTypeInfo thirdAccount = new NdThirdAccountTypeInfo(Integer.parseInt(this.page.owner.platform.getType())
         			, accountType, true);
         	ThirdAccountTypeStore.getInstance().save(thirdAccount);
-        	new LoginTypeRecorder(page.panel.getContext()).record(page.panel.getContext(), this.page.panel.selectedType.getType());
+        	new LoginTypeRecorder(page.owner.getContext()).record(page.owner.getContext(), this.page.owner.platform.getType());
 			
             // States 1 and 3 both receive the result code (0 here) before the flow is finished.
             ProcessStateStore.setState(1, code);
@@ -46,19 +46,19 @@ final class ThirdAccountLoginCallback extends NdCallbackListener
         {
             // For -19043 the message names the typed account and selected type; with no type
             // selected the generic error is shown.
-            if (this.page.panel.selectedType != null)
+            if (this.page.owner.platform != null)
             {
-                CacheCleaner.showText(this.page.panel.getContext(), page.panel.getContext().getString(
-                        StringIds.third_account_error_format, this.page.panel.accountEdit.getText().toString(), this.page.panel.selectedType.getName()));
+                CacheCleaner.showText(this.page.owner.getContext(), page.owner.getContext().getString(
+                        StringIds.third_account_error_format, this.page.owner.accountInput.getText().toString(), this.page.owner.platform.getName()));
             }
             else
             {
-            	CacheCleaner.showError(page.panel.getContext(), code);
+            	CacheCleaner.showError(page.owner.getContext(), code);
             }
         }
         else
         {
-        	CacheCleaner.showError(page.panel.getContext(), code);
+        	CacheCleaner.showError(page.owner.getContext(), code);
         }
     }
 }

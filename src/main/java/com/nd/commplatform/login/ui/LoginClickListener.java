@@ -1,21 +1,19 @@
 package com.nd.commplatform.login.ui;
 
 import android.view.View;
-import android.widget.Toast;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.PlatformManager;
 import com.nd.commplatform.account.helper.LoginDialogHelper;
-import com.nd.commplatform.res.Res;
 import com.nd.commplatform.session.ExitHelper;
 import com.nd.commplatform.util.CacheCleaner;
 import com.nd.commplatform.util.ProcessStateStore;
 
-/** The title bar's right button: logs in with the account and password, as the chosen platform's when one was passed. */
-final class RightButtonListener implements View.OnClickListener {
-	final AccountLoginContent2 owner;
+/** The login panel's login button: the typed account and password, with the auto-login box. */
+final class LoginClickListener implements View.OnClickListener {
+	final QuickLoginContent owner;
 
-	RightButtonListener(AccountLoginContent2 owner, byte unused) {
+	LoginClickListener(QuickLoginContent owner) {
 		this.owner = owner;
 	}
 
@@ -23,9 +21,7 @@ final class RightButtonListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		String account = owner.accountInput.getText().toString();
 		String password = owner.passwordInput.getText().toString();
-		if (AccountFormatChecker.checkAccountFormat(account) != 0 || password.length() == 0) {
-			Toast.makeText(owner.getContext(), password.length() == 0 ? Res.string.password_empty
-					: Res.string.account_invalid, Toast.LENGTH_LONG).show();
+		if (!owner.checkAccountFields(account, password)) {
 			return;
 		}
 		NdCallbackListener callback = new NdCallbackListener() {
@@ -33,6 +29,7 @@ final class RightButtonListener implements View.OnClickListener {
 			public void callback(int code, Object data) {
 				owner.notifyLoadStatus(false);
 				if (code == 0) {
+					// states 1 and 3 carry the login result to the app when the panel closes
 					ProcessStateStore.setState(1, 0);
 					ProcessStateStore.setState(3, 0);
 					LoginDialogHelper.show(owner, new LoginDialogHelper.CompletionCallback() {
@@ -45,9 +42,9 @@ final class RightButtonListener implements View.OnClickListener {
 				}
 			}
 		};
-		owner.add(2, callback, true);
+		owner.add(3, callback, true);
 		owner.notifyLoadStatus(true);
-		PlatformManager.getInstance().login(owner.platform == null ? 0 : Integer.parseInt(owner.platform.getType()),
-				account, password, false, owner.getContext(), callback);
+		PlatformManager.getInstance().login(0, account, password, owner.autoLoginCheck.isChecked(),
+				owner.getContext(), callback);
 	}
 }
