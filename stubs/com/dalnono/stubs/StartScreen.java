@@ -32,6 +32,7 @@ public class StartScreen
 		RestServer rest = new RestServer().start();
 		XmppServer xmpp = XmppServer.start();
 		rest.setChat(xmpp);
+		DatingGameServer game = DatingGameServer.start(xmpp, rest, 10, 60);
 		System.setProperty("dalnono.rest.url", rest.getBaseUrl());
 		System.setProperty("xmpp.host", "127.0.0.1");
 		System.setProperty("xmpp.port", String.valueOf(xmpp.getPort()));
@@ -47,6 +48,7 @@ public class StartScreen
 		}
 		if (next != null)
 			print(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+		game.stop();
 		rest.stop();
 		xmpp.stop();
 	}

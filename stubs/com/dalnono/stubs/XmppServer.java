@@ -109,6 +109,12 @@ public class XmppServer implements RestServer.Chat
 		}
 	}
 
+	/** Vysper's runtime, for the components beside it (DatingGameServer). */
+	ServerRuntimeContext context()
+	{
+		return server.getServerRuntimeContext();
+	}
+
 	/** Closes every session and the port. */
 	public void stop()
 	{

@@ -8,6 +8,7 @@ import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 final class RedirectPostTask extends AsyncTask
@@ -29,7 +30,13 @@ final class RedirectPostTask extends AsyncTask
         
         try 
         {       
-            return httpClient.execute(httpRequest);
+            HttpResponse response = httpClient.execute(httpRequest);
+            // The body is read here in full: the finally below closes the connection it comes on.
+            if (response.getEntity() != null)
+            {
+                response.setEntity(new BufferedHttpEntity(response.getEntity()));
+            }
+            return response;
         } 
         catch (ClientProtocolException e) 
         {

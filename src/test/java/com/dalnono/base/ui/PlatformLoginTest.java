@@ -14,6 +14,7 @@ import com.dalnono.base.R;
 import com.dalnono.stubs.RestServer;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.PlatformManager;
+import com.nd.commplatform.H.ui.PhoneRegisterContent;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.config.SessionState;
@@ -110,16 +111,60 @@ public class PlatformLoginTest
 		assertFalse(NdCommplatform.getInstance().isLogined());
 	}
 
-	/** ndLogin with the app's listener opens the SDK's login panel; the account is typed in and sent. */
+	/** S4: register by phone with the code texted to it; "forgot password" sets a new one through that phone. */
+	@Test
+	public void phoneRegistersThenResetsPassword() throws Exception
+	{
+		String phone = "13800000001";
+		Activity page = panel("", "").get();
+		PhoneRegisterContent.openPhoneRegister(); // no link in the SDK opens this page
+		type(page, R.id.nd_sdk_register_phone_edit, phone);
+		page.findViewById(R.id.nd_sdk_register_send_code_button).performClick();
+		idleUntil(() -> "The verification code was sent".equals(ShadowToast.getTextOfLatestToast()));
+		type(page, R.id.nd_sdk_register_code_edit, sdk.textedCode(phone));
+		page.findViewById(R.id.nd_sdk_register_submit_button).performClick();
+		idleUntil(page::isFinishing);
+		assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
+		assertTrue(sdk.hasAccount(phone));
+
+		Activity reset = panel(phone, "").get();
+		reset.findViewById(R.id.nd_sdk_forgot_password).performClick();
+		type(reset, R.id.nd_sdk_account_phone_edit, phone);
+		reset.findViewById(R.id.nd_sdk_account_send_code_button).performClick();
+		idleUntil(() -> "The verification code was sent".equals(ShadowToast.getTextOfLatestToast()));
+		type(reset, R.id.nd_sdk_account_code_edit, sdk.textedCode(phone));
+		reset.findViewById(R.id.nd_sdk_account_submit_button).performClick();
+		idleUntil(() -> reset.findViewById(R.id.nd_sdk_new_password_edit) != null);
+		type(reset, R.id.nd_sdk_new_password_edit, "newpass1");
+		type(reset, R.id.nd_sdk_confirm_password_edit, "newpass1");
+		reset.findViewById(R.id.nd_sdk_reset_submit_button).performClick();
+		idleUntil(reset::isFinishing);
+		assertEquals("The password was reset", ShadowToast.getTextOfLatestToast());
+		ActivityController<SNSLoginActivity> login = login(phone, "newpass1");
+		idleUntil(login.get()::isFinishing);
+		assertTrue(NdCommplatform.getInstance().isLogined());
+	}
+
 	private ActivityController<SNSLoginActivity> login(String account, String password) throws Exception
+	{
+		ActivityController<SNSLoginActivity> panel = panel(account, password);
+		panel.get().findViewById(R.id.nd_sdk_login_button).performClick();
+		return panel;
+	}
+
+	/** ndLogin with the app's listener opens the SDK's login panel; the account is typed in. */
+	private ActivityController<SNSLoginActivity> panel(String account, String password) throws Exception
 	{
 		NdCommplatform.getInstance().ndLogin(app, new NdLoginCallback(app));
 		ActivityController<SNSLoginActivity> panel = Robolectric.buildActivity(SNSLoginActivity.class, next(app)).setup();
-		Activity page = panel.get();
-		((EditText) page.findViewById(R.id.nd_sdk_login_account)).setText(account);
-		((EditText) page.findViewById(R.id.nd_sdk_login_password)).setText(password);
-		page.findViewById(R.id.nd_sdk_login_button).performClick();
+		type(panel.get(), R.id.nd_sdk_login_account, account);
+		type(panel.get(), R.id.nd_sdk_login_password, password);
 		return panel;
+	}
+
+	private static void type(Activity page, int id, String text)
+	{
+		((EditText) page.findViewById(id)).setText(text);
 	}
 
 	private static Intent next(Activity activity) throws InterruptedException

@@ -1,0 +1,248 @@
+package com.nd.commplatform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.nd.commplatform.activity.SNSControlCenterActivity;
+import com.nd.commplatform.config.SessionState;
+import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.entry.NdBuyInfo;
+import com.nd.commplatform.res.ViewIds;
+import com.nd.commplatform.session.ExitHelper;
+import com.nd.stubs.SdkServerStub;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/** Issues 19 and 20: the personal centre, switching account, paying and the virtual shop, against the SDK stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkCentrePayTest {
+	private static final int APP_ID = 4545;
+	private static SdkServerStub server;
+	private static int users;
+	private Activity activity;
+	private String name;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		System.setProperty("nd.sdk.key", "test-wire-key");
+		server = SdkServerStub.start();
+		server.registerApp(APP_ID, "centre-app-key", "Centre app");
+	}
+
+	@Before
+	public void setUp() {
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		PlatformManager.getInstance().clearSession();
+		NdAppInfo info = new NdAppInfo();
+		info.setAppId(APP_ID);
+		info.setAppKey("centre-app-key");
+		info.setCtx(activity.getApplicationContext());
+		assertEquals(0, NdCommplatform.getInstance().initial(0, info));
+		waitFor(() -> SessionState.sessionId != null);
+		name = "user" + (++users);
+		int[] code = {1};
+		PlatformService.getInstance().register(name, "secret1", activity, listener(code));
+		waitFor(() -> code[0] == 0);
+		code[0] = 1;
+		PlatformManager.getInstance().login(0, name, "secret1", false, activity, listener(code));
+		waitFor(() -> code[0] == 0);
+	}
+
+	@Test
+	public void centreShowsAccountAndRechargeRecordThenSwitchesAccount() {
+		server.addRecharge(name, 25, "card");
+		assertEquals(0, NdCommplatform.getInstance().ndEnterPlatform(0, activity));
+		SNSControlCenterActivity centre = host();
+		click(page(), ViewIds.person_info);
+		assertTrue(shown().contains(name));
+		ExitHelper.goBack();
+		click(page(), ViewIds.recharge_consume);
+		click(page(), ViewIds.first_button);
+		waitFor(() -> shown().contains("card"));
+		click(row("card"), -1);
+		assertTrue(shown().contains("25.00"));
+		ExitHelper.goBack();
+		ExitHelper.goBack();
+		ExitHelper.goBack();
+		click(page(), ViewIds.switch_account);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertFalse(PlatformManager.getInstance().isLoggedIn());
+		assertTrue(centre.isFinishing());
+	}
+
+	@Test
+	public void centreWithoutLoginAnswersMinus11() {
+		PlatformManager.getInstance().logout(activity);
+		assertEquals(-11, NdCommplatform.getInstance().ndEnterPlatform(0, activity));
+	}
+
+	@Test
+	public void coinOrderStaysUnpaidUntilMarkedPaid() {
+		String serial = "coins-" + name;
+		assertEquals(0, NdCommplatform.getInstance().ndUniPayForCoin(serial, 50, "", activity));
+		host();
+		WebView web = find(page(), WebView.class);
+		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.matches("(?s).*" + serial + "\\W*: waiting for payment.*"));
+		assertEquals(Boolean.FALSE, paySuccess(serial));
+		server.markPaid(serial);
+		assertEquals(Boolean.TRUE, paySuccess(serial));
+	}
+
+	@Test
+	public void buyAboveBalanceOpensRechargePage() {
+		assertEquals(0, NdCommplatform.getInstance().ndUniPay(buy(5), activity, null));
+		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		assertEquals(1114, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+				.getIntExtra("intent_view", -1));
+		host();
+		WebView web = find(page(), WebView.class);
+		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.matches("(?s).*buy-" + name + "\\W*: waiting for payment.*"));
+	}
+
+	@Test
+	public void priceBelowMinimumIsRefused() {
+		assertEquals(-5, NdCommplatform.getInstance().ndUniPay(buy(0.001), activity, null));
+	}
+
+	@Test
+	public void virtualShopListsGoodsAndOpensDetail() {
+		server.addGoods("g-" + name, "Rose of " + name, 3);
+		NdCommplatform.getInstance().ndEnterVirtualShop(null, 0, 0, activity);
+		host();
+		waitFor(() -> shown().contains("Rose of " + name));
+		click(row("Rose of " + name), -1);
+		assertTrue(page() instanceof com.nd.commplatform.product.ProductDetailPage);
+		assertTrue(shown().contains("Rose of " + name));
+	}
+
+	private NdBuyInfo buy(double price) {
+		NdBuyInfo buy = new NdBuyInfo();
+		buy.setSerial("buy-" + name);
+		buy.setProductId("p1");
+		buy.setProductName("Gem");
+		buy.setProductPrice(price);
+		buy.setCount(2);
+		return buy;
+	}
+
+	private Object paySuccess(String serial) {
+		Object[] result = {null};
+		NdCommplatform.getInstance().ndCheckPaySuccess(serial, activity, new NdCallbackListener() {
+			public void callback(int code, Object data) {
+				result[0] = data;
+			}
+		});
+		waitFor(() -> result[0] != null);
+		return result[0];
+	}
+
+	private static SNSControlCenterActivity host() {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		SNSControlCenterActivity host = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup().get();
+		idle();
+		return host;
+	}
+
+	private static View page() {
+		return ExitHelper.getInstance().getCurrentContent();
+	}
+
+	private static String shown() {
+		idle();
+		StringBuilder b = new StringBuilder();
+		texts(page(), b);
+		return b.toString();
+	}
+
+	private static void texts(View v, StringBuilder b) {
+		if (v instanceof TextView && v.isShown()) {
+			b.append(((TextView) v).getText()).append('|');
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			texts(((ViewGroup) v).getChildAt(i), b);
+		}
+	}
+
+	/** The shown text view that says text. */
+	private static View row(String text) {
+		return find(page(), TextView.class, text);
+	}
+
+	/** Clicks the view id under root (or root itself for -1, else its nearest clickable ancestor). */
+	private static void click(View root, int id) {
+		View v = id == -1 ? root : root.findViewById(id);
+		while (!v.hasOnClickListeners()) {
+			v = (View) v.getParent();
+		}
+		v.performClick();
+		idle();
+	}
+
+	private static <T extends View> T find(View v, Class<T> type) {
+		return find(v, type, null);
+	}
+
+	private static <T extends View> T find(View v, Class<T> type, String text) {
+		if (type.isInstance(v) && (text == null || ((TextView) v).getText().toString().contains(text))) {
+			return type.cast(v);
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			T t = find(((ViewGroup) v).getChildAt(i), type, text);
+			if (t != null) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	private static NdCallbackListener listener(int[] code) {
+		return new NdCallbackListener() {
+			public void callback(int c, Object data) {
+				code[0] = c;
+			}
+		};
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void waitFor(BooleanSupplier done) {
+		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+			idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		assertTrue("timed out", done.getAsBoolean());
+	}
+}
