@@ -13,9 +13,12 @@ import java.security.KeyStore;
 import org.apache.mina.core.filterchain.DefaultIoFilterChainBuilder;
 import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.session.IoSession;
+import org.apache.mina.core.write.DefaultWriteRequest;
+import org.apache.mina.core.write.WriteRequest;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
 import org.apache.vysper.mina.XmppIoHandlerAdapter;
+import org.apache.vysper.mina.codec.StanzaWriteInfo;
 import org.apache.vysper.mina.codec.XMPPProtocolCodecFactory;
 import org.apache.vysper.storage.StorageProviderRegistry;
 import org.apache.vysper.storage.inmemory.MemoryStorageProviderRegistry;
@@ -151,6 +154,21 @@ public class XmppServer implements RestServer.Chat
 					((SessionStateHolder) session.getAttribute(XmppIoHandlerAdapter.ATTRIBUTE_VYSPER_SESSIONSTATEHOLDER))
 							.setState(SessionState.ENCRYPTED);
 					next.sessionOpened(session);
+				}
+			});
+			// Vysper works a session's stanzas on a thread pool and marks the stream opener written only after
+			// sending it, so an answer that overtakes the mark went out as a second opener (prolog, no end tag).
+			chain.addLast("oneOpener", new IoFilterAdapter()
+			{
+				@Override
+				public void filterWrite(NextFilter next, IoSession session, WriteRequest request) throws Exception
+				{
+					Object m = request.getMessage();
+					if (m instanceof StanzaWriteInfo && ((StanzaWriteInfo) m).isWriteProlog()
+							&& !"stream".equals(((StanzaWriteInfo) m).getStanza().getName()))
+						request = new DefaultWriteRequest(new StanzaWriteInfo(((StanzaWriteInfo) m).getStanza(), false),
+								request.getFuture(), request.getDestination());
+					next.filterWrite(session, request);
 				}
 			});
 			acceptor.setFilterChainBuilder(chain);
