@@ -95,7 +95,7 @@ public class NdCommplatform {
 	}
 	
 	public int getAppId() {
-		return PlatformApiFacade.getInstance().getBalanceState();
+		return PlatformManager.getInstance().getAppId();
 	}
 	
 	

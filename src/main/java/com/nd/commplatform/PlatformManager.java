@@ -92,6 +92,10 @@ public class PlatformManager {
 	}
 
 	/** The app id (0 until initialize accepted one). */
+	public int getAppId() {
+		return appId;
+	}
+
 	public int getBalanceState() {
 		return appId;
 	}
