@@ -60,12 +60,14 @@ public class DatingGameTest extends AppUsers
 	/** A registered player on a plain client who bought the given items */
 	private final class Player
 	{
+		final String name;
 		final UserToken token;
 		final XMPPConnection client;
 		final List<String> got = new CopyOnWriteArrayList<String>();
 
 		Player(String name, int sex, int... items) throws Exception
 		{
+			this.name = name;
 			token = register(name, sex, "19900101");
 			buy(token, items);
 			ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", xmpp.getPort(), "chat.example");
@@ -153,13 +155,19 @@ public class DatingGameTest extends AppUsers
 	@Test
 	public void fourPlayersPlayOneGame() throws Exception
 	{
-		game = DatingGameServer.start(xmpp, rest, 4, 60);
+		// the room holds each round's dialogs back 3 s: 6 s rounds leave time to see the profiles on a loaded machine
+		game = DatingGameServer.start(xmpp, rest, 6, 60);
 		UserToken dan = register("dan", 1, "19900101");
 		buy(dan, 41, 2);
 		DatingRoomActivity room = enter(dan).get();
 		Player cal = new Player("cal", 1, 41), ann = new Player("ann", 2, 41), bea = new Player("bea", 2, 41);
+		// one at a time, as people come in: a list that comes while the seat before is still loading its profile is skipped
+		idleUntil(() -> names(room.findViewById(R.id.dating_room_male_row)).startsWith("dan;"));
 		for (Player p : new Player[] { cal, ann, bea })
+		{
 			p.join();
+			idleUntil(() -> (names(room.findViewById(R.id.dating_room_male_row)) + names(room.findViewById(R.id.dating_room_female_row))).contains(p.name + ";"));
+		}
 		int c = cal.token.UserId, a = ann.token.UserId, b = bea.token.UserId;
 		idleUntil(() -> names(room.findViewById(R.id.dating_room_male_row)).startsWith("dan;cal;")
 			&& names(room.findViewById(R.id.dating_room_female_row)).startsWith("ann;bea;"));
