@@ -169,7 +169,7 @@ public class ThirdAccountBindContent extends NdFrameInnerContent
         }
         else
         {
-            AccountResultCallback callback = new AccountResultCallback(this);
+            ThirdBindResultCallback callback = new ThirdBindResultCallback(this);
             notifyLoadStatus(false);
             add(REQUEST_CODE, callback, true);
             notifyLoadStatus(true);

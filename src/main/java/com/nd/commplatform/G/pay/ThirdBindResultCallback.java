@@ -4,7 +4,7 @@ import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.session.ExitHelper;
 import com.nd.commplatform.util.CacheCleaner;
 
-/** The third-party account bind (ThirdAccountBindContent.submitBind): closes the page once bound. */
+/** An account bind of ThirdAccountBindContent (submitBind, submitAccount): closes the page once bound. */
 final class ThirdBindResultCallback extends NdCallbackListener {
 	ThirdBindResultCallback(ThirdAccountBindContent owner) {
 		super();

@@ -4,7 +4,7 @@ import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdThirdPlatformConfig;
 import com.nd.commplatform.util.CacheCleaner;
 
-/** The platform's login page config: the page is opened in the web view. */
+/** The platform's login page config (by id or by type): the page is opened in the web view. */
 final class PlatformConfigCallback extends NdCallbackListener {
 	final ThirdPartyWebContent owner;
 

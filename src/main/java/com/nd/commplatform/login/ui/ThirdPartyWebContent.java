@@ -97,7 +97,7 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
 			// The title changes after configureFrameView has set it to null, so the title bar has
 			// to be refreshed.
 			notifyTitleBarStatus();
-			PlatformTypeCallback cb = new PlatformTypeCallback(this);
+			PlatformConfigCallback cb = new PlatformConfigCallback(this);
 			add(cb);
 			notifyLoadStatus(false);
 			PlatformManager.getInstance().loadPlatformType(getContext(),
