@@ -28,6 +28,7 @@ import com.dalnono.base.service.restapi.request.GetUserGoodsItemsRequest;
 import com.dalnono.base.service.restapi.response.UserGoodsItemsResponse;
 import com.dalnono.base.util.ViewUtils;
 import com.dalnono.stubs.RestServer;
+import com.dalnono.stubs.YeepayPayScreen;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.session.ExitHelper;
 import com.nd.stubs.SdkServerStub;
@@ -158,6 +159,47 @@ public class ShopTest
 		amounts.onActivityResult(0, Activity.RESULT_CANCELED, null);
 		assertEquals("充值失败！", ShadowToast.getTextOfLatestToast());
 		assertTrue(amounts.isFinishing());
+	}
+
+	// Job 53: the external channel answers unpaid for an order nobody paid: 充值失败！ and the screen closes
+	@Test
+	public void externalChannelUnpaidFailsAndCloses()
+	{
+		Activity amounts = payThroughExternalChannel(TestAccounts.user("gil", 1), false);
+		assertEquals("充值失败！", ShadowToast.getTextOfLatestToast());
+		assertTrue(amounts.isFinishing());
+	}
+
+	// Job 53: an order the test marked paid at the channel: 充值成功！ and the grid opens
+	@Test
+	public void externalChannelPaidOpensTheGrid()
+	{
+		Activity amounts = payThroughExternalChannel(TestAccounts.user("hal", 2), true);
+		assertEquals("充值成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals(MainActivity.class.getName(), shadowOf(amounts).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	// External row, 50 coins, next: the channel's pay screen is started for result with the amount and an order id;
+	// its stand-in answers (the order marked paid first if asked) and the answer goes back as the system would
+	private static Activity payThroughExternalChannel(UserToken user, boolean markPaid)
+	{
+		Activity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+		pay.findViewById(R.id.recharge_yeepay).performClick();
+		Activity amounts = Robolectric.buildActivity(PaySelectAmountActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+		List<RadioButton> options = ViewUtils.findChildrenByClass(amounts.findViewById(R.id.recharge_select_amount_radiogroup), RadioButton.class);
+		options.get(1).performClick();
+		amounts.findViewById(R.id.recharge_select_amount_next_btn).performClick();
+		Intent started = shadowOf(amounts).getNextStartedActivityForResult().intent;
+		assertEquals("com.yeepay.android.action.PAY", started.getAction());
+		assertEquals(50, started.getIntExtra("amount", 0));
+		String order = started.getStringExtra("orderId");
+		assertTrue(order.matches("[0-9a-f]{32}_" + user.UserId));
+		if (markPaid)
+			YeepayPayScreen.markPaid(order);
+		Activity channel = Robolectric.buildActivity(YeepayPayScreen.class,
+			new Intent(started).setClass(RuntimeEnvironment.getApplication(), YeepayPayScreen.class)).setup().get();
+		shadowOf(amounts).receiveResult(started, shadowOf(channel).getResultCode(), shadowOf(channel).getResultIntent());
+		return amounts;
 	}
 
 	// Opens the shop as the shortage dialogs do (a preselected item), then buys the named item
