@@ -63,8 +63,9 @@ import java.util.List;
 /**
  * The SDK's core: the app's credentials, the session, and every server call, each made through
  * its request class. Calls with no request class of their own go as commands (CommandRequest):
- * 3 logout, 20 app version, 30 platform list, 39 register, 208 verify pay password, 209 set pay
- * password, 210 pay records, 211 recharge records, 212 order state, 620 app currency.
+ * 3 logout, 15 feedback, 16 system messages, 20 app version, 30 platform list, 39 register, 208 verify
+ * pay password, 209 set pay password, 210 pay records, 211 recharge records, 212 order state, 620 app
+ * currency.
  */
 public class PlatformManager {
 	private static final PlatformManager instance = new PlatformManager();
@@ -750,6 +751,26 @@ public class PlatformManager {
 					list.add(rec);
 				}
 				return pageList(r, list);
+			}
+		}));
+	}
+
+	// ---- the centre's feedback and system messages
+
+	/** type: 1 suggestion, 2 problem. */
+	public void sendFeedback(int type, String content, String phone, Context context, NdCallbackListener listener) {
+		ParamMap p = new ParamMap();
+		p.put("Type", String.valueOf(type));
+		p.put("Content", content);
+		p.put("Phone", phone);
+		new CommandRequest().send(0, 15, p, context, plain(listener));
+	}
+
+	/** The user's system messages: a JSONArray of objects with Title, Time and Content. */
+	public void loadSystemMessages(Context context, NdCallbackListener listener) {
+		new CommandRequest().send(0, 16, new ParamMap(), context, parsed(listener, new Parse() {
+			public Object parse(ResponseParser r) {
+				return r.getJSONArray("MessageList");
 			}
 		}));
 	}

@@ -15,6 +15,7 @@ public final class LayoutIds {
 	public static final int WEB_PAY = R.layout.nd_sdk_web_pay;
 	public static final int accountRegisterLayout = R.layout.nd_sdk_account_register;
 	public static final int account_info = R.layout.nd_sdk_account_info;
+	public static final int app_feedback = R.layout.nd_app_feedback;
 	public static final int app_version = R.layout.nd_sdk_app_version;
 	public static final int downloadProgress = R.layout.nd_sdk_download_progress;
 	public static final int goods_list_item = R.layout.nd_sdk_goods_list_item;
@@ -23,6 +24,7 @@ public final class LayoutIds {
 	public static final int list_blank = R.layout.nd_sdk_list_blank;
 	public static final int list_footer = R.layout.nd_sdk_list_footer;
 	public static final int modify_password = R.layout.nd_sdk_modify_password;
+	public static final int more_about = R.layout.nd_more_about;
 	public static final int passwordResetLayout = R.layout.nd_sdk_password_reset;
 	public static final int pay_record_list = R.layout.nd_sdk_pay_record_list;
 	public static final int pay_web_page = R.layout.nd_sdk_pay_web_page;
@@ -41,4 +43,5 @@ public final class LayoutIds {
 	public static final int third_account_bind = R.layout.nd_sdk_third_account_bind;
 	public static final int tipsLayout = R.layout.nd_sdk_tips;
 	public static final int user_list_item = R.layout.nd_sdk_user_list_item;
+	public static final int user_message = R.layout.nd_user_message;
 }

@@ -65,7 +65,9 @@ public final class ViewIds {
 	public static final int dismissButton = R.id.nd_sdk_dismiss_button;
 	public static final int exitButton = R.id.nd_sdk_exit_button;
 	public static final int feedback = R.id.nd_sdk_feedback;
+	public static final int feedback_edit = R.id.nd_feedback_edit;
 	public static final int feedback_hot = R.id.nd_sdk_feedback_hot;
+	public static final int feedback_type_group = R.id.nd_feedback_type_group;
 	public static final int first_button = R.id.nd_sdk_first_button;
 	public static final int first_password_input = R.id.nd_sdk_first_password_input;
 	public static final int footer_progress = R.id.nd_sdk_footer_progress;
@@ -99,6 +101,7 @@ public final class ViewIds {
 	public static final int person_info = R.id.nd_sdk_person_info;
 	public static final int person_info_hot = R.id.nd_sdk_person_info_hot;
 	public static final int plus_button = R.id.nd_sdk_plus_button;
+	public static final int problem_feedback_btn = R.id.nd_problem_feedback_btn;
 	public static final int product_desc = R.id.nd_sdk_product_desc;
 	public static final int product_icon = R.id.nd_sdk_product_icon;
 	public static final int product_name = R.id.nd_sdk_product_name;
@@ -130,6 +133,7 @@ public final class ViewIds {
 	public static final int switch_account = R.id.nd_sdk_switch_account;
 	public static final int system_message = R.id.nd_sdk_system_message;
 	public static final int system_message_hot = R.id.nd_sdk_system_message_hot;
+	public static final int tel_number_edit = R.id.nd_tel_number_edit;
 	public static final int time_long = R.id.nd_sdk_time_long;
 	public static final int tipsText = R.id.nd_sdk_tips_text;
 	public static final int titleText = R.id.nd_sdk_title_text;

@@ -20,13 +20,14 @@ import java.util.HashMap;
  */
 public final class ExitHelper {
 	/** Page id, then the page class below com.nd.commplatform: the ids the pages open themselves by. */
-	private static final Object[] PAGES = { 5, "G.pay.PersonalCenterContent", 604, "product.ProductDetailPage",
+	private static final Object[] PAGES = { 3, "G.pay.SystemMessageContent", 5, "G.pay.PersonalCenterContent",
+			602, "G.pay.FeedbackContent", 604, "product.ProductDetailPage",
 			605, "product.GoodsListPage", 1004, "login.ui.QuickLoginContent", 1005, "login.ui.AccountBinder", 1007, "login.ui.ProtocolContent",
 			1008, "login.ui.AccountLoginContent2", 1012, "login.ui.ThirdPartyWebContent",
-			1014, "login.ui.AccountLoginContent", 1106, "G.pay.PayRecordDetailView", 1107, "G.pay.PayRecordListContent",
+			1014, "login.ui.AccountLoginContent", 1102, "G.pay.PermitManageContent", 1106, "G.pay.PayRecordDetailView", 1107, "G.pay.PayRecordListContent",
 			1108, "G.pay.AccountInfoContent", 1110, "G.pay.AccountSettingsContent", 1111, "G.pay.RechargeRecordContent",
 			1112, "G.pay.RechargeRecordListView", 1113, "G.pay.SimpleActionContent",
-			1114, "G.pay.WebPayView", 1120, "G.pay.AppVersionContent", 1122, "G.pay.OrderPayPage",
+			1114, "G.pay.WebPayView", 1119, "G.pay.AboutContent", 1120, "G.pay.AppVersionContent", 1122, "G.pay.OrderPayPage",
 			4000, "H.ui.HelpContent", 4001, "H.ui.PhoneBindContent", 4002, "H.ui.PhoneVerifyContent",
 			4003, "H.ui.PhoneRegisterContent", 4004, "G.pay.ThirdAccountBindContent", 4005, "H.ui.AccountRegisterContent", 4006, "H.ui.AccountResetContent",
 			4007, "H.ui.TipsContent", 4008, "H.ui.SupportContent" };
