@@ -14,8 +14,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nd.commplatform.G.pay.PersonalCenterContent;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.entry.NdAppInfo;
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** Issues 19 and 20: the personal centre, switching account, paying and the virtual shop, against the SDK stand-in. */
+/** Issues 19, 20 and 28: the personal centre and its rows, switching account, paying and the virtual shop, against the SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkCentrePayTest {
@@ -93,6 +96,27 @@ public class SdkCentrePayTest {
 		idle();
 		assertFalse(PlatformManager.getInstance().isLoggedIn());
 		assertTrue(centre.isFinishing());
+	}
+
+	@Test
+	public void centreRowsShowPermitsMessagesFeedbackAndAbout() {
+		server.addMessage(name, "Welcome", "Hello " + name);
+		server.addMessage(name, "Gift", "A rose for " + name);
+		assertEquals(0, NdCommplatform.getInstance().ndEnterPlatform(0, activity));
+		SNSControlCenterActivity centre = host();
+		click(page(), ViewIds.permit_manage);
+		waitFor(() -> shown().contains("Who may add me as a friend: Everyone"));
+		ExitHelper.goBack();
+		click(page(), ViewIds.system_message);
+		waitFor(() -> shown().contains("Hello " + name) && shown().contains("A rose for " + name));
+		ExitHelper.goBack();
+		click(page(), ViewIds.feedback);
+		((EditText) page().findViewById(ViewIds.feedback_edit)).setText("More roses, " + name);
+		find(centre.getWindow().getDecorView(), Button.class, "Submit").performClick();
+		waitFor(() -> page() instanceof PersonalCenterContent);
+		assertEquals("More roses, " + name, server.feedback(name).get(0).get("Content").getAsString());
+		click(page(), ViewIds.about);
+		assertTrue(shown().contains("Centre app") && shown().contains(PlatformManager.getInstance().getSdkVersion()));
 	}
 
 	@Test
