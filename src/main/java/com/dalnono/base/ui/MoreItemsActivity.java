@@ -168,6 +168,9 @@ public class MoreItemsActivity extends BaseActivity implements View.OnClickListe
 			dialog.setPositiveButton("确定", listener);
 
 			dialog.show();
+		} else if (v.getTag().toString().equals("prefs")) {
+			startActivity(new Intent(MoreItemsActivity.this,
+					PrefsActivity.class));
 		} else if (v.getTag().toString().equals("check_version")) {
 			
 			SystemUtil.checkUpdate(this, true);

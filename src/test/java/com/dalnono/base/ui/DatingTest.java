@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -78,14 +79,21 @@ public class DatingTest
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您的相亲门票不足"));
 	}
 
-	// Jobs 24 and 25: the hall lists the rooms; a room opens after the ticket notice; leaving the hall tells the server
-	@Test
-	public void hallListsRoomsAndOpensOne()
+	/** dan, with a complete profile and a ticket */
+	private UserToken dan()
 	{
 		UserToken dan = TestAccounts.user("dan", 1);
 		TestAccounts.completeProfile();
 		server.creditPaidRecharge(dan.UserId, 2);
 		buy(41, 1);
+		return dan;
+	}
+
+	// Jobs 24 and 25: the hall lists the rooms; a room opens after the ticket notice; leaving the hall tells the server
+	@Test
+	public void hallListsRoomsAndOpensOne()
+	{
+		UserToken dan = dan();
 		ActivityController<DatingHallActivity> controller = Robolectric.buildActivity(DatingHallActivity.class).setup();
 		GridView grid = (GridView) controller.get().findViewById(R.id.gridview);
 		waitFor(() -> grid.getAdapter() != null);
@@ -100,5 +108,21 @@ public class DatingTest
 		assertTrue(online().contains(dan.UserId));
 		controller.pause().stop().destroy();
 		waitFor(() -> !online().contains(dan.UserId));
+	}
+
+	// Job 77: the settings hub opens the preferences screen, whose box lets a room open without the ticket notice
+	@Test
+	public void preferencesFromTheSettingsHubTurnTheTicketNoticeOff()
+	{
+		dan();
+		Activity more = Robolectric.buildActivity(MoreItemsActivity.class).setup().get();
+		more.findViewById(R.id.root_items).findViewWithTag("prefs").performClick();
+		PreferenceActivity prefs = Robolectric.buildActivity(PrefsActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+		shadowOf(prefs.getListView()).performItemClick(0);
+		Activity hall = Robolectric.buildActivity(DatingHallActivity.class).setup().get();
+		GridView grid = (GridView) hall.findViewById(R.id.gridview);
+		waitFor(() -> grid.getAdapter() != null);
+		grid.getAdapter().getView(0, null, grid).performClick();
+		assertEquals(ROOM, shadowOf(hall).getNextStartedActivity().getStringExtra(RoomIdType.STRING_ROOM_JID.name()));
 	}
 }

@@ -11,9 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.preference.CheckBoxPreference;
-import android.preference.PreferenceActivity;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +18,6 @@ import android.widget.TextView;
 import com.dalnono.base.R;
 import com.dalnono.base.binding.DalnoNoApplication;
 import com.dalnono.base.model.restapi.UserToken;
-import com.dalnono.base.util.PrefsKeys;
 import com.dalnono.base.util.ViewUtils;
 import com.dalnono.stubs.RestServer;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
@@ -36,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 15: settings, tasks, updates and the smaller screens (jobs 68 to 77)
+// Issue 15: settings, tasks, updates and the smaller screens (jobs 68 to 76; job 77 in DatingTest)
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest
 {
@@ -175,15 +171,5 @@ public class SettingsTest
 	{
 		Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
 		assertEquals("版本：1.0,1", ((TextView) about.findViewById(R.id.mversion)).getText().toString());
-	}
-
-	// Job 77: the preferences screen opens and its switch writes the dating notice preference
-	@Test
-	public void preferencesScreenWritesTheDatingNoticeSetting()
-	{
-		PreferenceActivity prefs = Robolectric.buildActivity(PrefsActivity.class).setup().get();
-		CheckBoxPreference notice = (CheckBoxPreference) prefs.findPreference(PrefsKeys.datingTipPrefKey);
-		notice.setChecked(true);
-		assertTrue(PreferenceManager.getDefaultSharedPreferences(prefs).getBoolean(PrefsKeys.datingTipPrefKey, false));
 	}
 }
