@@ -3,8 +3,10 @@ package com.dalnono.base.ui;
 import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dalnono.base.R;
 import com.dalnono.base.model.enums.ImageTypes;
 import com.dalnono.base.model.restapi.UserPics;
 import com.dalnono.base.model.restapi.UserProfile;
@@ -62,7 +64,7 @@ final class PhotoProfileCallback extends MapResultCallback {
 			ProfileFieldBinder.bindProfile(parent.activity, profile, layout, false);
 			
 			// Update profile dialog title
-			dialog.setTitle(profile.UserName + "的资料");
+			((TextView) dialog.findViewById(R.id.dating_user_profile_title)).setText(profile.UserName + "的资料");
 		} else {
 			Toast.makeText(parent.activity, "网络异常，获取用户资料失败！",
 				Toast.LENGTH_LONG).show();

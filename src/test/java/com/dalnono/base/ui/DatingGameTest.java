@@ -175,7 +175,10 @@ public class DatingGameTest extends AppUsers
 		// job 27: the owner starts; job 28: the women's profiles are shown
 		idleUntil(() -> room.findViewById(R.id.dating_start_layout).getVisibility() == View.VISIBLE);
 		room.findViewById(R.id.dating_start_btn).performClick();
-		assertEquals("ann的资料", text(shown(R.id.dating_user_profile_title).findViewById(R.id.dating_user_profile_title)));
+		Dialog profiles = shown(R.id.dating_user_profile_title);
+		assertEquals("ann的资料", text(profiles.findViewById(R.id.dating_user_profile_title)));
+		profiles.findViewById(R.id.dating_next_btn).performClick();
+		idleUntil(() -> "bea的资料".equals(text(profiles.findViewById(R.id.dating_user_profile_title))));
 
 		// job 29: the quiz, answered by all, then everyone's answers
 		Dialog quiz = shown(R.id.dating_quiz_question);
