@@ -1289,9 +1289,10 @@ public final class RestServer
 		return "application/octet-stream";
 	}
 
+	// times go out in seconds as the app reads them: epoch seconds plus 8 hours (UTC+8)
 	private static int now()
 	{
-		return (int) (System.currentTimeMillis() / 1000);
+		return (int) (System.currentTimeMillis() / 1000 + 28800);
 	}
 
 	private static int today()

@@ -120,6 +120,7 @@ public class LoveWallTest
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertEquals("hello", text(d.findViewById(R.id.lovewall_message)));
 		assertEquals("ann", text(d.findViewById(R.id.user_name)));
+		assertEquals("最近登陆：1分钟以内", text(d.findViewById(R.id.user_lastlogin)));
 		assertEquals("查看人数：0", text(d.findViewById(R.id.lovewall_visit_num)));
 		idleUntil(() -> page(1)[0].VisitCount == 1);
 	}
