@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.nd.commplatform.G.pay.WebPayView;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.entry.NdAppInfo;
@@ -33,8 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Issues 19 and 20: the personal centre, switching account, paying and the virtual shop, against the SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,13 +139,58 @@ public class SdkCentrePayTest {
 
 	@Test
 	public void virtualShopListsGoodsAndOpensDetail() {
-		server.addGoods("g-" + name, "Rose of " + name, 3);
+		server.addGoods("Flowers", "g-" + name, "Rose of " + name, 3);
 		NdCommplatform.getInstance().ndEnterVirtualShop(null, 0, 0, activity);
 		host();
 		waitFor(() -> shown().contains("Rose of " + name));
 		click(row("Rose of " + name), -1);
 		assertTrue(page() instanceof com.nd.commplatform.product.ProductDetailPage);
 		assertTrue(shown().contains("Rose of " + name));
+	}
+
+	@Test
+	public void shopPurchaseLowersBalanceUntilItIsTooLow() {
+		server.ownCurrency(APP_ID, "gem");
+		server.addRecharge(name, 5, "card");
+		buyInShop("Pearl of " + name);
+		waitFor(() -> "Paid".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2.0, answer(l -> NdCommplatform.getInstance().ndGetVirtualBalance(activity, l)));
+		click(page(), ViewIds.buy_button);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null);
+		assertEquals("The balance is too low. Recharge now?", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+		assertEquals(2.0, answer(l -> NdCommplatform.getInstance().ndGetVirtualBalance(activity, l)));
+	}
+
+	@Test
+	public void shopPurchaseInCoinAboveBalanceOpensRechargePage() {
+		server.ownCurrency(APP_ID, null);
+		buyInShop("Coral of " + name);
+		waitFor(() -> page() instanceof WebPayView);
+		WebView web = find(page(), WebView.class);
+		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("waiting for payment"));
+	}
+
+	@Test
+	public void rechargeRowShowsPayPage() throws Exception {
+		assertEquals(0, NdCommplatform.getInstance().ndEnterPlatform(0, activity));
+		host();
+		click(page(), ViewIds.bean91_charge);
+		String url = shadowOf(find(page(), WebView.class)).getLastLoadedUrl();
+		// Robolectric's WebView loads nothing: fetch the page it was sent to
+		try (InputStream in = new URL(url).openStream()) {
+			assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Recharge for " + name));
+		}
+	}
+
+	/** Opens the virtual shop on new goods (price 3) and clicks their buy button. */
+	private void buyInShop(String goods) {
+		server.addGoods("Flowers", goods, goods, 3);
+		NdCommplatform.getInstance().ndEnterVirtualShop(null, 0, 0, activity);
+		host();
+		waitFor(() -> shown().contains(goods));
+		click(row(goods), -1);
+		click(page(), ViewIds.buy_button);
 	}
 
 	private NdBuyInfo buy(double price) {
@@ -161,6 +212,19 @@ public class SdkCentrePayTest {
 		});
 		waitFor(() -> result[0] != null);
 		return result[0];
+	}
+
+	/** What the SDK call answers its listener. */
+	private static Object answer(Consumer<NdCallbackListener> call) {
+		Object[] result = {null, null};
+		call.accept(new NdCallbackListener() {
+			public void callback(int code, Object data) {
+				result[1] = data;
+				result[0] = code;
+			}
+		});
+		waitFor(() -> result[0] != null);
+		return result[1];
 	}
 
 	private static SNSControlCenterActivity host() {
