@@ -34,8 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5 with S2-S4. The platform button shows only in the package com.dalnono.for91, which a test
- * cannot be; so the test opens the SDK's pages by the SDK's calls, with the app's own login listener.
+ * Job 5 with S2-S4, in the build named com.dalnono.for91, the one whose LoginActivity shows the
+ * platform button: its click opens the SDK's login panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformLoginTest
@@ -43,6 +43,16 @@ public class PlatformLoginTest
 	private SdkServerStub sdk;
 	private RestServer rest;
 	private LoginActivity app;
+
+	/** LoginActivity as the build com.dalnono.for91 runs it: only its package name differs. */
+	public static class For91LoginActivity extends LoginActivity
+	{
+		@Override
+		public String getPackageName()
+		{
+			return "com.dalnono.for91";
+		}
+	}
 
 	@Before
 	public void servers() throws Exception
@@ -53,7 +63,7 @@ public class PlatformLoginTest
 		rest = new RestServer().start();
 		System.setProperty("dalnono.rest.url", rest.getBaseUrl());
 		PlatformManager.getInstance().clearSession();
-		app = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		app = Robolectric.buildActivity(For91LoginActivity.class).setup().get();
 		// the test's own credentials pass the SDK's app check (the app's own answer -5)
 		NdAppInfo info = new NdAppInfo();
 		info.setAppId(4243);
@@ -95,16 +105,7 @@ public class PlatformLoginTest
 	@Test
 	public void wrongPasswordShowsSdkError() throws Exception
 	{
-		int[] code = { 1 };
-		com.nd.commplatform.PlatformService.getInstance().register("player2", "secret2", app,
-				new com.nd.commplatform.NdCallbackListener()
-				{
-					public void callback(int c, Object data)
-					{
-						code[0] = c;
-					}
-				});
-		idleUntil(() -> code[0] == 0);
+		register("player2", "secret2");
 		ActivityController<SNSLoginActivity> panel = login("player2", "wrong22");
 		idleUntil(() -> "Request failed (101)".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(panel.get().isFinishing());
@@ -152,14 +153,37 @@ public class PlatformLoginTest
 		return panel;
 	}
 
-	/** ndLogin with the app's listener opens the SDK's login panel; the account is typed in. */
+	/** The login panel the platform button opens; the account is typed in. */
 	private ActivityController<SNSLoginActivity> panel(String account, String password) throws Exception
 	{
-		NdCommplatform.getInstance().ndLogin(app, new NdLoginCallback(app));
-		ActivityController<SNSLoginActivity> panel = Robolectric.buildActivity(SNSLoginActivity.class, next(app)).setup();
+		ActivityController<SNSLoginActivity> panel = open();
 		type(panel.get(), R.id.nd_sdk_login_account, account);
 		type(panel.get(), R.id.nd_sdk_login_password, password);
 		return panel;
+	}
+
+	/** Clicks the platform button; the SDK's login panel it starts (what the app started before is passed over). */
+	private ActivityController<SNSLoginActivity> open() throws Exception
+	{
+		app.findViewById(R.id.login_91).performClick();
+		Intent[] started = new Intent[1];
+		idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+				&& SNSLoginActivity.class.getName().equals(started[0].getComponent().getClassName()));
+		return Robolectric.buildActivity(SNSLoginActivity.class, started[0]).setup();
+	}
+
+	private void register(String name, String password) throws Exception
+	{
+		int[] code = { 1 };
+		com.nd.commplatform.PlatformService.getInstance().register(name, password, app,
+				new com.nd.commplatform.NdCallbackListener()
+				{
+					public void callback(int c, Object data)
+					{
+						code[0] = c;
+					}
+				});
+		idleUntil(() -> code[0] == 0);
 	}
 
 	private static void type(Activity page, int id, String text)
