@@ -112,6 +112,19 @@ public class PlatformLoginTest
 		assertFalse(NdCommplatform.getInstance().isLogined());
 	}
 
+	/** S2: after a login and a logout, the next panel offers that account. */
+	@Test
+	public void nextPanelOffersTheAccountLoggedIn() throws Exception
+	{
+		register("player3", "secret3");
+		ActivityController<SNSLoginActivity> panel = login("player3", "secret3");
+		idleUntil(panel.get()::isFinishing);
+		panel.pause().stop().destroy();
+		NdCommplatform.getInstance().ndLogout(1, app);
+		EditText account = (EditText) open().get().findViewById(R.id.nd_sdk_login_account);
+		idleUntil(() -> "player3".equals(account.getText().toString()));
+	}
+
 	/** S4: register by phone with the code texted to it; "forgot password" sets a new one through that phone. */
 	@Test
 	public void phoneRegistersThenResetsPassword() throws Exception

@@ -32,6 +32,8 @@ final class LoginClickListener implements View.OnClickListener {
 					// states 1 and 3 carry the login result to the app when the panel closes
 					ProcessStateStore.setState(1, 0);
 					ProcessStateStore.setState(3, 0);
+					// the next panel asks the server again for the accounts used here, this one first
+					ProcessStateStore.accountHistory = null;
 					LoginDialogHelper.show(owner, new LoginDialogHelper.CompletionCallback() {
 						public void onComplete() {
 							ExitHelper.finish();
