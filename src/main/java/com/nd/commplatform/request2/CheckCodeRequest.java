@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 /**
  * Sends a phone number and verify code, then reports only the server's result code to the
- * listener.
+ * listener; on success the account registered by that number is logged in.
  */
 public class CheckCodeRequest extends BaseRequest {
     private final short requestType;
@@ -67,6 +67,12 @@ public class CheckCodeRequest extends BaseRequest {
                 switch (resultCode) {
                 case 0:
                     Logger.debug(tag, "success request data!", context);
+                    // The number's new account is logged in on this session.
+                    SessionState.uin = response.getValue("Uin");
+                    SessionState.userName = response.getValue("UserName");
+                    SessionState.nickName = response.getValue("NickName");
+                    SessionState.checkSum = response.getValue("CheckSum");
+                    SessionState.loggedIn = true;
                     break;
                 // Code 2 logs the user out globally by clearing the login flag and session.
                 case 2:

@@ -139,7 +139,7 @@ public class PlatformLoginTest
 		page.findViewById(R.id.nd_sdk_register_submit_button).performClick();
 		idleUntil(page::isFinishing);
 		assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
-		assertTrue(sdk.hasAccount(phone));
+		assertTrue(sdk.checkSession(NdCommplatform.getInstance().getLoginUin(), NdCommplatform.getInstance().getSessionId()));
 
 		Activity reset = panel(phone, "").get();
 		reset.findViewById(R.id.nd_sdk_forgot_password).performClick();
