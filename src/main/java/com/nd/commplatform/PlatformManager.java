@@ -460,21 +460,38 @@ public class PlatformManager {
 
 	// ---- phone and password
 
-	public void requestRegisterCode(String phone, Context context, NdCallbackListener listener) {
-		new PhoneRequest().submit(phone, context, listener);
+	public void requestRegisterCode(final String phone, final Context context, final NdCallbackListener listener) {
+		withSession(context, new Runnable() {
+			public void run() {
+				new PhoneRequest().submit(phone, context, listener);
+			}
+		}, listener);
 	}
 
-	public void registerPhone(String code, String phone, Context context, NdCallbackListener listener) {
-		new CheckCodeRequest().submit(code, phone, context, listener);
+	public void registerPhone(final String code, final String phone, final Context context, final NdCallbackListener listener) {
+		withSession(context, new Runnable() {
+			public void run() {
+				new CheckCodeRequest().submit(code, phone, context, listener);
+			}
+		}, listener);
 	}
 
-	public void requestAccountCode(String account, String phone, Context context, NdCallbackListener listener) {
-		new RegisterRequest().submit(account, phone, context, listener);
+	public void requestAccountCode(final String account, final String phone, final Context context,
+			final NdCallbackListener listener) {
+		withSession(context, new Runnable() {
+			public void run() {
+				new RegisterRequest().submit(account, phone, context, listener);
+			}
+		}, listener);
 	}
 
-	public void bindAccountPhone(String account, String code, String phone, Context context,
-			NdCallbackListener listener) {
-		new SubmitCodeRequest().submit(account, code, phone, context, listener);
+	public void bindAccountPhone(final String account, final String code, final String phone, final Context context,
+			final NdCallbackListener listener) {
+		withSession(context, new Runnable() {
+			public void run() {
+				new SubmitCodeRequest().submit(account, code, phone, context, listener);
+			}
+		}, listener);
 	}
 
 	public void requestBindCode(String phone, Context context, NdCallbackListener listener) {
@@ -502,8 +519,13 @@ public class PlatformManager {
 		new PrizeRequest().submit(context, listener);
 	}
 
-	public void resetPassword(String account, String password, Context context, NdCallbackListener listener) {
-		new ChangePasswordRequest().changePassword(account, password, context, listener);
+	public void resetPassword(final String account, final String password, final Context context,
+			final NdCallbackListener listener) {
+		withSession(context, new Runnable() {
+			public void run() {
+				new ChangePasswordRequest().changePassword(account, password, context, listener);
+			}
+		}, listener);
 	}
 
 	public void setPayPassword(String oldPassword, String newPassword, Context context, NdCallbackListener listener) {

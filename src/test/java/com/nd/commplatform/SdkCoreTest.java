@@ -89,6 +89,19 @@ public class SdkCoreTest {
 		assertFalse(PlatformManager.getInstance().isLoggedIn());
 	}
 
+	/** S4: a logout ends the server session; asking for a texted code opens a new one, as login does. */
+	@Test
+	public void codeIsTextedAfterLogout() {
+		register("cat", "secret3");
+		login("cat", "secret3");
+		PlatformManager.getInstance().logout(context);
+		int[] code = {Integer.MIN_VALUE};
+		PlatformManager.getInstance().requestRegisterCode("13800000009", context, listener(code));
+		waitFor(() -> code[0] != Integer.MIN_VALUE);
+		assertEquals(0, code[0]);
+		assertNotNull(server.textedCode("13800000009"));
+	}
+
 	@Test
 	public void appsOwnCredentialsAnswerMinus5() throws Exception {
 		Object sdk = sdk();
