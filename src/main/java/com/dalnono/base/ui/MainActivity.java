@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity {
 	         ((DalnoNoApplication) getApplication()).resetCapturedTime();
 	         RestApiTasks.request(this, onlineTimeReq, null, false);
 	     }
-	     ((DalnoNoApplication) getApplication()).getOrCreateChatManager().disconnect();
+	     DalnoNoApplication.releaseChatManager();
 	     finish();
 	     // Clearing the profile makes the next resume after login take the fetch branch again.
 	     UserSession.getInstance().setProfile(null);

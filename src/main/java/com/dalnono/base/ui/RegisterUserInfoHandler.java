@@ -3,6 +3,7 @@ package com.dalnono.base.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.dalnono.base.binding.DalnoNoApplication;
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.model.enums.RestApiResponseCodes;
 import com.dalnono.base.service.restapi.MapResultCallback;
@@ -47,6 +48,8 @@ final class RegisterUserInfoHandler extends MapResultCallback {
 					.get(loginRequest);
 			// The token is set before MainActivity starts, so later calls there carry it.
 			UserSession.getInstance().setToken(response2.getUserToken());
+			// As LoginTask does: the next chat manager, made in MainActivity's resume, logs the new user in.
+			DalnoNoApplication.releaseChatManager();
 
 			AccountHelper.saveAccount(owner.activity, owner.activity.email, password);
 

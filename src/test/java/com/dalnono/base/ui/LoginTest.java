@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -21,15 +22,23 @@ import android.widget.TextView;
 import com.dalnono.base.R;
 import com.dalnono.base.binding.DalnoNoApplication;
 import com.dalnono.base.binding.UserSession;
+import com.dalnono.base.model.restapi.UserToken;
+import com.dalnono.base.service.BackgroundService;
+import com.dalnono.base.service.provider.MessageProvider;
 import com.dalnono.base.service.restapi.request.CheckLoginRequest;
+import com.dalnono.base.service.restapi.request.SayHelloRequest;
+import com.dalnono.base.ui.components.BadgeView;
 import com.dalnono.base.util.PrefsKeys;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 6-9: register, log in (then XMPP), log out, session invalid. */
+/** Jobs 3-4, 6-9: exit and launch again, register, log in (then XMPP), log out, session invalid. */
 public class LoginTest extends AppUsers
 {
 	private static final String MAIL = "ann@example.com", PWD = "secret1";
@@ -42,6 +51,43 @@ public class LoginTest extends AppUsers
 		assertTrue(UserSession.getInstance().getLoggedIn());
 		MainActivity grid = Robolectric.buildActivity(MainActivity.class, main).setup().get();
 		assertEquals(View.GONE, grid.findViewById(R.id.loginBar).getVisibility());
+	}
+
+	// tall enough for the grid to lay out all its cells, which the badge waits for
+	@Test
+	@Config(qualifiers = "h800dp")
+	public void registeredUserGetsHiOnGrid() throws Exception
+	{
+		UserToken bob = register("bob", 1, "19900101");
+		DalnoNoApplication app = (DalnoNoApplication) RuntimeEnvironment.getApplication();
+		// the logged-out grid connects chat without logging in
+		Robolectric.buildActivity(MainActivity.class).setup();
+		idleUntil(() -> !app.getOrCreateChatManager().isDisconnected());
+		ActivityController<MainActivity> grid = Robolectric.buildActivity(MainActivity.class, registerOnScreens()).setup();
+		Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
+		idleUntil(() -> app.getOrCreateChatManager().connection.getUser() != null);
+		SayHelloRequest hi = new SayHelloRequest();
+		hi.setPageId(UserSession.getInstance().getToken().UserId);
+		call(bob, hi);
+		idleUntil(() -> app.getContentResolver().query(MessageProvider.CONTENT_URI, null, "readed=0", null, null).getCount() == 1);
+		grid.pause().resume();
+		View cell = find(grid.get().gridView, "消息中心");
+		assertEquals("1", ((BadgeView) ((View) cell.getParent()).getTag()).getText().toString());
+	}
+
+	@Test
+	public void exitThenLaunchLogsInAgain() throws Exception
+	{
+		MainActivity grid = Robolectric.buildActivity(MainActivity.class, registerOnScreens()).setup().get();
+		DalnoNoApplication app = (DalnoNoApplication) grid.getApplication();
+		idleUntil(() -> !app.getOrCreateChatManager().isDisconnected());
+		grid.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(grid.isFinishing());
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		assertEquals(MainActivity.class.getName(), started(splash).getComponent().getClassName());
+		idleUntil(() -> app.getOrCreateChatManager().connection.getUser() != null);
 	}
 
 	@Test
