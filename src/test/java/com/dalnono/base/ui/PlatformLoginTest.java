@@ -166,10 +166,11 @@ public class PlatformLoginTest
 		return panel;
 	}
 
-	/** The login panel the platform button opens; the account is typed in. */
+	/** The login panel the platform button opens; once it has loaded the saved accounts, the account is typed in. */
 	private ActivityController<SNSLoginActivity> panel(String account, String password) throws Exception
 	{
 		ActivityController<SNSLoginActivity> panel = open();
+		idleUntil(() -> com.nd.commplatform.util.ProcessStateStore.accountHistory != null);
 		type(panel.get(), R.id.nd_sdk_login_account, account);
 		type(panel.get(), R.id.nd_sdk_login_password, password);
 		return panel;
