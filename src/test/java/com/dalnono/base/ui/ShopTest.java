@@ -180,8 +180,9 @@ public class ShopTest
 	}
 
 	// External row, 50 coins, next: the channel's pay screen is started for result with the amount and an order id;
-	// its stand-in answers (the order marked paid first if asked) and the answer goes back as the system would
-	private static Activity payThroughExternalChannel(UserToken user, boolean markPaid)
+	// its stand-in answers (the order marked paid first if asked) and the answer goes back as the system would;
+	// the screens' visit reports have reached the server before the test ends
+	private Activity payThroughExternalChannel(UserToken user, boolean markPaid)
 	{
 		Activity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
 		pay.findViewById(R.id.recharge_yeepay).performClick();
@@ -199,6 +200,7 @@ public class ShopTest
 		Activity channel = Robolectric.buildActivity(YeepayPayScreen.class,
 			new Intent(started).setClass(RuntimeEnvironment.getApplication(), YeepayPayScreen.class)).setup().get();
 		shadowOf(amounts).receiveResult(started, shadowOf(channel).getResultCode(), shadowOf(channel).getResultIntent());
+		waitFor(() -> server.visits("module:PayYeepay") == 1);
 		return amounts;
 	}
 
