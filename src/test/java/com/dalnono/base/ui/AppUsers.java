@@ -18,17 +18,11 @@ import android.widget.TextView;
 import com.dalnono.base.R;
 import com.dalnono.base.binding.DalnoNoApplication;
 import com.dalnono.base.binding.UserSession;
-import com.dalnono.base.model.restapi.UserPassport;
 import com.dalnono.base.model.restapi.UserToken;
 import com.dalnono.base.service.provider.MessageProvider;
 import com.dalnono.base.service.restapi.ApiRequest;
 import com.dalnono.base.service.restapi.DefaultRestApiClient;
 import com.dalnono.base.service.restapi.RestApiResponse;
-import com.dalnono.base.service.restapi.request.CheckEmailRequest;
-import com.dalnono.base.service.restapi.request.CheckLoginRequest;
-import com.dalnono.base.service.restapi.request.InitialUserRequest;
-import com.dalnono.base.service.restapi.response.UserPassportResponse;
-import com.dalnono.base.service.restapi.response.UserTokenResponse;
 import com.dalnono.stubs.RestServer;
 import com.dalnono.stubs.XmppServer;
 
@@ -78,21 +72,7 @@ public abstract class AppUsers
 	/** RegisterActivity's two steps (sex 1 male, 2 female), then the login request: the user's token. */
 	protected static UserToken register(String name, int sex, String birth)
 	{
-		CheckEmailRequest check = new CheckEmailRequest();
-		check.setEmail(name + "@example.com");
-		UserPassport passport = ((UserPassportResponse) call(null, check)).getUserPassport();
-		InitialUserRequest init = new InitialUserRequest();
-		init.setUserId(passport.UserId);
-		init.setOldPassword(passport.Password);
-		init.setNewPassword("secret1");
-		init.setUsername(name);
-		init.setSex(String.valueOf(sex));
-		init.setBirthday(birth);
-		call(null, init);
-		CheckLoginRequest login = new CheckLoginRequest();
-		login.setMail(name + "@example.com");
-		login.setPassword("secret1");
-		return ((UserTokenResponse) call(null, login)).getUserToken();
+		return TestAccounts.register(name, sex, birth);
 	}
 
 	/** One request sent from the given user's device (null: no session). */

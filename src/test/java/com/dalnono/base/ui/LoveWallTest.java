@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.dalnono.base.R;
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.model.restapi.LoveWallPaper;
-import com.dalnono.base.model.restapi.UserPassport;
 import com.dalnono.base.model.restapi.UserToken;
 import com.dalnono.base.service.restapi.ApiRequest;
 import com.dalnono.base.service.restapi.DefaultRestApiClient;
@@ -29,23 +28,18 @@ import com.dalnono.base.service.restapi.RestApiResponse;
 import com.dalnono.base.service.restapi.request.AddMemoRequest;
 import com.dalnono.base.service.restapi.request.AddPaperRequest;
 import com.dalnono.base.service.restapi.request.BuyItemRequest;
-import com.dalnono.base.service.restapi.request.CheckEmailRequest;
-import com.dalnono.base.service.restapi.request.CheckLoginRequest;
 import com.dalnono.base.service.restapi.request.GetDetailProfileRequest;
 import com.dalnono.base.service.restapi.request.GetLoveWallPapersRequest;
 import com.dalnono.base.service.restapi.request.GetLoverRoomRequest;
 import com.dalnono.base.service.restapi.request.GetMemoListRequest;
 import com.dalnono.base.service.restapi.request.GetPostedPapersRequest;
-import com.dalnono.base.service.restapi.request.InitialUserRequest;
 import com.dalnono.base.service.restapi.request.SetUserProfileRequest;
 import com.dalnono.base.service.restapi.request.VisitPaperRequest;
 import com.dalnono.base.service.restapi.response.LoveWallPapersPageResponse;
 import com.dalnono.base.service.restapi.response.LoverRoomResponse;
 import com.dalnono.base.service.restapi.response.MemosResponse;
 import com.dalnono.base.service.restapi.response.PapersResponse;
-import com.dalnono.base.service.restapi.response.UserPassportResponse;
 import com.dalnono.base.service.restapi.response.UserProfileResponse;
-import com.dalnono.base.service.restapi.response.UserTokenResponse;
 import com.dalnono.stubs.RestServer;
 
 import java.util.HashMap;
@@ -322,28 +316,14 @@ public class LoveWallTest
 	/** Registers and signs in a user through the app's request classes; the session holds the newest. */
 	private int user(String name, int sex, boolean complete)
 	{
-		CheckEmailRequest check = new CheckEmailRequest();
-		check.setEmail(name + "@example.com");
-		UserPassport pass = ((UserPassportResponse) run(check)).getUserPassport();
-		InitialUserRequest init = new InitialUserRequest();
-		init.setUserId(pass.UserId);
-		init.setOldPassword(pass.Password);
-		init.setNewPassword("secret1");
-		init.setUsername(name);
-		init.setSex(String.valueOf(sex));
-		init.setBirthday("19950301");
-		run(init);
-		CheckLoginRequest login = new CheckLoginRequest();
-		login.setMail(name + "@example.com");
-		login.setPassword("secret1");
-		tokens.put(name, ((UserTokenResponse) run(login)).getUserToken());
+		tokens.put(name, TestAccounts.register(name, sex, "19950301"));
 		as(name);
 		if (complete)
 		{
 			complete();
 			as(name);
 		}
-		return pass.UserId;
+		return tokens.get(name).UserId;
 	}
 
 	private void as(String name)

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,49 +15,16 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalnono.base.R;
-import com.dalnono.base.binding.DalnoNoApplication;
-import com.dalnono.stubs.RestServer;
-import com.dalnono.stubs.XmppServer;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest
+/** Jobs 1 to 3: the launcher, with and without a network, the logged-out grid, and exit. */
+public class StartTest extends AppUsers
 {
-	private RestServer rest;
-	private XmppServer xmpp;
-
-	@Before
-	public void servers() throws Exception
-	{
-		rest = new RestServer().start();
-		xmpp = XmppServer.start();
-		rest.setChat(xmpp);
-		System.setProperty("dalnono.rest.url", rest.getBaseUrl());
-		System.setProperty("xmpp.host", "127.0.0.1");
-		System.setProperty("xmpp.port", String.valueOf(xmpp.getPort()));
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-	}
-
-	@After
-	public void stop()
-	{
-		DalnoNoApplication.releaseChatManager();
-		rest.stop();
-		xmpp.stop();
-	}
-
 	@Test
 	public void launchOpensLoggedOutGrid() throws Exception
 	{
@@ -102,15 +68,5 @@ public class StartTest
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(main.isFinishing());
-	}
-
-	private static void idleUntil(BooleanSupplier done) throws InterruptedException
-	{
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++)
-		{
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.getAsBoolean());
 	}
 }

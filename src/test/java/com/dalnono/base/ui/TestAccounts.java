@@ -62,6 +62,14 @@ final class TestAccounts
 	static UserToken user(String name, int sex)
 	{
 		UserSession.getInstance().clear();
+		UserToken token = register(name, sex, "19900101");
+		signIn(token);
+		return token;
+	}
+
+	/** RegisterActivity's two steps (sex 1 male, 2 female), then the login request: the user's token. */
+	static UserToken register(String name, int sex, String birth)
+	{
 		CheckEmailRequest check = new CheckEmailRequest();
 		check.setEmail(name + "@example.com");
 		UserPassport passport = ((UserPassportResponse) call(check)).getUserPassport();
@@ -71,14 +79,12 @@ final class TestAccounts
 		init.setNewPassword("secret1");
 		init.setUsername(name);
 		init.setSex(String.valueOf(sex));
-		init.setBirthday("19900101");
+		init.setBirthday(birth);
 		call(init);
 		CheckLoginRequest login = new CheckLoginRequest();
 		login.setMail(name + "@example.com");
 		login.setPassword("secret1");
-		UserToken token = ((UserTokenResponse) call(login)).getUserToken();
-		signIn(token);
-		return token;
+		return ((UserTokenResponse) call(login)).getUserToken();
 	}
 
 	static void signIn(UserToken token)
