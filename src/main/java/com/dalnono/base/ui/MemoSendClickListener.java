@@ -37,8 +37,8 @@ final class MemoSendClickListener implements OnClickListener {
 			memo.UserId = UserSession.getInstance().getToken().UserId;
 			memo.Avatar = UserSession.getInstance().getProfile().Avatar;
 			memo.UserName = UserSession.getInstance().getProfile().UserName;
-			// Converts to whole seconds, e.g. 5999 ms becomes 5.
-			memo.MemoDatetime = System.currentTimeMillis() / 1000;
+			// Whole seconds with the 8-hour offset the server's times carry, as DateUtils reads them.
+			memo.MemoDatetime = System.currentTimeMillis() / 1000 + 28800;
 			activity.chatAdapter.addMemo(memo);
 			// Cleared only after both the request and the memo have read the text.
 			inputView.setText("");

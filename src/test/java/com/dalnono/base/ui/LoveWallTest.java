@@ -42,6 +42,7 @@ import com.dalnono.base.service.restapi.response.PapersResponse;
 import com.dalnono.base.service.restapi.response.UserProfileResponse;
 import com.dalnono.stubs.RestServer;
 
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -251,7 +252,7 @@ public class LoveWallTest
 		assertTrue(loverRoom().getLoverRoom().IsFemaleWaterToday);
 	}
 
-	/** Job 42: a memo shows at once and reaches the server. */
+	/** Job 42: a memo shows at once, stamped now, and reaches the server. */
 	@Test
 	public void memoIsPosted() throws Exception
 	{
@@ -260,6 +261,8 @@ public class LoveWallTest
 		room.findViewById(R.id.chatting_send_btn).performClick();
 		ListView memos = (ListView) room.findViewById(R.id.chatting_history_lv);
 		assertEquals(2, memos.getAdapter().getCount());
+		String shown = text(memos.getAdapter().getView(1, null, memos).findViewById(R.id.msgTime));
+		assertTrue(shown, Math.abs(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(shown).getTime() - System.currentTimeMillis()) < 60000);
 		GetMemoListRequest list = new GetMemoListRequest();
 		list.setRoomId(room.loverRoom.LoverRoomId);
 		idleUntil(() -> ((MemosResponse) run(list)).getMemos().length == 2);
