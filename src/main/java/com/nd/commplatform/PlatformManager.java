@@ -15,6 +15,7 @@ import com.nd.commplatform.commerce.VirtualCurrencyBalanceRequest;
 import com.nd.commplatform.commerce.VirtualPayRequest;
 import com.nd.commplatform.config.NetworkConfig;
 import com.nd.commplatform.config.SessionState;
+import com.nd.commplatform.entry.NdBuyInfo;
 import com.nd.commplatform.entry.NdLoginConfig;
 import com.nd.commplatform.entry.NdMyUserInfo;
 import com.nd.commplatform.entry.NdNewAppVersionInfo;
@@ -693,6 +694,17 @@ public class PlatformManager {
 	public void queryRecord(int appId, String productId, int count, String extParam, Context context,
 			NdCallbackListener listener) {
 		new ProductUseRequest().requestProductUse(appId, productId, count, extParam, context, listener);
+	}
+
+	/** Pays the order from the account's balance (the direct pay page); the tree names no command
+	 * for it, so 213 is ours. */
+	public void payFromBalance(NdBuyInfo order, Context context, NdCallbackListener listener) {
+		ParamMap p = new ParamMap();
+		p.put("CooOrderSerial", order.getSerial());
+		p.put("ProductName", order.getProductName());
+		p.put("ProductPrice", String.valueOf(order.getProductPrice()));
+		p.put("ProductCount", String.valueOf(order.getCount()));
+		new CommandRequest().send(2, 213, p, context, plain(listener));
 	}
 
 	/** The state of an order: a ResponseWrapper (status 3, 11 or 21 = paid). */

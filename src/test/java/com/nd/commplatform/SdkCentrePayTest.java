@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nd.commplatform.G.pay.DirectPayContent;
 import com.nd.commplatform.G.pay.PersonalCenterContent;
 import com.nd.commplatform.G.pay.WebPayView;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
@@ -28,6 +29,7 @@ import com.nd.commplatform.res.ViewIds;
 import com.nd.commplatform.session.ExitHelper;
 import com.nd.stubs.SdkServerStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,11 +50,12 @@ import java.util.function.Consumer;
 
 /** Issues 19, 20 and 28: the personal centre and its rows, switching account, paying and the virtual shop, against the SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "h1200dp")
 public class SdkCentrePayTest {
 	private static final int APP_ID = 4545;
 	private static SdkServerStub server;
 	private static int users;
+	private static ActivityController<SNSControlCenterActivity> centre;
 	private Activity activity;
 	private String name;
 
@@ -79,6 +83,15 @@ public class SdkCentrePayTest {
 		code[0] = 1;
 		PlatformManager.getInstance().login(0, name, "secret1", false, activity, listener(code));
 		waitFor(() -> code[0] == 0);
+	}
+
+	/** Leaves the last centre opened, as its user would: its pending results are delivered. */
+	@After
+	public void leave() {
+		if (centre != null) {
+			centre.pause().stop().destroy();
+			centre = null;
+		}
 	}
 
 	@Test
@@ -157,6 +170,22 @@ public class SdkCentrePayTest {
 	}
 
 	@Test
+	public void buyWithinBalanceIsPaidFromIt() {
+		server.addRecharge(name, 25, "card");
+		int[] result = {1};
+		assertEquals(0, NdCommplatform.getInstance().ndUniPay(buy(5), activity, code -> result[0] = code));
+		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		SNSControlCenterActivity host = host();
+		assertTrue(shown().contains("Gem|Count: 2|Total: 10.0|Balance: 25.0"));
+		click(page(), ViewIds.confirm_pay);
+		waitFor(host::isFinishing);
+		leave();
+		assertEquals(0, result[0]);
+		assertEquals(15.0, answer(l -> PlatformManager.getInstance().checkBalance(activity, l)));
+		assertEquals(Boolean.TRUE, paySuccess("buy-" + name));
+	}
+
+	@Test
 	public void priceBelowMinimumIsRefused() {
 		assertEquals(-5, NdCommplatform.getInstance().ndUniPay(buy(0.001), activity, null));
 	}
@@ -183,6 +212,20 @@ public class SdkCentrePayTest {
 		waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		assertEquals("The balance is too low. Recharge now?", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
 		assertEquals(2.0, answer(l -> NdCommplatform.getInstance().ndGetVirtualBalance(activity, l)));
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(page() instanceof WebPayView);
+	}
+
+	@Test
+	public void shopPurchaseInCoinWithinBalanceIsPaidFromIt() {
+		server.ownCurrency(APP_ID, null);
+		server.addRecharge(name, 5, "card");
+		buyInShop("Amber of " + name);
+		waitFor(() -> page() instanceof DirectPayContent);
+		click(page(), ViewIds.confirm_pay);
+		waitFor(() -> "Paid".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2.0, answer(l -> PlatformManager.getInstance().checkBalance(activity, l)));
 	}
 
 	@Test
@@ -193,6 +236,9 @@ public class SdkCentrePayTest {
 		WebView web = find(page(), WebView.class);
 		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("waiting for payment"));
+		leave();
+		// a later pay above the balance shows its own order, not the shop's
+		buyAboveBalanceOpensRechargePage();
 	}
 
 	@Test
@@ -253,9 +299,9 @@ public class SdkCentrePayTest {
 
 	private static SNSControlCenterActivity host() {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		SNSControlCenterActivity host = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup().get();
+		centre = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup();
 		idle();
-		return host;
+		return centre.get();
 	}
 
 	private static View page() {

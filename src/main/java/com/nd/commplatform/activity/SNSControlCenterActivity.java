@@ -14,6 +14,7 @@ import com.nd.commplatform.PlatformManager;
 import com.nd.commplatform.res.StringIds;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.NdMiscCallbackListener;
+import com.nd.commplatform.session.BuyFlowState;
 import com.nd.commplatform.session.ExitHelper;
 import com.nd.commplatform.session.ControlCenterPanel;
 import com.nd.commplatform.entry.NdAppInfo;
@@ -161,6 +162,8 @@ public class SNSControlCenterActivity extends Activity{
 		if (ProcessStateStore.isPending(2)) {
 			int resp = ProcessStateStore.getResult(2);
 			ProcessStateStore.clear(2);
+			// the pay flow's order goes with it, so the next pay shows its own
+			BuyFlowState.reset();
 			NdMiscCallbackListener.finishPayProcess(resp);
 		}
 	}

@@ -27,6 +27,7 @@ public final class LayoutIds {
 	public static final int more_about = R.layout.nd_more_about;
 	public static final int passwordResetLayout = R.layout.nd_sdk_password_reset;
 	public static final int pay_record_list = R.layout.nd_sdk_pay_record_list;
+	public static final int pay_template = R.layout.nd_pay_template;
 	public static final int pay_web_page = R.layout.nd_sdk_pay_web_page;
 	public static final int personal_center = R.layout.nd_sdk_personal_center;
 	public static final int personal_center_item = R.layout.nd_sdk_personal_center_item;

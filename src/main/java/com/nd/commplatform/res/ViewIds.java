@@ -61,6 +61,7 @@ public final class ViewIds {
 	public static final int closeButton = R.id.nd_sdk_close_button;
 	public static final int confirmPasswordEdit = R.id.nd_sdk_confirm_password_edit;
 	public static final int confirm_button = R.id.nd_sdk_confirm_button;
+	public static final int confirm_pay = R.id.nd_confirm_pay;
 	public static final int content_container = R.id.nd_sdk_content_container;
 	public static final int dismissButton = R.id.nd_sdk_dismiss_button;
 	public static final int exitButton = R.id.nd_sdk_exit_button;
@@ -94,6 +95,10 @@ public final class ViewIds {
 	public static final int old_password_input = R.id.nd_sdk_old_password_input;
 	public static final int origin_price = R.id.nd_sdk_origin_price;
 	public static final int password_input = R.id.nd_sdk_password_input;
+	public static final int pay_template_count = R.id.nd_pay_template_count;
+	public static final int pay_template_current_balance = R.id.nd_pay_template_current_balance;
+	public static final int pay_template_money = R.id.nd_pay_template_money;
+	public static final int pay_template_product = R.id.nd_pay_template_product;
 	public static final int permission_set = R.id.nd_sdk_permission_set;
 	public static final int permission_set_hot = R.id.nd_sdk_permission_set_hot;
 	public static final int permit_manage = R.id.nd_sdk_permit_manage;

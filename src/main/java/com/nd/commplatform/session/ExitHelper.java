@@ -27,7 +27,8 @@ public final class ExitHelper {
 			1014, "login.ui.AccountLoginContent", 1102, "G.pay.PermitManageContent", 1106, "G.pay.PayRecordDetailView", 1107, "G.pay.PayRecordListContent",
 			1108, "G.pay.AccountInfoContent", 1110, "G.pay.AccountSettingsContent", 1111, "G.pay.RechargeRecordContent",
 			1112, "G.pay.RechargeRecordListView", 1113, "G.pay.SimpleActionContent",
-			1114, "G.pay.WebPayView", 1119, "G.pay.AboutContent", 1120, "G.pay.AppVersionContent", 1122, "G.pay.OrderPayPage",
+			1114, "G.pay.WebPayView", 1119, "G.pay.AboutContent", 1120, "G.pay.AppVersionContent", 1121, "G.pay.WebPayView",
+			1122, "G.pay.OrderPayPage", 1202, "G.pay.DirectPayContent", 1302, "G.pay.DirectPayContent",
 			4000, "H.ui.HelpContent", 4001, "H.ui.PhoneBindContent", 4002, "H.ui.PhoneVerifyContent",
 			4003, "H.ui.PhoneRegisterContent", 4004, "G.pay.ThirdAccountBindContent", 4005, "H.ui.AccountRegisterContent", 4006, "H.ui.AccountResetContent",
 			4007, "H.ui.TipsContent", 4008, "H.ui.SupportContent" };
