@@ -20,6 +20,9 @@ import android.widget.TextView;
 
 import com.nd.commplatform.G.pay.PersonalCenterContent;
 import com.nd.commplatform.G.pay.WebPayView;
+import com.nd.commplatform.H.ui.HelpContent;
+import com.nd.commplatform.H.ui.PhoneVerifyContent;
+import com.nd.commplatform.H.ui.TipsContent;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.config.SessionState;
 import com.nd.commplatform.entry.NdAppInfo;
@@ -45,7 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
-/** Issues 19, 20 and 28: the personal centre and its rows, switching account, paying and the virtual shop, against the SDK stand-in. */
+/** Issues 19, 20, 28 and 32: the personal centre and its rows, switching account, paying, the virtual shop and binding a phone, against the SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkCentrePayTest {
@@ -205,6 +208,23 @@ public class SdkCentrePayTest {
 		try (InputStream in = new URL(url).openStream()) {
 			assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Recharge for " + name));
 		}
+	}
+
+	@Test
+	public void helpBindsPhoneThroughToTips() {
+		String phone = "13700000" + (100 + users);
+		HelpContent.openHelpPage(activity);
+		host();
+		click(page(), ViewIds.refreshButton);
+		((EditText) page().findViewById(ViewIds.bindPhoneEdit)).setText(phone);
+		click(page(), ViewIds.bindSendCodeButton);
+		waitFor(() -> server.textedCode(phone) != null);
+		((EditText) page().findViewById(ViewIds.bindCodeEdit)).setText(server.textedCode(phone));
+		click(page(), ViewIds.bindSubmitButton);
+		waitFor(() -> page() instanceof PhoneVerifyContent);
+		click(page(), ViewIds.verifySendButton);
+		waitFor(() -> page() instanceof TipsContent);
+		assertTrue(shown().contains("Phone " + phone + " is bound to " + name));
 	}
 
 	/** Opens the virtual shop on new goods (price 3) and clicks their buy button. */
