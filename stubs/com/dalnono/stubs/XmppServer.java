@@ -10,12 +10,18 @@ import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 
+import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.filterchain.DefaultIoFilterChainBuilder;
 import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.core.write.DefaultWriteRequest;
 import org.apache.mina.core.write.WriteRequest;
+import org.apache.mina.filter.codec.ProtocolCodecFactory;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
+import org.apache.mina.filter.codec.ProtocolDecoder;
+import org.apache.mina.filter.codec.ProtocolDecoderOutput;
+import org.apache.mina.filter.codec.ProtocolEncoder;
+import org.apache.mina.filter.codec.ProtocolEncoderOutput;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
 import org.apache.vysper.mina.XmppIoHandlerAdapter;
 import org.apache.vysper.mina.codec.StanzaWriteInfo;
@@ -145,7 +151,7 @@ public class XmppServer implements RestServer.Chat
 		{
 			acceptor = new NioSocketAcceptor();
 			DefaultIoFilterChainBuilder chain = new DefaultIoFilterChainBuilder();
-			chain.addLast("xmppCodec", new ProtocolCodecFilter(new XMPPProtocolCodecFactory()));
+			chain.addLast("xmppCodec", new ProtocolCodecFilter(new OneCharsetCodec()));
 			chain.addLast("noTls", new IoFilterAdapter()
 			{
 				@Override
@@ -183,6 +189,65 @@ public class XmppServer implements RestServer.Chat
 		{
 			acceptor.unbind();
 			acceptor.dispose();
+		}
+	}
+
+	/**
+	 * Vysper's codec with each decode and encode under one lock: Vysper 0.7 decodes every session with one static
+	 * CharsetDecoder and encodes with one static CharsetEncoder, which are not thread-safe, while the acceptor reads
+	 * sessions on several I/O threads and Vysper's and the game's threads write. Stanzas are handed on outside it.
+	 */
+	static class OneCharsetCodec implements ProtocolCodecFactory
+	{
+		private static final Object CHARSET = new Object();
+		private final XMPPProtocolCodecFactory vysper = new XMPPProtocolCodecFactory();
+
+		public ProtocolEncoder getEncoder(IoSession session) throws Exception
+		{
+			final ProtocolEncoder encoder = vysper.getEncoder(session);
+			return new ProtocolEncoder()
+			{
+				public void encode(IoSession session, Object message, ProtocolEncoderOutput out) throws Exception
+				{
+					synchronized (CHARSET)
+					{
+						encoder.encode(session, message, out);
+					}
+				}
+
+				public void dispose(IoSession session) throws Exception
+				{
+					encoder.dispose(session);
+				}
+			};
+		}
+
+		public ProtocolDecoder getDecoder(IoSession session) throws Exception
+		{
+			final ProtocolDecoder decoder = vysper.getDecoder(session);
+			return new ProtocolDecoder()
+			{
+				public void decode(IoSession session, IoBuffer in, ProtocolDecoderOutput out) throws Exception
+				{
+					synchronized (CHARSET)
+					{
+						decoder.decode(session, in, out);
+					}
+				}
+
+				public void finishDecode(IoSession session, ProtocolDecoderOutput out) throws Exception
+				{
+					synchronized (CHARSET)
+					{
+						decoder.finishDecode(session, out);
+					}
+				}
+
+				public void dispose(IoSession session) throws Exception
+				{
+					decoder.dispose(session);
+				}
+			};
 		}
 	}
 }

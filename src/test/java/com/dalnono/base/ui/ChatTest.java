@@ -36,9 +36,10 @@ public class ChatTest extends AppUsers
 		AddFriendRequest add = new AddFriendRequest();
 		add.setFriendId(ann.UserId);
 		call(bob, add);
-		// bob's own device: a plain client
+		// bob's own device: a plain client, ended by the stand-in's stop (see DatingGameTest.stopGame)
 		ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", xmpp.getPort(), "chat.example");
 		config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+		config.setReconnectionAllowed(false);
 		XMPPConnection bobClient = new XMPPConnection(config);
 		bobClient.connect();
 		bobClient.login(String.valueOf(bob.UserId), bob.Token, "client");
@@ -64,7 +65,6 @@ public class ChatTest extends AppUsers
 		assertEquals(2, chat.messageAdapter.getCount());
 		idleUntil(() -> !toBob.isEmpty());
 		assertTrue(toBob.get(0), toBob.get(0).contains(">hello bob<"));
-		bobClient.disconnect();
 
 		// job 33: both are there when the conversation is opened again
 		ChatConversationActivity again = open(ChatConversationActivity.class, IntentExtraKey2.Int_TargetPersonId.name(), bob.UserId);

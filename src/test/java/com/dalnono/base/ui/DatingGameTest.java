@@ -47,13 +47,12 @@ public class DatingGameTest extends AppUsers
 {
 	private static final String ROOM = "room1@" + RestServer.MUC_DOMAIN + "/";
 	private DatingGameServer game;
-	private final List<XMPPConnection> clients = new ArrayList<XMPPConnection>();
 
+	// The players' clients are not disconnected: Smack 3.2.1's writer can miss its shutdown, and disconnect() then
+	// waits for ever on a read. AppUsers' xmpp.stop() ends their sessions, which ends each client.
 	@After
 	public void stopGame()
 	{
-		for (XMPPConnection c : clients)
-			c.disconnect();
 		game.stop();
 	}
 
@@ -72,11 +71,11 @@ public class DatingGameTest extends AppUsers
 			buy(token, items);
 			ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", xmpp.getPort(), "chat.example");
 			config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+			config.setReconnectionAllowed(false);
 			client = new XMPPConnection(config);
 			client.connect();
 			client.login(String.valueOf(token.UserId), token.Token, "client");
 			client.addPacketListener(p -> got.add(String.valueOf(((Message) p).getBody())), new PacketTypeFilter(Message.class));
-			clients.add(client);
 		}
 
 		/** Joins the room and waits for its own seat */
