@@ -9,7 +9,7 @@ import com.dalnono.base.model.restapi.UserToken;
  */
 public final class UserSession {
 
-	private static UserSession instance;
+	private static volatile UserSession instance;
 
 	private static Object LOCK = new Object();
 
