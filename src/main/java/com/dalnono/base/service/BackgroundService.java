@@ -22,6 +22,7 @@ import com.dalnono.base.ui.MessageCenterAcvitiy;
  */
 public class BackgroundService extends Service {
     DalnoNoApplication application;
+    private BackgroundXmppListener listener;
 
     @Override
     public void onCreate() {
@@ -36,7 +37,10 @@ public class BackgroundService extends Service {
         // the application is initialized. Otherwise START_NOT_STICKY is returned, so the system
         // does not recreate the service after killing it.
         if (UserSession.getInstance().getLoggedIn() && application.isInitialized()) {
-            BackgroundXmppListener listener = new BackgroundXmppListener(this);
+            // One listener per service: the chat manager adds it once, and a new manager gets it too.
+            if (listener == null) {
+                listener = new BackgroundXmppListener(this);
+            }
             application.getOrCreateChatManager().addListener(listener);
             application.getOrCreateChatManager().start();
             return START_STICKY;
