@@ -74,6 +74,7 @@ final class BackgroundXmppListener implements ChatSessionListener {
                 msgIdList.add(cursor.getString(cursor.getColumnIndex("mid")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (!msgIdList.contains(messageBase.getMsgId())) {
             ContentValues contentValues = new ContentValues();
@@ -173,6 +174,7 @@ final class BackgroundXmppListener implements ChatSessionListener {
                 msgIdList.add(cursor.getString(cursor.getColumnIndex("mid")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (!msgIdList.contains(messageBase.getMsgId())) {
             ContentValues contentValues = new ContentValues();
@@ -234,6 +236,7 @@ final class BackgroundXmppListener implements ChatSessionListener {
                 msgIdList.add(cursor.getString(cursor.getColumnIndex("mid")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (!msgIdList.contains(messageBase.getMsgId())) {
             ContentValues contentValues = new ContentValues();
@@ -294,6 +297,7 @@ final class BackgroundXmppListener implements ChatSessionListener {
                 msgIdList.add(cursor.getString(cursor.getColumnIndex("mid")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (!msgIdList.contains(messageBase.getMsgId())) {
             ContentValues contentValues = new ContentValues();
@@ -354,6 +358,7 @@ final class BackgroundXmppListener implements ChatSessionListener {
                 msgIdList.add(cursor.getString(cursor.getColumnIndex("mid")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (!msgIdList.contains(messageBase.getMsgId())) {
             ContentValues contentValues = new ContentValues();
@@ -414,6 +419,7 @@ final class BackgroundXmppListener implements ChatSessionListener {
                 msgIdList.add(cursor.getString(cursor.getColumnIndex("mid")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (!msgIdList.contains(messageBase.getMsgId())) {
             ContentValues contentValues = new ContentValues();
@@ -474,6 +480,7 @@ final class BackgroundXmppListener implements ChatSessionListener {
                 msgIdList.add(cursor.getString(cursor.getColumnIndex("mid")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (!msgIdList.contains(messageBase.getMsgId())) {
             ContentValues contentValues = new ContentValues();
