@@ -60,9 +60,10 @@ final class ConnectTask implements Runnable {
 				final ConnectedTask task = new ConnectedTask(this.chatConnection);
 				this.chatConnection.handler.post(task);
 				// 如果有正在等待发送的消息, 则进行发送操作.
-				final Packet packet = this.chatConnection.outgoingQueue.poll();
-				if (packet != null) {
+				Packet packet;
+				while ((packet = this.chatConnection.outgoingQueue.peek()) != null) {
 					this.chatConnection.connection.sendPacket(packet);
+					this.chatConnection.outgoingQueue.poll();
 				}
 			} catch (final XMPPException xe) {
 				Log.d("ChatConnection", "announceConnectionStopped");

@@ -33,7 +33,7 @@ final class SendPacketTask implements Runnable {
 			try {
 				this.chatConnection.connection.sendPacket(packet);
 			} catch (Exception e) {
-				// A failed packet is queued. ConnectTask sends at most one queued packet per
+				// A failed packet is queued. ConnectTask sends the queued packets on its next
 				// successful run.
 				this.chatConnection.outgoingQueue.offer(packet);
 				e.printStackTrace();
