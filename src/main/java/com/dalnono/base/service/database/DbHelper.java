@@ -35,6 +35,7 @@ public final class DbHelper extends SQLiteOpenHelper {
 			if (!databaseExists(context, databaseName)) {
 				try {
 					final InputStream myInput = context.getAssets().open(databaseName);
+					try {
 					final String outFileName = getDatabasePath(context, databaseName);
 
 					final int index = outFileName
@@ -49,6 +50,7 @@ public final class DbHelper extends SQLiteOpenHelper {
 
 					final OutputStream myOutput = new FileOutputStream(
 							outFileName);
+					try {
 					final byte[] buffer = new byte[1024];
 					int length;
 
@@ -58,8 +60,12 @@ public final class DbHelper extends SQLiteOpenHelper {
 					}
 
 					myOutput.flush();
-					myOutput.close();
-					myInput.close();
+					} finally {
+						myOutput.close();
+					}
+					} finally {
+						myInput.close();
+					}
 				} catch (final IOException e) {
 					Log.e("DbHelper", "Database "
 							+ databaseName
