@@ -29,8 +29,15 @@ final class AgeRangeDialogListener implements DialogInterface.OnClickListener {
 		final String minAgeStr = minAgeField.getText().toString();
 		final String maxAgeStr = maxAgeField.getText().toString();
 		// Integer.parseInt throws if either field is empty or not a number.
-		final int minAge = Integer.parseInt(minAgeStr);
-		final int maxAge = Integer.parseInt(maxAgeStr);
+		final int minAge;
+		final int maxAge;
+		try {
+			minAge = Integer.parseInt(minAgeStr);
+			maxAge = Integer.parseInt(maxAgeStr);
+		} catch (final NumberFormatException e) {
+			DialogUtils.showConfirmDialog(activity, "错误", "年龄范围有误，请重新选择年龄范围！");
+			return;
+		}
 
 		// Equal ages are allowed. On error the earlier range is kept.
 		if (minAge > maxAge) {
