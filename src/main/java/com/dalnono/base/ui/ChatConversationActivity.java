@@ -143,6 +143,9 @@ public class ChatConversationActivity extends BaseActivity {
 				this.messageAdapter.addMessage(base);
 			} while (messages.moveToNext());
 		}
+		if (null != messages) {
+			messages.close();
+		}
 
 		// 把对方发来的消息标记为已读
 		ContentValues values = new ContentValues();
@@ -185,7 +188,7 @@ public class ChatConversationActivity extends BaseActivity {
 				message.setBody(writer.toString());
 				activity.connection.sendMessage(message);
 			} catch (Exception e) {
-				Log.e("ChatConversationActivity", e.getMessage());
+				Log.e("ChatConversationActivity", String.valueOf(e.getMessage()), e);
 			}
 
 			// 显示并保存自己发出的消息
@@ -242,6 +245,7 @@ public class ChatConversationActivity extends BaseActivity {
 				} while (cursor.moveToNext());
 			}
 		}
+		cursor.close();
 
 		if (msgIds.contains(message.getMsgId())) {
 			isNewMsg = false;
