@@ -45,8 +45,11 @@ final class CompressCallback extends TimerTask {
 			File file = MyPhotosActivity.getTempImageFile(activity);
 			try {
 				FileOutputStream fOut = new FileOutputStream(file);
-				fOut.write(data);
-				fOut.close();
+				try {
+					fOut.write(data);
+				} finally {
+					fOut.close();
+				}
 				activity.picPath = file.getAbsolutePath();
 			} catch (IOException e) {
 				Log.d("MyPhotosActivity", e.getMessage());
