@@ -123,12 +123,12 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 					.getExtension("http://jabber.org/protocol/muc#user");
 			if (extension instanceof MUCUser) {
 				MUCUser mucUser = (MUCUser) extension;
-				String code = mucUser.getStatus().getCode();
+				String code = mucUser.getStatus() == null ? null : mucUser.getStatus().getCode();
 				// Only a kick with exactly this reason closes the room. Other unavailable
 				// presences are ignored here.
-				if (code.equals("Kicked")
-						&& mucUser.getItem().getReason()
-								.equals("One side is empty")) {
+				if ("Kicked".equals(code)
+						&& mucUser.getItem() != null
+						&& "One side is empty".equals(mucUser.getItem().getReason())) {
 					Toast.makeText(mDatingRoomActivity, "相亲过程由于对方退出而中断！",
 							Toast.LENGTH_LONG).show();
 					mDatingRoomActivity.finish();
@@ -350,13 +350,13 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 				synchronized (userImage) {
 					if (participator == null && targetUser != null) {
 						// The tag is set on enter and cleared only on leave. A non-null tag on a
-						// still-empty slot means this seat's enter was already handled, and the
-						// loop stops here for the rest of this role's seats.
+						// still-empty slot means this seat's enter was already handled, and only
+						// this seat is skipped.
 						if (userImage.getTag() != null) {
 							Log.d(TAG, "Duplicate Enter, UserId:"
 									+ targetUser.getUserId() + ", Index: " + i
 									+ ", GameRole: " + role);
-							break;
+							continue;
 						}
 						Log.d(TAG, "New Enter, UserId:" + targetUser.getUserId() + ", Index: " + i + ", GameRole: " + role);
 						// The slot itself is not filled here. UserProfileCallback receives the array
@@ -572,7 +572,7 @@ public class DatingRoomXmppListener implements ChatSessionListener {
 			// result is dropped by the dispatcher's catch.
 			String[] answers = quiz.getAnswers().split("\\|");
 			for (String answer : answers) {
-				String[] answerParts = answer.split("=");
+				String[] answerParts = answer.split("=", 2);
 				int receiverId = Integer.parseInt(answerParts[0]);
 				String content = answerParts[1];
 				UserProfile receiverProfile = getUserProfileByUserId(receiverId);
