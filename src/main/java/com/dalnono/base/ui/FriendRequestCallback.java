@@ -25,11 +25,11 @@ final class FriendRequestCallback extends RestApiCallback
     }
     
     /**
-     * Shows the same text as onSuccess, so both outcomes look alike to the user.
+     * Tells the user that the friend request could not be sent.
      */
     @Override
     public final void onError(final Activity activity, final int n, final String s) {
-        final Toast text = Toast.makeText((Context)this.parent.parent.adapter.activity, (CharSequence)"好友请求已提交，请等待其通过验证。", 0);
+        final Toast text = Toast.makeText((Context)this.parent.parent.adapter.activity, (CharSequence)"好友请求发送失败，请稍后重试。", 0);
         text.show();
     }
 }
