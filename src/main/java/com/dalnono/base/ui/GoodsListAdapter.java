@@ -60,8 +60,8 @@ public final class GoodsListAdapter extends ArrayAdapter
         {
             viewholder = (GoodsViewHolder)view.getTag();
         }
-        // Any failure while binding is only logged. The row is still returned, with just the
-        // fields set before the failure updated.
+        // Any failure while binding is logged. The row is still returned, with the fields set
+        // before the failure updated and its button actions cleared.
         try
         {
             GoodsItems goodsitems = activity.items[i];
@@ -84,7 +84,10 @@ public final class GoodsListAdapter extends ArrayAdapter
         }
         catch(Exception exception)
         {
-            Log.d("ShoppingActivity-GoodsAdapter", exception.getMessage());
+            Log.d("ShoppingActivity-GoodsAdapter", String.valueOf(exception.getMessage()));
+            viewholder.detailButton.setVisibility(8);
+            viewholder.detailButton.setOnClickListener(null);
+            viewholder.buyButton.setOnClickListener(null);
         }
         return view;
     }
