@@ -57,11 +57,21 @@ public class LoginActivity extends BaseActivity {
         ((Button) findViewById(R.id.bnLogin)).setOnClickListener(new LoginClickListener(this,email,password));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
+        super.onDestroy();
+    }
+
     // Runs the SDK initialisation on a background thread.
     static void startSdkThread(LoginActivity activity, Activity context) {
         // Priority 10 is the Android background thread priority.
-        activity.handlerThread = new HandlerThread("init[sdk]", 10);
-        activity.handlerThread.start();
+        if (activity.handlerThread == null) {
+            activity.handlerThread = new HandlerThread("init[sdk]", 10);
+            activity.handlerThread.start();
+        }
         new Handler(activity.handlerThread.getLooper()).post(new SdkInitTask(activity, context));
     }
 
