@@ -45,8 +45,10 @@ final class LoveTreeCallback extends RestApiCallback {
 		int pic_id = activity.getResources().getIdentifier(
 				activity.loverRoom.TreePic, "drawable",
 				activity.getPackageName());
-		Drawable drawable = activity.getResources().getDrawable(pic_id);
-		treeImage.setBackgroundDrawable(drawable);
+		if (pic_id != 0) {
+			Drawable drawable = activity.getResources().getDrawable(pic_id);
+			treeImage.setBackgroundDrawable(drawable);
+		}
 
 		femaleWaterBox.setChecked(activity.loverRoom.IsFemaleWaterToday);
 		maleWaterBox.setChecked(activity.loverRoom.IsMaleWaterToday);
