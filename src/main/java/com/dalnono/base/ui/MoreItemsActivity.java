@@ -62,6 +62,16 @@ public class MoreItemsActivity extends BaseActivity implements View.OnClickListe
 
 	Handler handler = new MoreItemsHandler(this);
 
+	private HandlerThread sdkThread;
+
+	@Override
+	protected void onDestroy() {
+		if (sdkThread != null) {
+			sdkThread.quit();
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -145,7 +155,7 @@ public class MoreItemsActivity extends BaseActivity implements View.OnClickListe
 
 			// Code 1 preselects the second option and any other code preselects the first, which
 			// matches verifyCodeMap's "1" for that label.
-			int index = userProfile.FriendVerifyCode == 1 ? 1 : 0;
+			int index = userProfile != null && userProfile.FriendVerifyCode == 1 ? 1 : 0;
 
 			dialog.setSingleChoiceItems(verifyOptions, index, listenter);
 
@@ -159,7 +169,7 @@ public class MoreItemsActivity extends BaseActivity implements View.OnClickListe
 
 			// The code is used directly as the checked index, so it is expected to be 0, 1 or 2 to
 			// match strangerMsgOptions.
-			int index = userProfile.AllowStrangerMsgCode;
+			int index = userProfile != null ? userProfile.AllowStrangerMsgCode : 0;
 
 			dialog.setTitle("是否接受陌生人消息");
 
@@ -178,10 +188,12 @@ public class MoreItemsActivity extends BaseActivity implements View.OnClickListe
 			Toast.makeText(this, "正在前往91个人中心，请稍后...", Toast.LENGTH_LONG).show();
 			// Priority 10 is Android's background thread priority. The runnable runs on this
 			// thread's looper, off the UI thread.
-			HandlerThread t = new HandlerThread("init[sdk]",
-					10);
-			t.start();
-			new Handler(t.getLooper()).post(new MoreItemsLoadRunnable(this));
+			if (sdkThread == null) {
+				sdkThread = new HandlerThread("init[sdk]",
+						10);
+				sdkThread.start();
+			}
+			new Handler(sdkThread.getLooper()).post(new MoreItemsLoadRunnable(this));
 		} else if (v.getTag().toString().equals("about_dalnono")) {
 
 			startActivity(new Intent(this, AboutActivity.class));
