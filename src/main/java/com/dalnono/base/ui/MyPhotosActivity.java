@@ -265,20 +265,40 @@ public class MyPhotosActivity extends BaseActivity implements View.OnClickListen
 		Matrix m = new Matrix();
 		m.postRotate(angle);
 
+		Bitmap original = bitmap;
 		bitmap = Bitmap.createBitmap(bitmap, 0, 0, sWidth, sHeight, m, true);
 
+		File file = new File(picPath);
+		File tmpFile = new File(picPath + ".tmp");
+		FileOutputStream fOut = null;
+		boolean saved = false;
 		try {
-			File file = new File(picPath);
-			FileOutputStream fOut = new FileOutputStream(file);
+			fOut = new FileOutputStream(tmpFile);
 
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-
-			fOut.flush();
-			fOut.close();
+			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+				fOut.flush();
+				fOut.close();
+				fOut = null;
+				saved = tmpFile.renameTo(file);
+			}
 		} catch (FileNotFoundException e) {
-			Log.d(logTag, e.getMessage());
+			Log.d(logTag, String.valueOf(e.getMessage()));
 		} catch (IOException e) {
-			Log.d(logTag, e.getMessage());
+			Log.d(logTag, String.valueOf(e.getMessage()));
+		} finally {
+			if (fOut != null) {
+				try {
+					fOut.close();
+				} catch (IOException e) {
+					Log.d(logTag, String.valueOf(e.getMessage()));
+				}
+			}
+		}
+
+		// The preview keeps matching the file when the rotated image could not be saved.
+		if (!saved) {
+			tmpFile.delete();
+			return original;
 		}
 
 		return bitmap;
