@@ -43,8 +43,8 @@ final class QuizAnswerCallback extends MapResultCallback {
 		parent.adapter.activity.quizAnswers.addAll(Arrays
 				.asList(answersResponse.getQuizAnswers()));
 		final List<Quiz> unAnswertedQuizzes = new ArrayList<Quiz>();
-		// Only the counts are compared here. Equal sizes open the report directly.
-		if (parent.adapter.activity.quizAnswers.size() == parent.adapter.activity.quizzes.length) {
+		// The report opens directly when every quiz has an answer.
+		if (allQuizzesAnswered()) {
 			parent.adapter.activity.openReport();
 		} else if (parent.adapter.activity.quizAnswers.size() > 0) {
 			// Collect the quizzes that have no answer yet
@@ -69,5 +69,21 @@ final class QuizAnswerCallback extends MapResultCallback {
 			parent.adapter.activity
 					.showQuizDialog(parent.adapter.activity.quizzes);
 		}
+	}
+
+	private boolean allQuizzesAnswered() {
+		for (final Quiz quiz : parent.adapter.activity.quizzes) {
+			boolean answered = false;
+			for (final Object answer : parent.adapter.activity.quizAnswers) {
+				if (quiz.Id == ((QuizAnswer) answer).QuizId) {
+					answered = true;
+					break;
+				}
+			}
+			if (!answered) {
+				return false;
+			}
+		}
+		return true;
 	}
 }
