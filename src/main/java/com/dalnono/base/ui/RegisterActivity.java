@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseActivity {
 	static void checkEmail(RegisterActivity activity) {
 		final String input = activity.emailInput.getText().toString();
 		if (input.length() > 0
-				&& Pattern.compile("^[\\w\\-]([\\.\\w])+[\\w]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE)
+				&& Pattern.compile("^[\\w\\-]([\\.\\w\\-]*[\\w\\-])?@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE)
 						.matcher(input).matches()) {
 			final String email = activity.emailInput.getText().toString();
 			final CheckEmailRequest request = new CheckEmailRequest();
