@@ -40,10 +40,13 @@ final class RegisterUserInfoHandler extends MapResultCallback {
 		// Each response in the map is keyed by the request object that produced it.
 		final RestApiResponse response = (RestApiResponse) result
 				.get(request);
-		// Only the initialisation code is checked before the login response is cast and its token
-		// used.
+		// The initialisation code, the login response type and its token are checked before the
+		// token is used.
 		if (response.getCode().intValue() == RestApiResponseCodes.Ok
-				.ordinal()) {
+				.ordinal()
+				&& result.get(loginRequest) instanceof UserTokenResponse
+				&& ((UserTokenResponse) result.get(loginRequest))
+						.getUserToken() != null) {
 			final UserTokenResponse response2 = (UserTokenResponse) result
 					.get(loginRequest);
 			// The token is set before MainActivity starts, so later calls there carry it.
