@@ -41,9 +41,9 @@ final class ReportClickListener implements View.OnClickListener {
 				final String[] resultPair = userResult.split("\\=");
 				final String key = resultPair[0];
 				final String result = resultPair[1];
-				// indexOf > 0 matches only when the marker appears after the first character. A
-				// result starting with it is not counted.
-				if (key.equals(userId) && result.indexOf("丘比特") > 0) {
+				// indexOf >= 0 matches when the marker appears anywhere in the result. A
+				// result starting with it is counted too.
+				if (key.equals(userId) && result.indexOf("丘比特") >= 0) {
 					qids.add(quiz.Id);
 				}
 			}
