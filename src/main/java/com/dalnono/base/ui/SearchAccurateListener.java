@@ -29,8 +29,12 @@ final class SearchAccurateListener implements View.OnClickListener {
 
 		final SearchUserRequest request = new SearchUserRequest();
 		// Integer.parseInt throws for empty or non-digit text.
-		request.setUserId(Integer.parseInt(activity.searchKey.getText()
-				.toString()));
+		try {
+			request.setUserId(Integer.parseInt(activity.searchKey.getText()
+					.toString()));
+		} catch (final NumberFormatException e) {
+			return;
+		}
 		bundle.putSerializable(UserListIntentKey.SearchUserRequest_Request
 				.name(), request);
 

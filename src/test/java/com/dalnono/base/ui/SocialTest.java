@@ -3,6 +3,7 @@ package com.dalnono.base.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -252,14 +253,8 @@ public class SocialTest extends AppUsers
 		idleUntil(() -> found.listView.getAdapter() != null && found.listView.getAdapter().getCount() > 0);
 		assertEquals("bob", text(found.listView.getAdapter().getView(0, null, found.listView).findViewById(R.id.search_fri_name)));
 		key.setText("");
-		try
-		{
-			search.findViewById(R.id.btSearch).performClick();
-			throw new AssertionError("an empty id was searched");
-		}
-		catch (NumberFormatException expected)
-		{
-		}
+		search.findViewById(R.id.btSearch).performClick();
+		assertNull("an empty id was searched", shadowOf(search).getNextStartedActivity());
 	}
 
 	// Job 21: the online user list of the dating hall; a tap opens the user's home page
