@@ -40,11 +40,13 @@ final class ShopPurchaseHandler extends RestApiCallback {
 	@Override
 	public final void onError(final Activity activity, final int statusCode,
 			final String errorCode) {
-		// Only the not-enough-coins status is handled here. Any other error shows nothing.
+		// Only the not-enough-coins status is handled here. Any other error goes to the base handling.
 		if (statusCode == RestApiResponseCodes.UserCoinsNotEnough.ordinal()) {
 			DialogUtils.showAlertDialog(this.activity, "提示",
 					"您的金币不足，是否立即充值？", "确定", "取消", true,
 					new PayDialogClickListener(this), null);
+		} else {
+			super.onError(activity, statusCode, errorCode);
 		}
 	}
 }
