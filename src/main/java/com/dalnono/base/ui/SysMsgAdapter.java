@@ -114,8 +114,12 @@ public final class SysMsgAdapter extends ArrayAdapter
         // Set before the type checks, so every row can be deleted even when its content fails to
         // parse.
         view.setOnLongClickListener(new SysMsgLongClickListener(this, i, sysmsgitem));
-        // A failed parse is only printed. The row keeps the texts, icon and click listener it
-        // already had.
+        // A reused row is cleared first, so a failed parse, which is only printed, shows no other
+        // message's texts and acts on no other message.
+        viewholder.primaryText.setText("");
+        viewholder.secondaryText.setText("");
+        viewholder.tertiaryText.setText("");
+        view.setOnClickListener(null);
         if(sysmsgitem.getType() == MessageType.Verify)
         {
             try
@@ -215,7 +219,7 @@ public final class SysMsgAdapter extends ArrayAdapter
             viewholder.avatar.setBackgroundResource(R.drawable.say_hi);
             view.setOnClickListener(new HelloReplyClickListener(this, sysmsgitem, i));
         }
-        // Types not matched above leave the row's texts, icon and click listener unchanged.
+        // Types not matched above leave the row's icon unchanged.
         return view;
     }
 }
