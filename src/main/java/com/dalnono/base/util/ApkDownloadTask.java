@@ -6,8 +6,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -40,6 +42,8 @@ final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     }
 
     private String download(String... sUrl) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(sUrl[0]);
             URLConnection conection = url.openConnection();
@@ -48,7 +52,7 @@ final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             int lenghtOfFile = conection.getContentLength();
 
             // input stream to read file - with 8k buffer
-            InputStream input = new BufferedInputStream(url.openStream());
+            input = new BufferedInputStream(url.openStream());
 
             // Output stream to write file
             File outputFile = new File(savePath, fileName);
@@ -56,7 +60,7 @@ final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             if (outputFile.exists()) {
                 outputFile.delete();
             }
-            OutputStream output = new FileOutputStream(outputFile);
+            output = new FileOutputStream(outputFile);
             byte data[] = new byte[1024];
 
             long total = 0;
@@ -66,7 +70,9 @@ final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 // publishing the progress....
-                publishProgress((int) (total * 100 / lenghtOfFile));
+                if (lenghtOfFile > 0) {
+                    publishProgress((int) (total * 100 / lenghtOfFile));
+                }
                 // writing data to file
                 output.write(data, 0, count);
             }
@@ -79,11 +85,24 @@ final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             input.close();
 
         } catch (Exception e) {
-            Log.d("DownloadFile", e.getMessage());
+            Log.d("DownloadFile", String.valueOf(e.getMessage()));
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
         }
         // The result is always null, on success or failure. onPostExecute schedules the install
         // either way, and the signer check there decides whether it goes ahead.
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
