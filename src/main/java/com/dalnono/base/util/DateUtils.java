@@ -69,14 +69,13 @@ public final class DateUtils {
 		long dayInterval = timeInterval/oneDayInMilliseconds;
 		long hourInterval = timeInterval/(60*60*1000) - dayInterval*24;
 		long minuteInterval = timeInterval/(60*1000) - dayInterval*24*60 - hourInterval*60;
-		// Only whole units count. 30 hours gives dayInterval 1 and hourInterval 6, so the result
-		// is "6小时前". 90 minutes gives hourInterval 1 and minuteInterval 30, so the result is
-		// "30分钟前".
+		// Only whole units count. 30 hours gives dayInterval 1, so the result is "一天前".
+		// 90 minutes gives hourInterval 1, so the result is "1小时前".
 		if (dayInterval > 7)
 			return "一周前";
-		if (dayInterval > 1)
+		if (dayInterval >= 1)
 			return "一天前";
-		if (hourInterval > 1)
+		if (hourInterval >= 1)
 			return hourInterval + "小时前";
 		if (minuteInterval > 1)
 			return minuteInterval + "分钟前";
