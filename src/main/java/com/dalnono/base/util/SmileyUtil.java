@@ -79,7 +79,11 @@ public final class SmileyUtil {
 			AssetManager localAssetManager = paramActivity.getAssets();
 			InputStream localInputStream = localAssetManager.open("smiley"
 					+ File.separator + paramString);
-			localBitmap = BitmapFactory.decodeStream(localInputStream);
+			try {
+				localBitmap = BitmapFactory.decodeStream(localInputStream);
+			} finally {
+				localInputStream.close();
+			}
 		} catch (IOException localIOException) {
 		}
 		return localBitmap;
