@@ -20,8 +20,8 @@ public final class SoundUtil {
 				// at most one alert every four seconds
 				if (l - lastPlayTime > 4000L) {
 					lastPlayTime = l;
-					long[] arrayOfLong = new long[1];
-					arrayOfLong[0] = 2000L;
+					long[] arrayOfLong = new long[2];
+					arrayOfLong[1] = 2000L;
 					((Vibrator) paramContext.getSystemService("vibrator"))
 							.vibrate(arrayOfLong, -1);
 					int i = soundResIds[paramSoundType.ordinal()];
