@@ -58,6 +58,7 @@ public final class StringUtil {
 				int j = localDeflater.deflate(arrayOfByte3);
 				localByteArrayOutputStream.write(arrayOfByte3, 0, j);
 			}
+			localDeflater.end();
 			localByteArrayOutputStream.close();
 			arrayOfByte1 = localByteArrayOutputStream.toByteArray();
 		} catch (Exception localException) {
