@@ -32,10 +32,8 @@ final class UpdateVersionListener extends RestApiCallback {
 			Date localDate = new Date();
 			localDalnoNoApplication.setLastSyncDate(localDate);
 		}
-		double d1 = Double.parseDouble(SystemUtil
-				.getVersionName(this.activity));
-		double d2 = Double.parseDouble(localVersion.VersionNum);
-		if (d1 < d2) {
+		if (compareVersions(SystemUtil.getVersionName(this.activity),
+				localVersion.VersionNum) < 0) {
 			String str1 = localVersion.UpdateUrl;
 			String str2 = localVersion.Description;
 			boolean bool3 = localVersion.ForceUpdate;
@@ -64,5 +62,20 @@ final class UpdateVersionListener extends RestApiCallback {
 		} else if (this.showResult) {
 			Toast.makeText(this.activity, "已经为最新版本!", 0).show();
 		}
+	}
+
+	private static int compareVersions(String v1, String v2) {
+		String[] p1 = v1.trim().split("\\.");
+		String[] p2 = v2.trim().split("\\.");
+		int n = Math.max(p1.length, p2.length);
+		for (int i = 0; i < n; i++) {
+			String s1 = i < p1.length ? p1[i].trim().replaceAll("\\D.*$", "") : "";
+			String s2 = i < p2.length ? p2[i].trim().replaceAll("\\D.*$", "") : "";
+			long n1 = s1.length() == 0 ? 0 : Long.parseLong(s1);
+			long n2 = s2.length() == 0 ? 0 : Long.parseLong(s2);
+			if (n1 != n2)
+				return n1 < n2 ? -1 : 1;
+		}
+		return 0;
 	}
 }
