@@ -97,7 +97,7 @@ public final class ViewUtils {
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // There is one divider fewer than rows. For example, 3 rows of 40 px with 2 px
             // dividers give 120 + 4 + extraHeight.
-            params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1)) + extraHeight;
+            params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0)) + extraHeight;
             listView.setLayoutParams(params);
         }
     }
