@@ -135,12 +135,13 @@ public class AppVersionContent extends NdFrameInnerContent {
 	final void showUpdateDialog(NdNewAppVersionInfo appInfo) {
 		if (appInfo != null) {
 			Context context = getContext();
-			appInfo.getNewVersion();
-			DownloadUtil.formatSize(appInfo
+			String newVersion = appInfo.getNewVersion();
+			String softSize = DownloadUtil.formatSize(appInfo
 					.getSoftSize());
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setTitle(StringIds.update_dialog_title);
-			builder.setMessage(context.getString(StringIds.update_dialog_message));
+			builder.setMessage(context.getString(StringIds.update_dialog_message,
+					newVersion, softSize));
 			builder.setPositiveButton(StringIds.update_now,
 					new LoginClickListener(this, appInfo, context));
 			builder.setNegativeButton(StringIds.cancel,
