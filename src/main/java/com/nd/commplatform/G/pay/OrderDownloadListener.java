@@ -3,6 +3,9 @@ package com.nd.commplatform.G.pay;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
+import android.widget.Toast;
+
+import com.nd.commplatform.res.StringIds;
 
 /** A download link on the pay page opens in the browser. */
 final class OrderDownloadListener implements DownloadListener {
@@ -18,6 +21,7 @@ final class OrderDownloadListener implements DownloadListener {
 		try {
 			owner.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		} catch (Exception e) {
+			Toast.makeText(owner.getContext(), owner.getContext().getString(StringIds.downloadFailed), Toast.LENGTH_SHORT).show();
 		}
 	}
 }
