@@ -156,7 +156,7 @@ public class OrderPayPage extends NdFrameInnerContent {
 			if (base.startsWith("http://") || base.startsWith("https://")) {
 				String[] part0 = base.split("//");
 				String[] part1 = part0[1].split("/");
-				url = part0[0] + "//" + part1[0] + "/" + url;
+				url = part0[0] + "//" + part1[0] + url;
 			}
 		} else {
 			int customIndex = base.lastIndexOf('/');
