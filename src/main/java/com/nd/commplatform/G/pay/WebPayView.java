@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -47,6 +48,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.params.HttpClientParams;
 import org.apache.http.cookie.Cookie;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
@@ -69,6 +71,7 @@ public class WebPayView extends NdFrameInnerContent {
 	String url;
 	
 	BroadcastReceiver smsSentReceiver = new SmsSentReceiver();
+	private boolean smsReceiverRegistered = false;
 
 	private int loadState;
 	
@@ -99,6 +102,9 @@ public class WebPayView extends NdFrameInnerContent {
 			HttpResponse response = null;
 			try {
 				response = httpClient.execute(httpPost);
+				if (response.getEntity() != null) {
+					response.setEntity(new BufferedHttpEntity(response.getEntity()));
+				}
 				syncCookies(httpClient);
 			} catch (ClientProtocolException e1) {
 				e1.printStackTrace();
@@ -111,6 +117,8 @@ public class WebPayView extends NdFrameInnerContent {
 		@Override
 		protected void onPostExecute(HttpResponse result) {
 			if (result == null) {
+				progressBar.setVisibility(View.GONE);
+				notifyLoadStatus(true);
 				return;
 			}
 			int statusLine = result.getStatusLine().getStatusCode();
@@ -223,6 +231,10 @@ public class WebPayView extends NdFrameInnerContent {
 	}
 	class SmsSentReceiver extends BroadcastReceiver {
 		public void onReceive(Context context, Intent intent) {
+			if (smsReceiverRegistered) {
+				getContext().unregisterReceiver(this);
+				smsReceiverRegistered = false;
+			}
 			switch (getResultCode()) {
 				case Activity.RESULT_OK:  {
 					webView.loadUrl("javascript:GotoSubmit()");
@@ -297,6 +309,10 @@ public class WebPayView extends NdFrameInnerContent {
 		//Receiver to get sent status
 		PendingIntent sent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_SMS_SENT), 0);
 		sentIntents.add(sent);
+		if (!smsReceiverRegistered) {
+			getContext().registerReceiver(smsSentReceiver, new IntentFilter(ACTION_SMS_SENT));
+			smsReceiverRegistered = true;
+		}
 		sm.sendMultipartTextMessage(subject, null, messages, sentIntents, deliveryIntents);
 	}
 
