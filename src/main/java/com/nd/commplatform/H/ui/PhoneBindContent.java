@@ -153,10 +153,10 @@ public class PhoneBindContent extends NdFrameInnerContent {
 
 	/**
 	 * The phone is checked before the code, so when both fields are wrong only the phone message
-	 * shows. The phone is sent untrimmed.
+	 * shows. The phone is sent trimmed.
 	 */
 	final void submitPhone() {
-		String phone = this.phoneEdit.getText().toString();
+		String phone = this.phoneEdit.getText().toString().trim();
 		if (isValidPhone(phone)) {
 			String verifyCode = this.codeEdit.getText().toString();
 			if ((verifyCode != null) && (!verifyCode.trim().equals(""))) {
