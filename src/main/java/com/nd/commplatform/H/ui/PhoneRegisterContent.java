@@ -97,8 +97,8 @@ public class PhoneRegisterContent extends NdFrameInnerContent {
 	}
 
 	final void sendRegisterCode() {
-		String phone = this.phoneEdit.getText().toString();
-		// Invalid input shows its message inside isValidPhone and stops here. The untrimmed phone
+		String phone = this.phoneEdit.getText().toString().trim();
+		// Invalid input shows its message inside isValidPhone and stops here. The trimmed phone
 		// is what gets sent.
 		if (isValidPhone(phone)) {
 			this.codeEdit.requestFocus();
@@ -125,7 +125,7 @@ public class PhoneRegisterContent extends NdFrameInnerContent {
 
 	// accepts exactly 11 digits
 	private boolean isValidPhone(String phone) {
-		// Only this local copy is trimmed. " 12345678901 " passes, while "123 4567 8901" fails on
+		// This local copy is trimmed. " 12345678901 " passes, while "123 4567 8901" fails on
 		// length.
 		phone = phone.trim();
 
@@ -152,11 +152,11 @@ public class PhoneRegisterContent extends NdFrameInnerContent {
 	}
 
 	final void submitRegister() {
-		String phone = this.phoneEdit.getText().toString();
+		String phone = this.phoneEdit.getText().toString().trim();
 
 		// The phone is checked before the code. Only the first failing check shows its message.
 		if (isValidPhone(phone)) {
-			String verifyCode = this.codeEdit.getText().toString();
+			String verifyCode = this.codeEdit.getText().toString().trim();
 			if (isNotEmpty(verifyCode)) {
 				this.submitButton.setEnabled(false);
 
@@ -171,7 +171,7 @@ public class PhoneRegisterContent extends NdFrameInnerContent {
 	}
 
 	private boolean isNotEmpty(String verifyCode) {
-		// Whitespace-only codes count as empty, but the untrimmed code is what gets sent.
+		// Whitespace-only codes count as empty.
 		verifyCode = verifyCode.trim();
 
 		if (TextUtils.isEmpty(verifyCode)) {
