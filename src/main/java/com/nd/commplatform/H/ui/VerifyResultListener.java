@@ -29,7 +29,7 @@ final class VerifyResultListener extends NdCallbackListener {
 			if (response != null && response.hasNextStep()) {
 				PhoneVerifyContent.openPhoneNoPage(hashedPhone);
 			} else if (response != null
-					&& response.hasNextStep()
+					&& !response.hasNextStep()
 					&& response.getMessage() != null
 					&& !response.getMessage().trim()
 							.equals("".trim())) {
