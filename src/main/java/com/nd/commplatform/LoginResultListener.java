@@ -34,7 +34,7 @@ final class LoginResultListener extends NdCallbackListener
     // not called on this path.
     if ((paramInt == -104) || (paramInt == -114))
     {
-      PlatformManager.getInstance().setLoggedIn(this.context, true);
+      PlatformManager.getInstance().setLoggedIn(this.context, false);
       ProcessStateStore.reset();
       PlatformManager.getInstance().clearSession();
       ProcessStateStore.setStage(1, -12);
