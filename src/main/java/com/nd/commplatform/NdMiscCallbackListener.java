@@ -71,10 +71,11 @@ public class NdMiscCallbackListener {
 
 	public static void finishPayProcess(int errorCode) {
 		if (mOnPayProcessListener != null) {
-			mOnPayProcessListener.finishPayProcess(errorCode);
-			// The pay listener is one-shot: it is cleared after firing, so each payment must
+			OnPayProcessListener listener = mOnPayProcessListener;
+			// The pay listener is one-shot: it is cleared as it fires, so each payment must
 			// register it again.
 			mOnPayProcessListener = null;
+			listener.finishPayProcess(errorCode);
 		}
 	}
 }
