@@ -356,10 +356,14 @@ public class PlatformApiFacade {
 			{
 				f.delete();
 				}
+			f.getParentFile().mkdirs();
 			f.createNewFile();
 			FileOutputStream fos = new FileOutputStream(f);
-			fos.write(baos.toByteArray());
-			fos.close();
+			try {
+				fos.write(baos.toByteArray());
+			} finally {
+				fos.close();
+			}
 			ret = true;
 		}
 		catch (Exception e) {
