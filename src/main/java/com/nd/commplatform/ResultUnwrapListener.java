@@ -22,7 +22,7 @@ final class ResultUnwrapListener extends NdCallbackListener
   public final void callback(int paramInt, Object paramObject)
   {
     SessionResult localSessionResult = (SessionResult)paramObject;
-    if (paramInt == 0)
+    if ((paramInt == 0) && (localSessionResult != null))
       LoginDialogHelper.saveSession(localSessionResult.getSession());
     if ((this.listener != null) && (localSessionResult != null))
     {
