@@ -19,7 +19,9 @@ import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -107,20 +109,20 @@ public class ProductInfoRequest extends BaseRequest
 		{
 			double dop = Double.parseDouble(originPrice);
 
-			DecimalFormat df = new DecimalFormat("0.00");
+			DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 			originPrice = df.format(dop);
+			productInfo.setOrignPrice(Double.parseDouble(originPrice));
 		}
-		productInfo.setOrignPrice(Double.parseDouble(originPrice));
 
 		String salePrice = this.parser.getString("SalePrice");
 
 		if ((salePrice != null) && (!salePrice.trim().equals("".trim()))) {
 			double dsp = Double.parseDouble(salePrice);
 
-			DecimalFormat df = new DecimalFormat("0.00");
+			DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 			salePrice = df.format(dsp);
+			productInfo.setSalePrice(Double.parseDouble(salePrice));
 		}
-		productInfo.setSalePrice(Double.parseDouble(salePrice));
 
 		String chsStr = this.parser.getString("CheckSum");
 		chsStr = chsStr.trim().equals("".trim()) ? null : chsStr;
@@ -202,6 +204,8 @@ public class ProductInfoRequest extends BaseRequest
 				applyFeeOptions(feeInfo, jsonObj);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				notifyResult(-3, null);
+				return;
 			}
 		} else {
 			try {
