@@ -150,7 +150,11 @@ public class PurchasedProductListRequest extends BaseRequest {
                             // 授权状态 - 可用时间
                             String remainCnt = authObj.getString("RemainCnt");
                             if (remainCnt != null && !remainCnt.trim().equals("".trim())) {
-                                productAuthInfo.setRemainCnt(Integer.parseInt(remainCnt));
+                                try {
+                                    productAuthInfo.setRemainCnt(Integer.parseInt(remainCnt));
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             // 授权状态 - 有效时段：起
                             String startTime = authObj.optString("StartTime", null);
@@ -179,7 +183,11 @@ public class PurchasedProductListRequest extends BaseRequest {
                             // 授权状态 - 可用时间
                             String remainCnt = authObj.getString("RemainCnt");
                             if (remainCnt != null && !remainCnt.trim().equals("".trim())) {
-                                productAuthInfo.setRemainCnt(Integer.parseInt(remainCnt));
+                                try {
+                                    productAuthInfo.setRemainCnt(Integer.parseInt(remainCnt));
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             // 授权状态 - 可用设备
                             readLimitedFlag(productAuthInfo, authObj);
