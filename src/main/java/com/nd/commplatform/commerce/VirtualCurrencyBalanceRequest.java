@@ -17,7 +17,9 @@ import com.nd.commplatform.protocol.ResponseParser;
 import com.nd.commplatform.request.BaseRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Fetches the currency settings and balance, and also updates the pay-password flags and the
@@ -116,7 +118,7 @@ public class VirtualCurrencyBalanceRequest extends BaseRequest
 		// leaves the vcb balance unset.
 		if ((balance != null) && (!balance.trim().equals("".trim()))) {
 			double db = Double.parseDouble(balance);
-			DecimalFormat df = new DecimalFormat("0.00");
+			DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 			balance = df.format(db);
 		}
 		SessionState.balance = balance;
