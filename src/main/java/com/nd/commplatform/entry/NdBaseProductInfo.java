@@ -34,4 +34,19 @@ public class NdBaseProductInfo implements Parcelable {
 		dest.writeString(productId);
 		dest.writeString(desc);
 	}
+
+	public static final Parcelable.Creator<NdBaseProductInfo> CREATOR = new Parcelable.Creator<NdBaseProductInfo>() {
+		@Override
+		public NdBaseProductInfo createFromParcel(Parcel source) {
+			NdBaseProductInfo info = new NdBaseProductInfo();
+			info.setProductId(source.readString());
+			info.setDesc(source.readString());
+			return info;
+		}
+
+		@Override
+		public NdBaseProductInfo[] newArray(int size) {
+			return new NdBaseProductInfo[size];
+		}
+	};
 }
