@@ -206,7 +206,7 @@ public abstract class ListDataWrapper
         }
         else
         {
-            final int totalPage = getLoadedCount() / pageSize;
+            final int totalPage = (getLoadedCount() + pageSize - 1) / pageSize;
             for (int index = startPage; index < totalPage; index ++)
             {
                 updatePageState(index, PageState.INVALID);
