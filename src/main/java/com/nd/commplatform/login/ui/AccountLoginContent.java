@@ -240,7 +240,7 @@ public class AccountLoginContent extends NdFrameInnerContent
         }
         // back button
         vg.findViewById(Res.id.back_button).setOnClickListener(
-            new CloseClickListener(this));
+            new ExitClickListener(this));
         if (fromControlCenter)
         {
             vg.findViewById(Res.id.back_button).setVisibility(View.GONE);
