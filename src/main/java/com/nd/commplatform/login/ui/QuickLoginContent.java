@@ -300,7 +300,7 @@ public class QuickLoginContent extends NdFrameInnerContent {
 		passwordInput.setText(password.getText());
 
 		autoLoginCheck = (CheckBox) vg.findViewById(Res.id.auto_login_check);
-		findViewById(Res.id.optional_row).setVisibility(View.GONE);
+		vg.findViewById(Res.id.optional_row).setVisibility(View.GONE);
 		platformContainer = (LinearLayout) vg
 				.findViewById(Res.id.platform_container);
 		// quick register
