@@ -87,7 +87,10 @@ public class GoodsListItemHolder extends ItemState {
         if (productInfo == null) return;
         
         String ID = productInfo.getProductId();
-        if (ID == null) return;
+        if (ID == null) {
+            itemView.mFlag.setImageBitmap(null);
+            return;
+        }
         String cSum = productInfo.getCheckSum();
         // A null checksum is passed on as an empty string.
         if (cSum == null) cSum = "";
