@@ -171,9 +171,7 @@ public class LoginRequest2 extends BaseRequest{
 		notifyLoggedIn();
 
 		s = responseParser.getField("IsOwner");
-		if (s != null && s.equals("1")) {
-			isOwner = true;
-		}
+		isOwner = s != null && s.equals("1");
 
 		return 0;
 
