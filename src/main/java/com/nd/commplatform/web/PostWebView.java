@@ -28,6 +28,7 @@ public class PostWebView extends WebView
 {
     private AsyncTask loadTask;
     private Context context;
+    private String postUrl;
     
     public PostWebView(Context context)
     {
@@ -42,6 +43,7 @@ public class PostWebView extends WebView
     
     private void executePost(String url, byte[] postData)
     {
+        postUrl = url;
         // Session cookies are dropped before every post, so each post starts without the previous
         // session's cookies in the WebView.
         clearCookies();
@@ -95,6 +97,7 @@ public class PostWebView extends WebView
             catch (IOException e) 
             {
                 e.printStackTrace();
+                return;
             } 
             finally 
             {
@@ -109,9 +112,9 @@ public class PostWebView extends WebView
             }
                 
             String response2 = stringBuilder.toString();
-            // The base URL is whatever page the view currently shows, so relative links in the
+            // The base URL is the posted URL, so relative links in the
             // body resolve against that page.
-            this.loadDataWithBaseURL(this.getUrl(), response2, "text/html", "utf-8", null);
+            this.loadDataWithBaseURL(postUrl, response2, "text/html", "utf-8", null);
         } catch (IllegalStateException e1) {
             e1.printStackTrace();
         } catch (IOException e1) {
