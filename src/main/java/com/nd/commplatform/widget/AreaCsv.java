@@ -36,21 +36,26 @@ public class AreaCsv {
             // 根据资源名称获取资源ID
             int id = context.getResources().getIdentifier(
                     "nd_res", "raw", context.getPackageName());
+            if (0 == id)
+                return instance;
 
             InputStream is = context.getResources().openRawResource(id);
             ZipInputStream stream = new ZipInputStream(is);
-            ZipEntry entry;
+            try {
+                ZipEntry entry;
 
-            // Only the first entry named city.csv is read. Without such an entry mArray stays null
-            // and every lookup returns "" or an empty list.
-            while (null != (entry = stream.getNextEntry())) {
-                if (entry.getName().equals("city.csv")) {
-                    instance.read(stream);
-                    break;
+                // Only the first entry named city.csv is read. Without such an entry mArray stays null
+                // and every lookup returns "" or an empty list.
+                while (null != (entry = stream.getNextEntry())) {
+                    if (entry.getName().equals("city.csv")) {
+                        instance.read(stream);
+                        break;
+                    }
                 }
+            } finally {
+                stream.close();
+                is.close();
             }
-            stream.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
