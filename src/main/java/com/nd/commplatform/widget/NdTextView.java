@@ -141,7 +141,8 @@ public class NdTextView extends View {
 		default:
 			mLines.add(mText);
 			float f = mTextPaint.measureText(mText);
-			w = (int) Math.ceil(f);
+			w = (int) Math.ceil(f) + this.getPaddingLeft()
+					+ this.getPaddingRight() + 2;
 			break;
 		}
 
@@ -185,7 +186,8 @@ public class NdTextView extends View {
 
 		this.mLines.clear();
 		int textLength = mText.length();
-		int lineStart = 0, offset = 0, currentWidth = 0;
+		int lineStart = 0, offset = 0;
+		float currentWidth = 0;
 
 		// search for split line pos
 		float cw = this.mTextPaint.measureText("MM");
@@ -202,8 +204,8 @@ public class NdTextView extends View {
 			}
 
 			float f = mTextPaint.measureText(this.mText, i, divide);
-			currentWidth += (int) Math.ceil(f);
-			if (currentWidth > w) {
+			currentWidth += f;
+			if (currentWidth > w && i > lineStart) {
 				mLines.add(mText.substring(lineStart, i));
 				lineStart = i;
 				currentWidth = 0;
