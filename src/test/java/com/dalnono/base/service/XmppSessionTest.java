@@ -21,9 +21,15 @@ import com.dalnono.base.ui.LoginActivity;
 import com.dalnono.stubs.XmppServer;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +131,33 @@ public class XmppSessionTest
 		await(() -> ShadowToast.showedToast("您的登录标识已失效，请重新登录！"), 10);
 		Intent next = shadowOf(app).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void messagesSentBeforeConnectingAllGoOut() throws Exception
+	{
+		// user 7's device: a plain client, ended by the stand-in's stop
+		server.account("7", "token7");
+		ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", server.getPort(), XmppServer.DOMAIN);
+		config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+		config.setReconnectionAllowed(false);
+		XMPPConnection seven = new XMPPConnection(config);
+		seven.connect();
+		seven.login("7", "token7", "client");
+		List<String> toSeven = new CopyOnWriteArrayList<String>();
+		seven.addPacketListener(p -> toSeven.add(((Message) p).getBody()), new MessageTypeFilter(Message.Type.chat));
+
+		login("token5");
+		final ChatManager chat = app.getOrCreateChatManager();
+		for (String body : new String[] { "one", "two" })
+		{
+			Message m = new Message("7@" + XmppServer.DOMAIN, Message.Type.chat);
+			m.setBody(body);
+			chat.sendMessage(m);
+		}
+		chat.connect();
+		await(() -> toSeven.size() == 2, 10);
+		assertEquals("[one, two]", toSeven.toString());
 	}
 
 	@Test

@@ -121,6 +121,15 @@ public class LoginTest extends AppUsers
 	}
 
 	@Test
+	public void shortMailPassesTheCheck() throws Exception
+	{
+		RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		((TextView) reg.findViewById(R.id.register_username_text)).setText("jo@example.com");
+		reg.findViewById(R.id.register_check_name_button).performClick();
+		assertEquals(RegisterSetPasswordActivity.class.getName(), started(reg).getComponent().getClassName());
+	}
+
+	@Test
 	public void overlongNicknameIsRefused() throws Exception
 	{
 		Intent step2 = new Intent().putExtra(ProfileExtraKey.Int_UserId.name(), 10001);

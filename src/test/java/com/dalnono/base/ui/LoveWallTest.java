@@ -40,6 +40,7 @@ import com.dalnono.base.service.restapi.response.LoverRoomResponse;
 import com.dalnono.base.service.restapi.response.MemosResponse;
 import com.dalnono.base.service.restapi.response.PapersResponse;
 import com.dalnono.base.service.restapi.response.UserProfileResponse;
+import com.dalnono.base.util.DateUtils;
 import com.dalnono.stubs.RestServer;
 
 import java.text.SimpleDateFormat;
@@ -121,6 +122,15 @@ public class LoveWallTest
 	}
 
 	/** Job 38: posting is gated on a complete profile, then uses an owned note paper. */
+	// the card's last login counts whole units: 90 minutes read as an hour, 30 hours as a day
+	@Test
+	public void lastLoginCountsWholeUnits()
+	{
+		long now = System.currentTimeMillis() / 1000 + 8 * 3600;
+		assertEquals("1小时前", DateUtils.timeAgo(now - 90 * 60));
+		assertEquals("一天前", DateUtils.timeAgo(now - 30 * 3600));
+	}
+
 	@Test
 	public void postingNeedsACompleteProfile() throws Exception
 	{
