@@ -51,7 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
-/** Issues 19, 20, 28 and 32: the personal centre and its rows, switching account, paying, the virtual shop and binding a phone, against the SDK stand-in. */
+/** The personal centre and its rows, switching account, paying, the virtual shop and binding a phone, against the SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "h1200dp")
 public class SdkCentrePayTest {

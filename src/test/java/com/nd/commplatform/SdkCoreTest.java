@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 16: the SDK's own requests reach the SDK server's stand-in and their answers take effect. */
+/** The SDK's own requests reach the SDK server's stand-in and their answers take effect. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkCoreTest {
@@ -89,7 +89,7 @@ public class SdkCoreTest {
 		assertFalse(PlatformManager.getInstance().isLoggedIn());
 	}
 
-	/** S4: a logout ends the server session; asking for a texted code opens a new one, as login does. */
+	/** A logout ends the server session; asking for a texted code opens a new one, as login does. */
 	@Test
 	public void codeIsTextedAfterLogout() {
 		register("cat", "secret3");

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.simpleframework.xml.core.Persister;
 
-/** Jobs 78 to 83 and job 8's XMPP path: the app's chat session against the Vysper stand-in. */
+/** The app's chat session against the Vysper stand-in, and a token it refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class XmppSessionTest
 {

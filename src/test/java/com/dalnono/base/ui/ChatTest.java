@@ -22,7 +22,7 @@ import org.jivesoftware.smack.packet.Message;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-// Jobs 33 to 35: two friends chat through the XMPP server; the app's user sees, sends and keeps the messages
+// Two friends chat through the XMPP server; the app's user sees, sends and keeps the messages
 public class ChatTest extends AppUsers
 {
 	@Test
@@ -51,7 +51,7 @@ public class ChatTest extends AppUsers
 		ChatConversationActivity chat = open(ChatConversationActivity.class, IntentExtraKey2.Int_TargetPersonId.name(), bob.UserId);
 		idleUntil(() -> "bob".equals(text(chat.findViewById(R.id.chatting_username))));
 
-		// job 35: bob's message shows while the conversation is open
+		// bob's message shows while the conversation is open
 		Message hi = new Message(ann.UserId + "@chat.example", Message.Type.chat);
 		hi.setBody("<chat uid=\"" + bob.UserId + "\">hi ann</chat>");
 		bobClient.sendPacket(hi);
@@ -59,14 +59,14 @@ public class ChatTest extends AppUsers
 		ListView list = (ListView) chat.findViewById(R.id.chatting_content_listview);
 		assertEquals("hi ann", text(chat.messageAdapter.getView(0, null, list).findViewById(R.id.chatting_content_itv)));
 
-		// job 34: ann's answer is shown and reaches bob
+		// ann's answer is shown and reaches bob
 		((EditText) chat.findViewById(R.id.chatting_content)).setText("hello bob");
 		chat.findViewById(R.id.chatting_send_btn).performClick();
 		assertEquals(2, chat.messageAdapter.getCount());
 		idleUntil(() -> !toBob.isEmpty());
 		assertTrue(toBob.get(0), toBob.get(0).contains(">hello bob<"));
 
-		// job 33: both are there when the conversation is opened again
+		// both are there when the conversation is opened again
 		ChatConversationActivity again = open(ChatConversationActivity.class, IntentExtraKey2.Int_TargetPersonId.name(), bob.UserId);
 		assertEquals(2, again.messageAdapter.getCount());
 		assertEquals("hello bob", text(again.messageAdapter.getView(1, null, list).findViewById(R.id.chatting_content_itv)));

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 11: cupid (jobs 44 to 48)
+// Cupid
 @RunWith(RobolectricTestRunner.class)
 public class CupidTest
 {
@@ -93,7 +93,7 @@ public class CupidTest
 		next.performClick();
 	}
 
-	// Job 48: an owned cupid item, used from my items, opens the wizard whose answers the server keeps
+	// an owned cupid item, used from my items, opens the wizard whose answers the server keeps
 	@Test
 	public void configureACupidFromAnOwnedItem()
 	{
@@ -118,7 +118,7 @@ public class CupidTest
 		assertEquals("1", kept.get("autoAdd"));
 	}
 
-	// Job 48: without an owned cupid item the server refuses and the wizard stays open
+	// without an owned cupid item the server refuses and the wizard stays open
 	@Test
 	public void configuringWithoutACupidItemIsRefused()
 	{
@@ -130,7 +130,7 @@ public class CupidTest
 		assertNull(server.cupidSetting(ann.UserId));
 	}
 
-	// Jobs 44, 45, 46, 47: status and report list; the cupid's quiz is answered, the report opens, a question is replied to
+	// status and report list; the cupid's quiz is answered, the report opens, a question is replied to
 	@Test
 	public void statusReportQuizAndReply()
 	{

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 9 through the dating game's stand-in: the app's user and players on plain clients in one room
+// The dating room through the game's stand-in: the app's user and players on plain clients in one room
 @SuppressWarnings("unchecked")
 public class DatingGameTest extends AppUsers
 {
@@ -150,7 +150,7 @@ public class DatingGameTest extends AppUsers
 		input.findViewById(buttonId).performClick();
 	}
 
-	// Jobs 26 to 32: two men and two women play one game, each round shown to the app's user (dan, the room's owner)
+	// two men and two women play one game, each round shown to the app's user (dan, the room's owner)
 	@Test
 	public void fourPlayersPlayOneGame() throws Exception
 	{
@@ -171,7 +171,7 @@ public class DatingGameTest extends AppUsers
 		idleUntil(() -> names(room.findViewById(R.id.dating_room_male_row)).startsWith("dan;cal;")
 			&& names(room.findViewById(R.id.dating_room_female_row)).startsWith("ann;bea;"));
 
-		// job 27: the owner starts; job 28: the women's profiles are shown
+		// the owner starts; the women's profiles are shown
 		idleUntil(() -> room.findViewById(R.id.dating_start_layout).getVisibility() == View.VISIBLE);
 		room.findViewById(R.id.dating_start_btn).performClick();
 		Dialog profiles = shown(R.id.dating_user_profile_title);
@@ -179,7 +179,7 @@ public class DatingGameTest extends AppUsers
 		profiles.findViewById(R.id.dating_next_btn).performClick();
 		idleUntil(() -> "bea的资料".equals(text(profiles.findViewById(R.id.dating_user_profile_title))));
 
-		// job 29: the quiz, answered by all, then everyone's answers
+		// the quiz, answered by all, then everyone's answers
 		Dialog quiz = shown(R.id.dating_quiz_question);
 		for (Player p : new Player[] { cal, ann, bea })
 			p.send("quiz", "<quiz question=\"周末您更喜欢？\" answers=\"出去游玩\"/>");
@@ -195,7 +195,7 @@ public class DatingGameTest extends AppUsers
 		for (Player p : new Player[] { cal, ann, bea })
 			p.send("ignore", "<ignore round=\"2\"/>");
 
-		// job 30: ann asks dan, who answers; bea passes; dan asks ann, who replies; cal passes
+		// ann asks dan, who answers; bea passes; dan asks ann, who replies; cal passes
 		ann.await("<ask uid=\"" + a + "\"/>");
 		ann.send("answer", "<answer isask=\"true\" round=\"3\"/>");
 		ann.send("question", "<question to=\"" + dan.UserId + "\">你喜欢旅行吗？</question>");
@@ -211,7 +211,7 @@ public class DatingGameTest extends AppUsers
 		cal.await("<ask uid=\"" + c + "\"/>");
 		cal.send("answer", "<answer isask=\"false\" round=\"4\"/>");
 
-		// job 31: dan chooses ann with a rose, cal bea with the free grass; ann chooses dan, bea nobody
+		// dan chooses ann with a rose, cal bea with the free grass; ann chooses dan, bea nobody
 		cal.await("<round number=\"5\"/>");
 		cal.send("malechoose", "<malechoose gid=\"1\" count=\"1\" selected=\"" + b + "\"/>");
 		choose(0);
@@ -229,7 +229,7 @@ public class DatingGameTest extends AppUsers
 		ann.send("femalechoose", "<femalechoose selected=\"" + dan.UserId + "\"/>");
 		bea.send("femalechoose", "<femalechoose selected=\"-1\"/>");
 
-		// job 32: the match, then the guest list; the match opened a lover room, the ticket and the rose are spent
+		// the match, then the guest list; the match opened a lover room, the ticket and the rose are spent
 		Dialog guests = shown(R.id.listview);
 		assertEquals("本次相亲女嘉宾列表", text(guests.findViewById(R.id.dialog_title)));
 		assertEquals(2, ((ListView) guests.findViewById(R.id.listview)).getAdapter().getCount());
@@ -251,7 +251,7 @@ public class DatingGameTest extends AppUsers
 		idleUntil(room::isFinishing);
 	}
 
-	// Job 25: a full side refuses the join, and so does a room to a user without a ticket
+	// a full side refuses the join, and so does a room to a user without a ticket
 	@Test
 	public void fullRoomAndNoTicketRefuseTheJoin() throws Exception
 	{

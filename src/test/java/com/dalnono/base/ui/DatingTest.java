@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 9: the dating hall (jobs 24 and 25); DatingGameTest plays the room through the game's stand-in.
+// The dating hall; DatingGameTest plays the room through the game's stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class DatingTest
 {
@@ -69,7 +69,7 @@ public class DatingTest
 		return ids;
 	}
 
-	// Job 24: without a dating ticket the hall says so and closes
+	// without a dating ticket the hall says so and closes
 	@Test
 	public void hallRefusesAUserWithoutTicket()
 	{
@@ -89,7 +89,7 @@ public class DatingTest
 		return dan;
 	}
 
-	// Jobs 24 and 25: the hall lists the rooms; a room opens after the ticket notice; leaving the hall tells the server
+	// the hall lists the rooms; a room opens after the ticket notice; leaving the hall tells the server
 	@Test
 	public void hallListsRoomsAndOpensOne()
 	{
@@ -110,7 +110,7 @@ public class DatingTest
 		waitFor(() -> !online().contains(dan.UserId));
 	}
 
-	// Job 77: the settings hub opens the preferences screen, whose box lets a room open without the ticket notice
+	// the settings hub opens the preferences screen, whose box lets a room open without the ticket notice
 	@Test
 	public void preferencesFromTheSettingsHubTurnTheTicketNoticeOff()
 	{

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3-4, 6-9: exit and launch again, register, log in (then XMPP), log out, session invalid. */
+/** Exit and launch again, register, log in (then XMPP), log out, session invalid. */
 public class LoginTest extends AppUsers
 {
 	private static final String MAIL = "ann@example.com", PWD = "secret1";

@@ -58,7 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 36-43: the love wall and the love room against the REST replacement. */
+/** The love wall and the love room against the REST replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveWallTest
 {
@@ -80,7 +80,7 @@ public class LoveWallTest
 		UserSession.getInstance().clear();
 	}
 
-	/** Job 36: a signed-out visitor pages through the wall. */
+	/** A signed-out visitor pages through the wall. */
 	@Test
 	public void wallIsPaged() throws Exception
 	{
@@ -101,7 +101,7 @@ public class LoveWallTest
 		assertEquals("note 1", ((LoveWallPaper[]) wall.map.get(1))[0].Content);
 	}
 
-	/** Job 37: tapping a note shows it, and the server counts the visit. */
+	/** Tapping a note shows it, and the server counts the visit. */
 	@Test
 	public void readingANoteRecordsTheVisit() throws Exception
 	{
@@ -121,7 +121,7 @@ public class LoveWallTest
 		idleUntil(() -> page(1)[0].VisitCount == 1);
 	}
 
-	/** Job 38: posting is gated on a complete profile, then uses an owned note paper. */
+	/** Posting is gated on a complete profile, then uses an owned note paper. */
 	// the card's last login counts whole units: 90 minutes read as an hour, 30 hours as a day
 	@Test
 	public void lastLoginCountsWholeUnits()
@@ -165,7 +165,7 @@ public class LoveWallTest
 		assertEquals(ann, page(1)[0].UserId);
 	}
 
-	/** Job 38: with none of the chosen note paper the shop is offered. */
+	/** With none of the chosen note paper the shop is offered. */
 	@Test
 	public void noNotePaperOffersTheShop() throws Exception
 	{
@@ -180,7 +180,7 @@ public class LoveWallTest
 		assertEquals(11, confirm("您选择的便签纸剩余数量不足，是否前往商店购买？", wall));
 	}
 
-	/** Job 39: my notes, and their visitors after using a magnifier. */
+	/** My notes, and their visitors after using a magnifier. */
 	@Test
 	public void myNotesShowVisitorsWithAMagnifier() throws Exception
 	{
@@ -214,7 +214,7 @@ public class LoveWallTest
 		assertEquals(bob, profile.getIntExtra(IntentExtraKey.Int_TargetPersonId.name(), 0));
 	}
 
-	/** Job 39: without a magnifier the shop is offered with the magnifier selected. */
+	/** Without a magnifier the shop is offered with the magnifier selected. */
 	@Test
 	public void noMagnifierOffersTheShop() throws Exception
 	{
@@ -229,7 +229,7 @@ public class LoveWallTest
 		assertEquals(47, confirm("您的放大镜剩余数量不足，是否前往商店购买？", mine));
 	}
 
-	/** Job 40: the couple's tree and memo board. */
+	/** The couple's tree and memo board. */
 	@Test
 	public void loveRoomShowsTreeAndMemos() throws Exception
 	{
@@ -240,7 +240,7 @@ public class LoveWallTest
 		assertEquals("hi ann", text(memos.getAdapter().getView(0, null, memos).findViewById(R.id.chatting_content_itv)));
 	}
 
-	/** Job 40: without a room the screen says how to get one and closes. */
+	/** Without a room the screen says how to get one and closes. */
 	@Test
 	public void loveRoomWithoutARoomCloses() throws Exception
 	{
@@ -250,7 +250,7 @@ public class LoveWallTest
 		assertEquals("您尚未开通爱情小窝，您需要在相亲大厅进行相亲并成功牵手后，系统会为您开通爱情小窝！", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 41: watering ticks the waterer's box, and the server keeps it. */
+	/** Watering ticks the waterer's box, and the server keeps it. */
 	@Test
 	public void wateringTicksYourBox() throws Exception
 	{
@@ -262,7 +262,7 @@ public class LoveWallTest
 		assertTrue(loverRoom().getLoverRoom().IsFemaleWaterToday);
 	}
 
-	/** Job 42: a memo shows at once, stamped now, and reaches the server. */
+	/** A memo shows at once, stamped now, and reaches the server. */
 	@Test
 	public void memoIsPosted() throws Exception
 	{
@@ -279,7 +279,7 @@ public class LoveWallTest
 		assertEquals("hi bob", ((MemosResponse) run(list)).getMemos()[1].MemoText);
 	}
 
-	/** Job 43: breaking up closes the room on the server and the screen. */
+	/** Breaking up closes the room on the server and the screen. */
 	@Test
 	public void breakUpClosesTheRoom() throws Exception
 	{

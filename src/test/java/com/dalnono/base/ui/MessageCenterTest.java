@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// Jobs 60 to 67: what bob does reaches ann's inbox through the XMPP server; ann reads, answers and deletes it
+// What bob does reaches ann's inbox through the XMPP server; ann reads, answers and deletes it
 public class MessageCenterTest extends AppUsers
 {
 	private UserToken ann, bob;
@@ -85,7 +85,7 @@ public class MessageCenterTest extends AppUsers
 		return dialog();
 	}
 
-	// Jobs 60, 62, 63, 64 and 18: the items arrive unread; reading moves them to the read list; hi's card asks bob to be a friend
+	// the items arrive unread; reading moves them to the read list; hi's card asks bob to be a friend
 	@Test
 	public void readHiGiftAndNotice() throws Exception
 	{
@@ -140,7 +140,7 @@ public class MessageCenterTest extends AppUsers
 		idleUntil(() -> dialog() instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) dialog()).getMessage())));
 	}
 
-	// Job 61: accepting bob's request makes both friends
+	// accepting bob's request makes both friends
 	@Test
 	public void acceptFriendRequest() throws Exception
 	{
@@ -156,7 +156,7 @@ public class MessageCenterTest extends AppUsers
 		assertEquals(0, stored("0"));
 	}
 
-	// Job 61: a request already answered elsewhere is dropped from the inbox
+	// a request already answered elsewhere is dropped from the inbox
 	@Test
 	public void staleFriendRequestIsRemoved() throws Exception
 	{
@@ -170,7 +170,7 @@ public class MessageCenterTest extends AppUsers
 		assertEquals(0, stored("0") + stored("1"));
 	}
 
-	// Jobs 65, 66 and 67: a cupid reply and a quiz result are shown; a long press deletes a message
+	// a cupid reply and a quiz result are shown; a long press deletes a message
 	@Test
 	public void cupidItemsAndDelete() throws Exception
 	{

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 13: profile editing and photos (jobs 54 to 59)
+// Profile editing and photos
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest
 {
@@ -100,7 +100,7 @@ public class PhotosTest
 		TestAccounts.clickOk(dialog);
 	}
 
-	// Job 54: a text field and a single-choice field are edited and stored
+	// a text field and a single-choice field are edited and stored
 	@Test
 	public void editTextAndChoiceFields()
 	{
@@ -120,7 +120,7 @@ public class PhotosTest
 		assertEquals(4, TestAccounts.profile(ann.UserId).DegreeCode);
 	}
 
-	// Job 54: a blank text is refused before anything is sent
+	// a blank text is refused before anything is sent
 	@Test
 	public void blankTextIsRefused()
 	{
@@ -131,7 +131,7 @@ public class PhotosTest
 		assertEquals("", TestAccounts.profile(ann.UserId).SignText);
 	}
 
-	// Jobs 55: the dating profile shows the own detailed fields
+	// the dating profile shows the own detailed fields
 	@Test
 	public void datingProfileShowsTheFields()
 	{
@@ -142,7 +142,7 @@ public class PhotosTest
 		assertEquals("我的相亲资料", ((TextView) marry.findViewById(R.id.titleText)).getText().toString());
 	}
 
-	// Jobs 58, 57, 56, 59: two camera pictures upload into the album, one becomes the avatar, the other is deleted
+	// two camera pictures upload into the album, one becomes the avatar, the other is deleted
 	@Test
 	public void uploadBrowseSetAvatarAndDelete() throws Exception
 	{

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5 with S2-S4, in the build named com.dalnono.for91, the one whose LoginActivity shows the
+ * The platform login, in the build named com.dalnono.for91, the one whose LoginActivity shows the
  * platform button: its click opens the SDK's login panel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class PlatformLoginTest
 		assertFalse(NdCommplatform.getInstance().isLogined());
 	}
 
-	/** S2: after a login and a logout, the next panel offers that account. */
+	/** After a login and a logout, the next panel offers that account. */
 	@Test
 	public void nextPanelOffersTheAccountLoggedIn() throws Exception
 	{
@@ -125,7 +125,7 @@ public class PlatformLoginTest
 		idleUntil(() -> "player3".equals(account.getText().toString()));
 	}
 
-	/** S4: register by phone with the code texted to it; "forgot password" sets a new one through that phone. */
+	/** Register by phone with the code texted to it; "forgot password" sets a new one through that phone. */
 	@Test
 	public void phoneRegistersThenResetsPassword() throws Exception
 	{

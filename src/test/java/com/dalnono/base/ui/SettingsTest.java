@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 15: settings, tasks, updates and the smaller screens (jobs 68 to 76; job 77 in DatingTest)
+// Settings, tasks, updates and the smaller screens (the preferences screen in DatingTest)
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest
 {
@@ -68,7 +68,7 @@ public class SettingsTest
 		waitFor(() -> "更新成功！".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	// Jobs 68 and 69: the settings hub loads the own profile; "no verification" is sent as code 1
+	// the settings hub loads the own profile; "no verification" is sent as code 1
 	@Test
 	public void friendVerificationModeIsSaved()
 	{
@@ -76,7 +76,7 @@ public class SettingsTest
 		assertEquals(1, TestAccounts.profile(ann.UserId).FriendVerifyCode);
 	}
 
-	// Job 71: allowing stranger messages sends the picked code
+	// allowing stranger messages sends the picked code
 	@Test
 	public void strangerMessagesAreAllowed()
 	{
@@ -93,7 +93,7 @@ public class SettingsTest
 		return list;
 	}
 
-	// Job 70: joining with an incomplete profile lists the missing fields
+	// joining with an incomplete profile lists the missing fields
 	@Test
 	public void joiningATaskWithAnIncompleteProfileListsTheMissingFields()
 	{
@@ -103,7 +103,7 @@ public class SettingsTest
 		assertEquals("您的资料不完整，请完善以下资料", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 	}
 
-	// Job 70: with a complete profile the server's memo is shown and the join button goes
+	// with a complete profile the server's memo is shown and the join button goes
 	@Test
 	public void joiningATaskShowsTheMemo()
 	{
@@ -114,7 +114,7 @@ public class SettingsTest
 		assertEquals("签到成功，获得相亲门票一张！", ((TextView) row.findViewById(R.id.taskStatus)).getText().toString());
 	}
 
-	// Job 76: the screens report their module visit
+	// the screens report their module visit
 	@Test
 	public void aScreenReportsItsModuleVisit()
 	{
@@ -122,7 +122,7 @@ public class SettingsTest
 		waitFor(() -> server.visits("module:Task") == 1);
 	}
 
-	// Job 72: an offered update downloads; a file whose signature differs from the app's is not installed
+	// an offered update downloads; a file whose signature differs from the app's is not installed
 	@Test
 	public void anUpdateDownloadsButABadlySignedFileIsNotInstalled()
 	{
@@ -137,7 +137,7 @@ public class SettingsTest
 		assertNull(shadowOf(more).getNextStartedActivity());
 	}
 
-	// Job 73: resuming the main screen checks for an update once a day, silently unless one exists
+	// resuming the main screen checks for an update once a day, silently unless one exists
 	@Test
 	public void mainScreenOffersAnUpdateOnceADay()
 	{
@@ -149,7 +149,7 @@ public class SettingsTest
 		assertTrue(((DalnoNoApplication) main.getApplication()).getLastSyncDate() != null);
 	}
 
-	// Job 74: on market 3 the platform row logs in to the platform and opens its user centre
+	// on market 3 the platform row logs in to the platform and opens its user centre
 	@Test
 	public void platformRowOpensThePlatformUserCentre() throws Exception
 	{
@@ -165,7 +165,7 @@ public class SettingsTest
 		assertEquals(SNSControlCenterActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	// Job 75: about shows the version and the market id
+	// about shows the version and the market id
 	@Test
 	public void aboutShowsVersionAndMarket()
 	{

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 12: item shop, my items and the recharge centre (jobs 49 to 53)
+// Item shop, my items and the recharge centre
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest
 {
@@ -63,7 +63,7 @@ public class ShopTest
 		TestAccounts.stop(server);
 	}
 
-	// Job 49 then 50: enough coins buy two roses, which then show in my items
+	// enough coins buy two roses, which then show in my items
 	@Test
 	public void buyWithEnoughCoinsThenSeeItInMyItems()
 	{
@@ -82,7 +82,7 @@ public class ShopTest
 		assertEquals("玫瑰", ((TextView) row.findViewById(R.id.ItemName)).getText().toString());
 	}
 
-	// Job 49: too few coins are refused and a recharge is offered, which opens the recharge centre
+	// too few coins are refused and a recharge is offered, which opens the recharge centre
 	@Test
 	public void tooFewCoinsOfferTheRechargeCentre()
 	{
@@ -94,7 +94,7 @@ public class ShopTest
 		assertEquals(PayActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	// Job 50: a gift item goes to another user's id and raises that user's charm
+	// a gift item goes to another user's id and raises that user's charm
 	@Test
 	public void useAGiftItemOnAnotherUser()
 	{
@@ -120,7 +120,7 @@ public class ShopTest
 		assertEquals(10, (int) TestAccounts.profile(cat.UserId).Charm);
 	}
 
-	// Jobs 51 and 52: the platform channel, an amount, then the SDK's pay page for it; the order stays unpaid
+	// the platform channel, an amount, then the SDK's pay page for it; the order stays unpaid
 	@Test
 	public void pickedAmountOpensTheSdkPayPageAndStaysUnpaid() throws Exception
 	{
@@ -144,7 +144,7 @@ public class ShopTest
 		assertEquals(0, (int) TestAccounts.profile(eve.UserId).Coin);
 	}
 
-	// Job 53: the external channel's answer counts as paid only with result extras
+	// the external channel's answer counts as paid only with result extras
 	@Test
 	public void externalChannelSucceedsOnlyWithResultExtras()
 	{
@@ -161,7 +161,7 @@ public class ShopTest
 		assertTrue(amounts.isFinishing());
 	}
 
-	// Job 53: the external channel answers unpaid for an order nobody paid: 充值失败！ and the screen closes
+	// the external channel answers unpaid for an order nobody paid: 充值失败！ and the screen closes
 	@Test
 	public void externalChannelUnpaidFailsAndCloses()
 	{
@@ -170,7 +170,7 @@ public class ShopTest
 		assertTrue(amounts.isFinishing());
 	}
 
-	// Job 53: an order the test marked paid at the channel: 充值成功！ and the grid opens
+	// an order the test marked paid at the channel: 充值成功！ and the grid opens
 	@Test
 	public void externalChannelPaidOpensTheGrid()
 	{

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// Jobs 10 to 23: profiles, the social actions on them, the user lists, search, charm ranking and sign-ins
+// Profiles, the social actions on them, the user lists, search, charm ranking and sign-ins
 public class SocialTest extends AppUsers
 {
 	private UserToken ann, bob;
@@ -86,7 +86,7 @@ public class SocialTest extends AppUsers
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	// Jobs 10 and 11: one's own home page has the "more" tab, another's not; the details show fields and counts
+	// one's own home page has the "more" tab, another's not; the details show fields and counts
 	@Test
 	public void homePageAndDetails() throws Exception
 	{
@@ -110,7 +110,7 @@ public class SocialTest extends AppUsers
 		assertEquals(View.GONE, details.findViewById(R.id.mydetails_toolbar).getVisibility());
 	}
 
-	// Job 12: say hi lists the missing fields of an incomplete profile, and is sent once it is complete
+	// say hi lists the missing fields of an incomplete profile, and is sent once it is complete
 	@Test
 	public void sayHiNeedsACompleteProfile() throws Exception
 	{
@@ -123,7 +123,7 @@ public class SocialTest extends AppUsers
 		assertEquals("消息已发送！", toastAfter(sayHi));
 	}
 
-	// Job 13: follow
+	// follow
 	@Test
 	public void follow() throws Exception
 	{
@@ -146,7 +146,7 @@ public class SocialTest extends AppUsers
 		return row.findViewById(R.id.itemApply);
 	}
 
-	// Job 14: with no rose the shop is offered with the rose chosen; with one it is sent and adds to the charm
+	// with no rose the shop is offered with the rose chosen; with one it is sent and adds to the charm
 	@Test
 	public void sendGift() throws Exception
 	{
@@ -174,7 +174,7 @@ public class SocialTest extends AppUsers
 		assertEquals(5, ((SimpleUserProfileResponse) call(ann, profile)).getSimpleUserProfile().Charm);
 	}
 
-	// Job 15: chat is refused until the other user has added you, then it opens
+	// chat is refused until the other user has added you, then it opens
 	@Test
 	public void chatNeedsTheOtherToHaveAddedYou() throws Exception
 	{
@@ -194,7 +194,7 @@ public class SocialTest extends AppUsers
 		assertEquals(bob.UserId, started.getIntExtra(IntentExtraKey2.Int_TargetPersonId.name(), 0));
 	}
 
-	// Jobs 16 and 17: the own friends list; a tap opens the friend's home page, a long press removes the friend
+	// the own friends list; a tap opens the friend's home page, a long press removes the friend
 	@Test
 	public void friendsListAndRemove() throws Exception
 	{
@@ -215,7 +215,7 @@ public class SocialTest extends AppUsers
 		assertEquals(0, ((UserFriendsResponse) call(ann, friends)).getUserFriends().length);
 	}
 
-	// Job 19: search with the preset conditions, the degree set to "no limit" in its chooser
+	// search with the preset conditions, the degree set to "no limit" in its chooser
 	@Test
 	public void searchByConditions() throws Exception
 	{
@@ -239,7 +239,7 @@ public class SocialTest extends AppUsers
 		assertEquals("cat", text(found.listView.getAdapter().getView(0, null, found.listView).findViewById(R.id.search_fri_name)));
 	}
 
-	// Job 20: search by user id; an empty id is not caught
+	// search by user id; an empty id searches nothing
 	@Test
 	public void searchById() throws Exception
 	{
@@ -257,7 +257,7 @@ public class SocialTest extends AppUsers
 		assertNull("an empty id was searched", shadowOf(search).getNextStartedActivity());
 	}
 
-	// Job 21: the online user list of the dating hall; a tap opens the user's home page
+	// the online user list of the dating hall; a tap opens the user's home page
 	@Test
 	public void onlineUsers() throws Exception
 	{
@@ -279,7 +279,7 @@ public class SocialTest extends AppUsers
 			.getIntExtra(IntentExtraKey.Int_TargetPersonId.name(), 0));
 	}
 
-	// Job 22: the charm ranking of men, without login
+	// the charm ranking of men, without login
 	@Test
 	public void charmRanking() throws Exception
 	{
@@ -300,7 +300,7 @@ public class SocialTest extends AppUsers
 			.getIntExtra(IntentExtraKey.Int_TargetPersonId.name(), 0));
 	}
 
-	// Job 23: today's sign-ins
+	// today's sign-ins
 	@Test
 	public void signInsToday() throws Exception
 	{

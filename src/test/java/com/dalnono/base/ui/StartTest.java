@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 3: the launcher, with and without a network, the logged-out grid, and exit. */
+/** The launcher, with and without a network, the logged-out grid, and exit. */
 public class StartTest extends AppUsers
 {
 	@Test

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs S9 (update check through the SDK, market 3) and S10 (statistics upload) against the SDK stand-in. */
+/** The update check through the SDK (market 3) and the statistics upload, against the SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkUpdateTest {
 	private static final int APP_ID = 4343;

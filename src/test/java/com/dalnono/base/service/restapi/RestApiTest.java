@@ -50,7 +50,7 @@ public class RestApiTest
 		return DefaultRestApiClient.getInstance().execute(null, request);
 	}
 
-	// Jobs 6 and 7: the answers parse into the response classes, and the issued token is accepted
+	// the answers parse into the response classes, and the issued token is accepted
 	@Test
 	public void registerAndLoginThenTheSessionTokenPasses()
 	{
@@ -81,7 +81,7 @@ public class RestApiTest
 		assertTrue(fields.getInCompleteFieldsMsg().contains("头像"));
 	}
 
-	// Job 8: a token the server does not know
+	// a token the server does not know
 	@Test
 	public void unknownTokenGivesTokenIsInvalid()
 	{
