@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -67,9 +68,8 @@ public class LoginActivity extends BaseActivity {
 
     // Runs the SDK initialisation on a background thread.
     static void startSdkThread(LoginActivity activity, Activity context) {
-        // Priority 10 is the Android background thread priority.
         if (activity.handlerThread == null) {
-            activity.handlerThread = new HandlerThread("init[sdk]", 10);
+            activity.handlerThread = new HandlerThread("init[sdk]", Process.THREAD_PRIORITY_BACKGROUND);
             activity.handlerThread.start();
         }
         new Handler(activity.handlerThread.getLooper()).post(new SdkInitTask(activity, context));

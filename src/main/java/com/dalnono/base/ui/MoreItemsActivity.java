@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -186,11 +187,10 @@ public class MoreItemsActivity extends BaseActivity implements View.OnClickListe
 			SystemUtil.checkUpdate(this, true);
 		} else if (v.getTag().toString().equals("91_center")) {
 			Toast.makeText(this, "正在前往91个人中心，请稍后...", Toast.LENGTH_LONG).show();
-			// Priority 10 is Android's background thread priority. The runnable runs on this
-			// thread's looper, off the UI thread.
+			// The runnable runs on this thread's looper, off the UI thread.
 			if (sdkThread == null) {
 				sdkThread = new HandlerThread("init[sdk]",
-						10);
+						Process.THREAD_PRIORITY_BACKGROUND);
 				sdkThread.start();
 			}
 			new Handler(sdkThread.getLooper()).post(new MoreItemsLoadRunnable(this));
