@@ -20,36 +20,36 @@ final class BalanceCheckListener extends NdCallbackListener
   private final int type;
   private final Context context;
 
-  BalanceCheckListener(PlatformApiFacade paramPlatformApiFacade, NdCallbackListener paramNdCallbackListener, int paramInt1, NdBaseProductInfo paramNdBaseProductInfo, int paramInt2, Context paramContext)
+  BalanceCheckListener(PlatformApiFacade owner, NdCallbackListener listener, int paramInt1, NdBaseProductInfo productInfo, int paramInt2, Context context)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramNdCallbackListener;
+    this.owner = owner;
+    this.listener = listener;
     this.count = paramInt1;
-    this.productInfo = paramNdBaseProductInfo;
+    this.productInfo = productInfo;
     this.type = paramInt2;
-    this.context = paramContext;
+    this.context = context;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    NdVirtualCurrencyBalance localNdVirtualCurrencyBalance = (NdVirtualCurrencyBalance)paramObject;
+    NdVirtualCurrencyBalance balance = (NdVirtualCurrencyBalance)result;
     // Once the listener is destroyed, nothing is reported.
     if ((this.listener != null) && (this.listener.isDestroy()))
       return;
-    if ((paramInt != 0) || (localNdVirtualCurrencyBalance == null))
+    if ((code != 0) || (balance == null))
     {
       // A failure is reported with -24001, and the lookup's code is passed along.
-      PlatformApiFacade.notifyPayResult(this.context, this.listener, -24001, null, paramInt, true);
+      PlatformApiFacade.notifyPayResult(this.context, this.listener, -24001, null, code, true);
       return;
     }
-    BalanceStore localBalanceStore = BalanceStore.getInstance();
+    BalanceStore balanceStore = BalanceStore.getInstance();
     // PurchaseResultListener later compares the price against this stored balance, so it must be
     // set before either branch runs.
-    localBalanceStore.setAmount(PlatformManager.getInstance().getBalanceAmount());
-    localBalanceStore.setBalance(localNdVirtualCurrencyBalance);
+    balanceStore.setAmount(PlatformManager.getInstance().getBalanceAmount());
+    balanceStore.setBalance(balance);
     // CUSTOM goes to owner.requestPayment. Every other type goes to owner.loadProductInfo.
-    if (localNdVirtualCurrencyBalance.getCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM)
+    if (balance.getCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM)
     {
       this.owner.requestPayment(this.count, this.productInfo, this.type, this.context, this.listener);
       return;

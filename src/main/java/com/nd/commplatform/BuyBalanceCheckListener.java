@@ -24,29 +24,29 @@ final class BuyBalanceCheckListener extends NdCallbackListener
   private final NdBuyInfo info;
   private final boolean rechargeAfterPay;
 
-  BuyBalanceCheckListener(PlatformApiFacade paramPlatformApiFacade, NdMiscCallbackListener.OnPayProcessListener paramOnPayProcessListener, Context paramContext, NdBuyInfo paramNdBuyInfo, boolean paramBoolean)
+  BuyBalanceCheckListener(PlatformApiFacade owner, NdMiscCallbackListener.OnPayProcessListener listener, Context context, NdBuyInfo info, boolean rechargeAfterPay)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramOnPayProcessListener;
-    this.context = paramContext;
-    this.info = paramNdBuyInfo;
-    this.rechargeAfterPay = paramBoolean;
+    this.owner = owner;
+    this.listener = listener;
+    this.context = context;
+    this.info = info;
+    this.rechargeAfterPay = rechargeAfterPay;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    Double localDouble = (Double)paramObject;
-    if ((paramInt == 0) && (localDouble != null))
+    Double balance = (Double)result;
+    if ((code == 0) && (balance != null))
     {
-      BalanceStore.getInstance().setAmount(localDouble.doubleValue());
+      BalanceStore.getInstance().setAmount(balance.doubleValue());
       NdMiscCallbackListener.setOnPayProcessListener(this.listener);
       // The intent starts from the application context, which has no activity task, so the
       // new-task flag (268435456) is required.
-      Intent localIntent = new Intent(this.context.getApplicationContext(), SNSControlCenterActivity.class);
-      localIntent.setFlags(268435456);
-      localIntent.putExtra("productInfo", this.info);
-      localIntent.putExtra("nd_cooOrderSerial", this.info.getSerial());
+      Intent intent = new Intent(this.context.getApplicationContext(), SNSControlCenterActivity.class);
+      intent.setFlags(268435456);
+      intent.putExtra("productInfo", this.info);
+      intent.putExtra("nd_cooOrderSerial", this.info.getSerial());
       // The serial is passed as an extra and also stored as the current serial.
       PlatformManager.getInstance().setCurrentSerial(this.info.getSerial());
       // the known balance does not cover the total price
@@ -57,22 +57,22 @@ final class BuyBalanceCheckListener extends NdCallbackListener
         if (this.rechargeAfterPay)
         {
           ProcessStateStore.setStage(2, -18004);
-          localIntent.putExtra("SNSBalanceNoEnoughView_payAfterRecharge", true);
+          intent.putExtra("SNSBalanceNoEnoughView_payAfterRecharge", true);
         }
         else
         {
           ProcessStateStore.setStage(2, -18004);
-          localIntent.removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
+          intent.removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
         }
         // -3 is set only on the shortage path.
         BuyFlowState.setState(-3);
-        ExitHelper.launchActivity(this.context, localIntent, -1, 1114);
+        ExitHelper.launchActivity(this.context, intent, -1, 1114);
       }
       else
       {
         ProcessStateStore.setStage(2, -18004);
-        localIntent.removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
-        ExitHelper.launchActivity(this.context, localIntent, -1, 1202);
+        intent.removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
+        ExitHelper.launchActivity(this.context, intent, -1, 1202);
       }
       return;
     }
@@ -83,6 +83,6 @@ final class BuyBalanceCheckListener extends NdCallbackListener
       this.listener.finishPayProcess(-18003);
       return;
     }
-    CacheCleaner.handleError(this.context, paramInt);
+    CacheCleaner.handleError(this.context, code);
   }
 }

@@ -19,31 +19,31 @@ final class ProductInfoListener extends NdCallbackListener
   private final Context context;
   private final int index;
 
-  ProductInfoListener(PlatformApiFacade paramPlatformApiFacade, NdCallbackListener paramNdCallbackListener, NdBaseProductInfo paramNdBaseProductInfo, int paramInt1, Context paramContext, int paramInt2)
+  ProductInfoListener(PlatformApiFacade owner, NdCallbackListener listener, NdBaseProductInfo baseProductInfo, int count, Context context, int index)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramNdCallbackListener;
-    this.baseProductInfo = paramNdBaseProductInfo;
-    this.count = paramInt1;
-    this.context = paramContext;
-    this.index = paramInt2;
+    this.owner = owner;
+    this.listener = listener;
+    this.baseProductInfo = baseProductInfo;
+    this.count = count;
+    this.context = context;
+    this.index = index;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    NdProductInfo localNdProductInfo = (NdProductInfo)paramObject;
+    NdProductInfo productInfo = (NdProductInfo)result;
     if ((this.listener != null) && (this.listener.isDestroy()))
       return;
     // A failure or missing product info is reported as -24002 with PURCHASE_FAILED.
-    if ((paramInt != 0) || (localNdProductInfo == null))
+    if ((code != 0) || (productInfo == null))
     {
       PlatformApiFacade.notifyPayResult(this.context, this.listener, -24002, null, StringIds.PURCHASE_FAILED, false);
       return;
     }
     // The fetched info supplies names and prices later, but the product id always comes from
     // baseProductInfo.
-    PurchaseResultListener localPurchaseResultListener = new PurchaseResultListener(this, this.count, localNdProductInfo, this.baseProductInfo, this.listener, this.index, this.context);
-    PlatformManager.getInstance().requestPurchase(PlatformManager.getInstance().getCurrentUserKey(), this.baseProductInfo.getProductId(), this.count, null, this.context, localPurchaseResultListener);
+    PurchaseResultListener purchaseListener = new PurchaseResultListener(this, this.count, productInfo, this.baseProductInfo, this.listener, this.index, this.context);
+    PlatformManager.getInstance().requestPurchase(PlatformManager.getInstance().getCurrentUserKey(), this.baseProductInfo.getProductId(), this.count, null, this.context, purchaseListener);
   }
 }

@@ -30,28 +30,28 @@ final class PurchaseResultListener extends NdCallbackListener
   private final int index;
   private final Context context;
 
-  PurchaseResultListener(ProductInfoListener paramProductInfoListener, int paramInt1, NdProductInfo paramNdProductInfo, NdBaseProductInfo paramNdBaseProductInfo, NdCallbackListener paramNdCallbackListener, int paramInt2, Context paramContext)
+  PurchaseResultListener(ProductInfoListener owner, int count, NdProductInfo productInfo, NdBaseProductInfo baseProductInfo, NdCallbackListener listener, int index, Context context)
   {
-    this.owner = paramProductInfoListener;
-    this.count = paramInt1;
-    this.productInfo = paramNdProductInfo;
-    this.baseProductInfo = paramNdBaseProductInfo;
-    this.listener = paramNdCallbackListener;
-    this.index = paramInt2;
-    this.context = paramContext;
+    this.owner = owner;
+    this.count = count;
+    this.productInfo = productInfo;
+    this.baseProductInfo = baseProductInfo;
+    this.listener = listener;
+    this.index = index;
+    this.context = context;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    NdReqPurchaseResultInfo localNdReqPurchaseResultInfo = (NdReqPurchaseResultInfo)paramObject;
+    NdReqPurchaseResultInfo purchaseResult = (NdReqPurchaseResultInfo)result;
     // A nonzero code, a null result, a nonzero errCode or isCanBuy false all fail with -24002. The
     // server description is preferred over the generic message.
-    if ((paramInt != 0) || (localNdReqPurchaseResultInfo == null) || (localNdReqPurchaseResultInfo.getErrCode() != 0) || (!localNdReqPurchaseResultInfo.isCanBuy()))
+    if ((code != 0) || (purchaseResult == null) || (purchaseResult.getErrCode() != 0) || (!purchaseResult.isCanBuy()))
     {
-      if ((localNdReqPurchaseResultInfo != null) && (!TextUtils.isEmpty(localNdReqPurchaseResultInfo.getErrDesc())))
+      if ((purchaseResult != null) && (!TextUtils.isEmpty(purchaseResult.getErrDesc())))
       {
-        CacheCleaner.showMessage(this.context, localNdReqPurchaseResultInfo.getErrDesc());
+        CacheCleaner.showMessage(this.context, purchaseResult.getErrDesc());
         PlatformApiFacade.notifyPayResult(this.context, this.listener, -24002, null, 0, false);
         return;
       }
@@ -60,26 +60,26 @@ final class PurchaseResultListener extends NdCallbackListener
     }
     // Name, prices and description come from the fetched product, the id from baseProductInfo, and
     // the serial from the purchase response.
-    NdBuyInfo localNdBuyInfo = new NdBuyInfo();
-    localNdBuyInfo.setCount(this.count);
-    localNdBuyInfo.setDesription(this.productInfo.getDesc());
-    localNdBuyInfo.setProductId(this.baseProductInfo.getProductId());
-    localNdBuyInfo.setProductName(this.productInfo.getProductName());
-    localNdBuyInfo.setProductOrginalPrice(this.productInfo.getOrignPrice());
-    localNdBuyInfo.setProductPrice(this.productInfo.getSalePrice());
-    localNdBuyInfo.setSerial(localNdReqPurchaseResultInfo.getOrderSerial());
-    int i;
+    NdBuyInfo buyInfo = new NdBuyInfo();
+    buyInfo.setCount(this.count);
+    buyInfo.setDesription(this.productInfo.getDesc());
+    buyInfo.setProductId(this.baseProductInfo.getProductId());
+    buyInfo.setProductName(this.productInfo.getProductName());
+    buyInfo.setProductOrginalPrice(this.productInfo.getOrignPrice());
+    buyInfo.setProductPrice(this.productInfo.getSalePrice());
+    buyInfo.setSerial(purchaseResult.getOrderSerial());
+    int screenId;
     // enough balance leads to the payment screen, otherwise to the balance shortage screen
-    if (localNdBuyInfo.getProductPrice() * this.count <= BalanceStore.getInstance().getBalance().getBalance())
+    if (buyInfo.getProductPrice() * this.count <= BalanceStore.getInstance().getBalance().getBalance())
     {
       // Example: sale price 2.5 and count 4 need 10. A stored balance of exactly 10 still reaches
       // 1302, since the test is <=.
-      i = 1302;
+      screenId = 1302;
     }
     else
     {
       BuyFlowState.setState(-3);
-      i = 1114;
+      screenId = 1114;
     }
     // Both screens get the same listener clearing and stage.
     ProcessStateStore.clearListener(this.listener);
@@ -88,15 +88,15 @@ final class PurchaseResultListener extends NdCallbackListener
     // started from the application context, and payAfterRecharge is always true here.
     if (this.index >= 0)
     {
-      BuyFlowState.setState(this.index, localNdBuyInfo);
-      ExitHelper.launchFlow(i, null);
+      BuyFlowState.setState(this.index, buyInfo);
+      ExitHelper.launchFlow(screenId, null);
       return;
     }
-    Intent localIntent = new Intent(this.context.getApplicationContext(), SNSControlCenterActivity.class);
-    localIntent.setFlags(268435456);
-    localIntent.putExtra("productInfo", localNdBuyInfo);
-    localIntent.putExtra("nd_cooOrderSerial", localNdBuyInfo.getSerial());
-    localIntent.putExtra("SNSBalanceNoEnoughView_payAfterRecharge", true);
-    ExitHelper.launchActivity(this.context, localIntent, -1, i);
+    Intent intent = new Intent(this.context.getApplicationContext(), SNSControlCenterActivity.class);
+    intent.setFlags(268435456);
+    intent.putExtra("productInfo", buyInfo);
+    intent.putExtra("nd_cooOrderSerial", buyInfo.getSerial());
+    intent.putExtra("SNSBalanceNoEnoughView_payAfterRecharge", true);
+    ExitHelper.launchActivity(this.context, intent, -1, screenId);
   }
 }
