@@ -17,16 +17,16 @@ final class PayFailCancelListener
   private final NdCallbackListener listener;
   private final NdVirtualPayResult result;
 
-  PayFailCancelListener(VirtualPayResultListener paramVirtualPayResultListener, Context paramContext, NdCallbackListener paramNdCallbackListener, NdVirtualPayResult paramNdVirtualPayResult)
+  PayFailCancelListener(VirtualPayResultListener owner, Context context, NdCallbackListener listener, NdVirtualPayResult result)
   {
-    this.owner = paramVirtualPayResultListener;
-    this.context = paramContext;
-    this.listener = paramNdCallbackListener;
-    this.result = paramNdVirtualPayResult;
+    this.owner = owner;
+    this.context = context;
+    this.listener = listener;
+    this.result = result;
   }
 
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     PlatformApiFacade.notifyPayResult(this.context, this.listener, -18004, this.result, 0, false);
   }

@@ -17,16 +17,16 @@ final class PayFailClickListener
   private final NdCallbackListener listener;
   private final NdVirtualPayResult result;
 
-  PayFailClickListener(VirtualPayResultListener paramVirtualPayResultListener, Context paramContext, NdCallbackListener paramNdCallbackListener, NdVirtualPayResult paramNdVirtualPayResult)
+  PayFailClickListener(VirtualPayResultListener owner, Context context, NdCallbackListener listener, NdVirtualPayResult result)
   {
-    this.owner = paramVirtualPayResultListener;
-    this.context = paramContext;
-    this.listener = paramNdCallbackListener;
-    this.result = paramNdVirtualPayResult;
+    this.owner = owner;
+    this.context = context;
+    this.listener = listener;
+    this.result = result;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     PlatformApiFacade.notifyPayResult(this.context, this.listener, -18004, this.result, 0, false);
   }

@@ -12,51 +12,51 @@ final class PayResultListener extends NdCallbackListener
   private final String orderSerial;
   private final NdCallbackListener listener;
 
-  PayResultListener(PlatformApiFacade paramPlatformApiFacade, String paramString, NdCallbackListener paramNdCallbackListener)
+  PayResultListener(PlatformApiFacade owner, String orderSerial, NdCallbackListener listener)
   {
-    this.owner = paramPlatformApiFacade;
-    this.orderSerial = paramString;
-    this.listener = paramNdCallbackListener;
+    this.owner = owner;
+    this.orderSerial = orderSerial;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    ResponseWrapper localResponseWrapper = (ResponseWrapper)paramObject;
-    NdPayResultInfo localNdPayResultInfo = new NdPayResultInfo();
-    localNdPayResultInfo.setOrderSerial(this.orderSerial);
+    ResponseWrapper response = (ResponseWrapper)result;
+    NdPayResultInfo payResultInfo = new NdPayResultInfo();
+    payResultInfo.setOrderSerial(this.orderSerial);
     // On failure or a missing response, only the serial and success=false are set, and the goods
     // fields stay unset.
-    if ((paramInt != 0) || (localResponseWrapper == null))
+    if ((code != 0) || (response == null))
     {
-      localNdPayResultInfo.setSuccess(false);
-      this.listener.callback(paramInt, localNdPayResultInfo);
+      payResultInfo.setSuccess(false);
+      this.listener.callback(code, payResultInfo);
       return;
     }
     // The goods fields are copied before the status check, so both success and failure carry them.
     // Keep the success statuses in step with PaySuccessCodeListener.
-    localNdPayResultInfo.setGoodsCount(localResponseWrapper.goodsCount);
-    localNdPayResultInfo.setGoodsId(localResponseWrapper.goodsId);
-    localNdPayResultInfo.setGoodsName(localResponseWrapper.goodsName);
-    localNdPayResultInfo.setPayDescription(localResponseWrapper.payDescription);
+    payResultInfo.setGoodsCount(response.goodsCount);
+    payResultInfo.setGoodsId(response.goodsId);
+    payResultInfo.setGoodsName(response.goodsName);
+    payResultInfo.setPayDescription(response.payDescription);
     // statuses 3, 11 and 21 count as success
-    switch (localResponseWrapper.status)
+    switch (response.status)
     {
     case 3:
-      localNdPayResultInfo.setSuccess(true);
-      this.listener.callback(paramInt, localNdPayResultInfo);
+      payResultInfo.setSuccess(true);
+      this.listener.callback(code, payResultInfo);
       break;
     case 11:
-      localNdPayResultInfo.setSuccess(true);
-      this.listener.callback(paramInt, localNdPayResultInfo);
+      payResultInfo.setSuccess(true);
+      this.listener.callback(code, payResultInfo);
       break;
     case 21:
-      localNdPayResultInfo.setSuccess(true);
-      this.listener.callback(paramInt, localNdPayResultInfo);
+      payResultInfo.setSuccess(true);
+      this.listener.callback(code, payResultInfo);
       break;
     default:
-      localNdPayResultInfo.setSuccess(false);
-      this.listener.callback(paramInt, localNdPayResultInfo);
+      payResultInfo.setSuccess(false);
+      this.listener.callback(code, payResultInfo);
       break;
     }
   }

@@ -8,37 +8,37 @@ final class PaySuccessCodeListener extends NdCallbackListener
   final PlatformApiFacade owner;
   private final NdCallbackListener listener;
 
-  PaySuccessCodeListener(PlatformApiFacade paramPlatformApiFacade, NdCallbackListener paramNdCallbackListener)
+  PaySuccessCodeListener(PlatformApiFacade owner, NdCallbackListener listener)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramNdCallbackListener;
+    this.owner = owner;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    Integer localInteger = (Integer)paramObject;
+    Integer status = (Integer)result;
     // A nonzero code always yields false, whatever the status.
-    if (paramInt == 0)
+    if (code == 0)
     {
       // statuses 3, 11 and 21 count as success
-      switch (localInteger.intValue())
+      switch (status.intValue())
       {
       case 3:
-        this.listener.callback(paramInt, Boolean.valueOf(true));
+        this.listener.callback(code, Boolean.valueOf(true));
         break;
       case 11:
-        this.listener.callback(paramInt, Boolean.valueOf(true));
+        this.listener.callback(code, Boolean.valueOf(true));
         break;
       case 21:
-        this.listener.callback(paramInt, Boolean.valueOf(true));
+        this.listener.callback(code, Boolean.valueOf(true));
         break;
       default:
-        this.listener.callback(paramInt, Boolean.valueOf(false));
+        this.listener.callback(code, Boolean.valueOf(false));
         break;
       }
       return;
     }
-    this.listener.callback(paramInt, Boolean.valueOf(false));
+    this.listener.callback(code, Boolean.valueOf(false));
   }
 }

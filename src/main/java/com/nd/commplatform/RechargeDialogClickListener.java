@@ -19,16 +19,16 @@ final class RechargeDialogClickListener
   private final int index;
   private final Context context;
 
-  RechargeDialogClickListener(VirtualPayResultListener paramVirtualPayResultListener, NdCallbackListener paramNdCallbackListener, int paramInt, Context paramContext)
+  RechargeDialogClickListener(VirtualPayResultListener owner, NdCallbackListener listener, int index, Context context)
   {
-    this.owner = paramVirtualPayResultListener;
-    this.listener = paramNdCallbackListener;
-    this.index = paramInt;
-    this.context = paramContext;
+    this.owner = owner;
+    this.listener = listener;
+    this.index = index;
+    this.context = context;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     ProcessStateStore.clearListener(this.listener);
     ProcessStateStore.setStage(2, -24003);

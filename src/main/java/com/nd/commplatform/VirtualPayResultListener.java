@@ -18,47 +18,47 @@ final class VirtualPayResultListener extends NdCallbackListener
   private final NdCallbackListener listener;
   private final int index;
 
-  VirtualPayResultListener(PlatformApiFacade paramPlatformApiFacade, Context paramContext, NdCallbackListener paramNdCallbackListener, int paramInt)
+  VirtualPayResultListener(PlatformApiFacade owner, Context context, NdCallbackListener listener, int index)
   {
-    this.owner = paramPlatformApiFacade;
-    this.context = paramContext;
-    this.listener = paramNdCallbackListener;
-    this.index = paramInt;
+    this.owner = owner;
+    this.context = context;
+    this.listener = listener;
+    this.index = index;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    NdVirtualPayResult localNdVirtualPayResult = (NdVirtualPayResult)paramObject;
+    NdVirtualPayResult payResult = (NdVirtualPayResult)result;
     // Success is reported even when the listener is destroyed, because the destroy check comes
     // after this.
-    if ((paramInt == 0) && (localNdVirtualPayResult != null) && (localNdVirtualPayResult.getErrorCode() == 0))
+    if ((code == 0) && (payResult != null) && (payResult.getErrorCode() == 0))
     {
-      PlatformApiFacade.notifyPayResult(this.context, this.listener, paramInt, localNdVirtualPayResult, StringIds.PAY_SUCCESS, false);
+      PlatformApiFacade.notifyPayResult(this.context, this.listener, code, payResult, StringIds.PAY_SUCCESS, false);
       return;
     }
     if ((this.listener != null) && (this.listener.isDestroy()))
       return;
     // Confirm starts a recharge. Both the cancel button and dismissing the dialog report -18004
     // with this result.
-    if ((paramInt == 0) && (localNdVirtualPayResult != null) && (localNdVirtualPayResult.getErrorCode() == 11))
+    if ((code == 0) && (payResult != null) && (payResult.getErrorCode() == 11))
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.context);
-      localBuilder.setMessage(StringIds.PAY_ERROR_PROMPT);
-      localBuilder.setPositiveButton(StringIds.PROMPT_CONFIRM, new RechargeDialogClickListener(this, this.listener, this.index, this.context));
-      localBuilder.setNegativeButton(StringIds.PROMPT_CANCEL, new PayFailClickListener(this, this.context, this.listener, localNdVirtualPayResult));
-      localBuilder.setOnCancelListener(new PayFailCancelListener(this, this.context, this.listener, localNdVirtualPayResult));
-      localBuilder.create().show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+      builder.setMessage(StringIds.PAY_ERROR_PROMPT);
+      builder.setPositiveButton(StringIds.PROMPT_CONFIRM, new RechargeDialogClickListener(this, this.listener, this.index, this.context));
+      builder.setNegativeButton(StringIds.PROMPT_CANCEL, new PayFailClickListener(this, this.context, this.listener, payResult));
+      builder.setOnCancelListener(new PayFailCancelListener(this, this.context, this.listener, payResult));
+      builder.create().show();
       return;
     }
     // A server description is shown as a message and 0 is passed instead of a string id. Otherwise
     // the generic PAY_FAILED is used. Both report -18003.
-    if ((localNdVirtualPayResult != null) && (!TextUtils.isEmpty(localNdVirtualPayResult.getErrDesc())))
+    if ((payResult != null) && (!TextUtils.isEmpty(payResult.getErrDesc())))
     {
-      CacheCleaner.showMessage(this.context, localNdVirtualPayResult.getErrDesc());
-      PlatformApiFacade.notifyPayResult(this.context, this.listener, -18003, localNdVirtualPayResult, 0, false);
+      CacheCleaner.showMessage(this.context, payResult.getErrDesc());
+      PlatformApiFacade.notifyPayResult(this.context, this.listener, -18003, payResult, 0, false);
       return;
     }
-    PlatformApiFacade.notifyPayResult(this.context, this.listener, -18003, localNdVirtualPayResult, StringIds.PAY_FAILED, false);
+    PlatformApiFacade.notifyPayResult(this.context, this.listener, -18003, payResult, StringIds.PAY_FAILED, false);
   }
 }
