@@ -12,24 +12,24 @@ final class CustomBalanceListener extends NdCallbackListener
   final PlatformApiFacade owner;
   private final NdCallbackListener listener;
 
-  CustomBalanceListener(PlatformApiFacade paramPlatformApiFacade, NdCallbackListener paramNdCallbackListener)
+  CustomBalanceListener(PlatformApiFacade owner, NdCallbackListener listener)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramNdCallbackListener;
+    this.owner = owner;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    NdVirtualCurrencyBalance localNdVirtualCurrencyBalance = (NdVirtualCurrencyBalance)paramObject;
-    if ((paramInt != 0) || (localNdVirtualCurrencyBalance == null))
+    NdVirtualCurrencyBalance balance = (NdVirtualCurrencyBalance)result;
+    if ((code != 0) || (balance == null))
     {
-      this.listener.callback(paramInt, null);
+      this.listener.callback(code, null);
       return;
     }
-    if (localNdVirtualCurrencyBalance.getCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM)
+    if (balance.getCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM)
     {
-      this.listener.callback(paramInt, localNdVirtualCurrencyBalance.getBalance());
+      this.listener.callback(code, balance.getBalance());
       return;
     }
     this.listener.callback(-24001, null);

@@ -15,37 +15,37 @@ final class IconLoadListener extends NdCallbackListener
   private final Context context;
   private final int dimension;
 
-  IconLoadListener(PlatformApiFacade paramPlatformApiFacade, NdCallbackListener paramNdCallbackListener, Context paramContext, int paramInt)
+  IconLoadListener(PlatformApiFacade owner, NdCallbackListener listener, Context context, int dimension)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramNdCallbackListener;
-    this.context = paramContext;
-    this.dimension = paramInt;
+    this.owner = owner;
+    this.listener = listener;
+    this.context = context;
+    this.dimension = dimension;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    NdIcon localNdIcon = (NdIcon)paramObject;
+    NdIcon icon = (NdIcon)result;
     // Once the wrapped listener is destroyed, nothing is reported.
     if (this.listener.isDestroy())
       return;
-    if (paramInt != 0)
+    if (code != 0)
     {
       this.listener.callback(-2004, null);
       return;
     }
-    String str1 = localNdIcon.getCheckSum();
-    if (localNdIcon.getImg() == null)
+    String checkSum = icon.getCheckSum();
+    if (icon.getImg() == null)
     {
       // An icon without an image succeeds only when its checksum is the all-f value and a default
       // icon exists for this dimension.
-      if ((str1 != null) && (str1.equals("ffffffffffffffffffffffffffffffff")))
+      if ((checkSum != null) && (checkSum.equals("ffffffffffffffffffffffffffffffff")))
       {
-        String str2 = PlatformApiFacade.getPortraitIconPath(this.context, this.dimension);
-        if (str2 != null)
+        String defaultPath = PlatformApiFacade.getPortraitIconPath(this.context, this.dimension);
+        if (defaultPath != null)
         {
-          this.listener.callback(0, str2);
+          this.listener.callback(0, defaultPath);
           return;
         }
       }
@@ -53,12 +53,12 @@ final class IconLoadListener extends NdCallbackListener
       return;
     }
     // A null checksum is passed on as an empty string.
-    String str3 = PlatformApiFacade.getExistingIconPath(localNdIcon.getId(), localNdIcon.getDimension(), str1 == null ? "" : str1);
-    if (str3 == null)
+    String iconPath = PlatformApiFacade.getExistingIconPath(icon.getId(), icon.getDimension(), checkSum == null ? "" : checkSum);
+    if (iconPath == null)
     {
       this.listener.callback(-2004, null);
       return;
     }
-    this.listener.callback(0, str3);
+    this.listener.callback(0, iconPath);
   }
 }

@@ -12,24 +12,24 @@ final class ResultUnwrapListener extends NdCallbackListener
   final PlatformApiFacade owner;
   private final NdCallbackListener listener;
 
-  ResultUnwrapListener(PlatformApiFacade paramPlatformApiFacade, NdCallbackListener paramNdCallbackListener)
+  ResultUnwrapListener(PlatformApiFacade owner, NdCallbackListener listener)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramNdCallbackListener;
+    this.owner = owner;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    SessionResult localSessionResult = (SessionResult)paramObject;
-    if ((paramInt == 0) && (localSessionResult != null))
-      LoginDialogHelper.saveSession(localSessionResult.getSession());
-    if ((this.listener != null) && (localSessionResult != null))
+    SessionResult sessionResult = (SessionResult)result;
+    if ((code == 0) && (sessionResult != null))
+      LoginDialogHelper.saveSession(sessionResult.getSession());
+    if ((this.listener != null) && (sessionResult != null))
     {
-      this.listener.callback(paramInt, localSessionResult.getValue());
+      this.listener.callback(code, sessionResult.getValue());
       return;
     }
     if (this.listener != null)
-      this.listener.callback(paramInt, null);
+      this.listener.callback(code, null);
   }
 }

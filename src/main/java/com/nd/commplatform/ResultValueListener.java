@@ -10,16 +10,16 @@ final class ResultValueListener extends NdCallbackListener
   final PlatformApiFacade owner;
   private final NdCallbackListener listener;
 
-  ResultValueListener(PlatformApiFacade paramPlatformApiFacade, NdCallbackListener paramNdCallbackListener)
+  ResultValueListener(PlatformApiFacade owner, NdCallbackListener listener)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramNdCallbackListener;
+    this.owner = owner;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    ValueResponse localValueResponse = (ValueResponse)paramObject;
-    this.listener.callback(paramInt, localValueResponse.getValue());
+    ValueResponse response = (ValueResponse)result;
+    this.listener.callback(code, response.getValue());
   }
 }

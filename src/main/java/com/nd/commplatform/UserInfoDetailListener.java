@@ -12,21 +12,21 @@ final class UserInfoDetailListener extends NdCallbackListener
   final PlatformApiFacade owner;
   private final NdCallbackListener listener;
 
-  UserInfoDetailListener(PlatformApiFacade paramPlatformApiFacade, NdCallbackListener paramNdCallbackListener)
+  UserInfoDetailListener(PlatformApiFacade owner, NdCallbackListener listener)
   {
-    this.owner = paramPlatformApiFacade;
-    this.listener = paramNdCallbackListener;
+    this.owner = owner;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    NdUserInfo localNdUserInfo = (NdUserInfo)paramObject;
+    NdUserInfo userInfo = (NdUserInfo)result;
     if (this.listener != null)
     {
-      NdMyUserInfoDetail localNdMyUserInfoDetail = new NdMyUserInfoDetail();
-      localNdMyUserInfoDetail.setUserInfo(localNdUserInfo);
-      this.listener.callback(paramInt, localNdMyUserInfoDetail);
+      NdMyUserInfoDetail detail = new NdMyUserInfoDetail();
+      detail.setUserInfo(userInfo);
+      this.listener.callback(code, detail);
     }
   }
 }
