@@ -17,11 +17,11 @@ final class LoginCompleteCallback
   private final Context context;
   private final int code;
 
-  LoginCompleteCallback(LoginResultListener paramLoginResultListener, Context paramContext, int paramInt)
+  LoginCompleteCallback(LoginResultListener owner, Context context, int code)
   {
-    this.owner = paramLoginResultListener;
-    this.context = paramContext;
-    this.code = paramInt;
+    this.owner = owner;
+    this.context = context;
+    this.code = code;
   }
 
   @Override

@@ -14,20 +14,20 @@ final class LoginFinishListener extends NdCallbackListener
   final PlatformApiFacade owner;
   private final Context context;
 
-  LoginFinishListener(PlatformApiFacade paramPlatformApiFacade, Context paramContext)
+  LoginFinishListener(PlatformApiFacade owner, Context context)
   {
-    this.owner = paramPlatformApiFacade;
-    this.context = paramContext;
+    this.owner = owner;
+    this.context = context;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
-    if (paramInt == 0)
+    if (code == 0)
     {
       BalanceStore.getInstance().clear();
       CacheCleaner.clearCache(this.context);
     }
-    NdMiscCallbackListener.finishLoginProcess(paramInt);
+    NdMiscCallbackListener.finishLoginProcess(code);
   }
 }

@@ -12,27 +12,27 @@ final class LoginResultListener extends NdCallbackListener
   private final Context context;
   private final boolean reLogin;
 
-  LoginResultListener(PlatformApiFacade paramPlatformApiFacade, Context paramContext, boolean paramBoolean)
+  LoginResultListener(PlatformApiFacade owner, Context context, boolean reLogin)
   {
-    this.owner = paramPlatformApiFacade;
-    this.context = paramContext;
-    this.reLogin = paramBoolean;
+    this.owner = owner;
+    this.context = context;
+    this.reLogin = reLogin;
   }
 
   @Override
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object result)
   {
     // On success, sets stage (1, 0) and shows the login dialog. The login finishes later, in
     // LoginCompleteCallback.
-    if (paramInt == 0)
+    if (code == 0)
     {
       ProcessStateStore.setStage(1, 0);
-      LoginDialogHelper.showLoginDialog(this.context, new LoginCompleteCallback(this, this.context, paramInt));
+      LoginDialogHelper.showLoginDialog(this.context, new LoginCompleteCallback(this, this.context, code));
       return;
     }
     // For -104 or -114, state and session are reset and login is relaunched. finishLoginProcess is
     // not called on this path.
-    if ((paramInt == -104) || (paramInt == -114))
+    if ((code == -104) || (code == -114))
     {
       PlatformManager.getInstance().setLoggedIn(this.context, false);
       ProcessStateStore.reset();
@@ -41,6 +41,6 @@ final class LoginResultListener extends NdCallbackListener
       ExitHelper.launchLogin(this.context, this.reLogin);
       return;
     }
-    NdMiscCallbackListener.finishLoginProcess(paramInt);
+    NdMiscCallbackListener.finishLoginProcess(code);
   }
 }
