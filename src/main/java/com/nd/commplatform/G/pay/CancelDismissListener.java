@@ -9,11 +9,11 @@ import com.nd.commplatform.session.ExitHelper;
  * kept.
  */
 final class CancelDismissListener implements DialogInterface.OnCancelListener {
-	CancelDismissListener(PayDialog paramPayDialog) {
+	CancelDismissListener(PayDialog payDialog) {
 	}
 
 	@Override
-	public final void onCancel(DialogInterface paramDialogInterface) {
+	public final void onCancel(DialogInterface dialog) {
 		ExitHelper.exit(null);
 	}
 }

@@ -14,8 +14,8 @@ import com.nd.commplatform.widget.NdFrameInnerContent;
 public class HelpContent extends NdFrameInnerContent {
 	private TextView infoText;
 
-	public HelpContent(Context paramContext) {
-		super(paramContext);
+	public HelpContent(Context context) {
+		super(context);
 	}
 
 	/**
@@ -45,12 +45,12 @@ public class HelpContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected View inflate(LayoutInflater paramLayoutInflater) {
-		return paramLayoutInflater.inflate(LayoutIds.helpLayout, null);
+	protected View inflate(LayoutInflater inflater) {
+		return inflater.inflate(LayoutIds.helpLayout, null);
 	}
 
 	@Override
-	protected void initView(View paramView) {
+	protected void initView(View view) {
 		// Each of the three buttons gets its own listener instance bound to this page.
 		findViewById(ViewIds.closeButton).setOnClickListener(
 				new ExitClickListener(this));
