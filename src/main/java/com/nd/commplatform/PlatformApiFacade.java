@@ -221,7 +221,7 @@ public class PlatformApiFacade {
 			} else {
 				msg = Html.fromHtml(String.format(message, newVersion, softSize));
 			}
-			builder.setMessage((CharSequence)msg);
+			builder.setMessage(msg);
 			builder.setPositiveButton(StringIds.updateNow, new UpdateDownloadClickListener(this, versionInfo, activity, listener));
 			builder.setNegativeButton(StringIds.updateLater, new ConfirmClickListener(this, listener));
 			builder.setOnCancelListener(new ConfirmCancelListener(this, listener));
@@ -240,7 +240,7 @@ public class PlatformApiFacade {
 			} else {
 				msg = Html.fromHtml(String.format(message, newVersion, softSize));
 			}
-			builder.setMessage((CharSequence)msg);
+			builder.setMessage(msg);
 			builder.setPositiveButton(StringIds.updateNow, new RecommendUpdateClickListener(this, versionInfo, activity, listener));
 			builder.setNegativeButton(StringIds.updateLater, new SkipClickListener(this, listener));
 			builder.setOnCancelListener(new SkipCancelListener(this, listener));
