@@ -1,6 +1,5 @@
 package com.dalnono.base.ui;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.dalnono.base.service.restapi.RestApiCallback;
@@ -20,7 +19,7 @@ final class AddFriendCallback extends RestApiCallback
     
     @Override
     public final void onSuccess(final RestApiResponse restApiResponse) {
-        final Toast text = Toast.makeText((Context)this.parent.adapter.activity, (CharSequence)"添加好友成功！", 0);
+        final Toast text = Toast.makeText(this.parent.adapter.activity, "添加好友成功！", Toast.LENGTH_SHORT);
         text.show();
     }
 }

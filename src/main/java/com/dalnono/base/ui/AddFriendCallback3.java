@@ -17,8 +17,7 @@ final class AddFriendCallback3 extends RestApiCallback
   @Override
   public final void onSuccess(RestApiResponse response)
   {
-    // Duration 0 is Toast.LENGTH_SHORT. The activity is reached through the listener chain back to
-    // the adapter.
-    Toast.makeText(this.confirmListener.listener.callback.listener.adapter.activity, "添加好友成功！", 0).show();
+    // The activity is reached through the listener chain back to the adapter.
+    Toast.makeText(this.confirmListener.listener.callback.listener.adapter.activity, "添加好友成功！", Toast.LENGTH_SHORT).show();
   }
 }

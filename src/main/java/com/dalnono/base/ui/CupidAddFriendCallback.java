@@ -17,8 +17,7 @@ final class CupidAddFriendCallback extends RestApiCallback
   @Override
   public final void onSuccess(RestApiResponse response)
   {
-    // Toast duration 0 is LENGTH_SHORT. The activity is reached through the listener chain back to
-    // the adapter.
-    Toast.makeText(this.confirmListener.listener.callback.listener.adapter.activity, "添加好友成功！", 0).show();
+    // The activity is reached through the listener chain back to the adapter.
+    Toast.makeText(this.confirmListener.listener.callback.listener.adapter.activity, "添加好友成功！", Toast.LENGTH_SHORT).show();
   }
 }

@@ -1,7 +1,6 @@
 package com.dalnono.base.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.Toast;
 
 import com.dalnono.base.service.restapi.RestApiCallback;
@@ -20,7 +19,7 @@ final class FriendRequestCallback extends RestApiCallback
     
     @Override
     public final void onSuccess(final RestApiResponse restApiResponse) {
-        final Toast text = Toast.makeText((Context)this.parent.parent.adapter.activity, (CharSequence)"好友请求已提交，请等待其通过验证。", 0);
+        final Toast text = Toast.makeText(this.parent.parent.adapter.activity, "好友请求已提交，请等待其通过验证。", Toast.LENGTH_SHORT);
         text.show();
     }
     
@@ -28,8 +27,8 @@ final class FriendRequestCallback extends RestApiCallback
      * Tells the user that the friend request could not be sent.
      */
     @Override
-    public final void onError(final Activity activity, final int n, final String s) {
-        final Toast text = Toast.makeText((Context)this.parent.parent.adapter.activity, (CharSequence)"好友请求发送失败，请稍后重试。", 0);
+    public final void onError(final Activity activity, final int errorCode, final String errorMessage) {
+        final Toast text = Toast.makeText(this.parent.parent.adapter.activity, "好友请求发送失败，请稍后重试。", Toast.LENGTH_SHORT);
         text.show();
     }
 }

@@ -18,8 +18,7 @@ final class HelloAddFriendCallback extends RestApiCallback {
    @Override
    public final void onSuccess(RestApiResponse response) {
       SysMsgActivity activity = this.parent.parent.parent.parent.parent.activity;
-      // 0 is Toast.LENGTH_SHORT.
-      Toast toast = Toast.makeText(activity, "添加好友成功！", 0);
+      Toast toast = Toast.makeText(activity, "添加好友成功！", Toast.LENGTH_SHORT);
       toast.show();
    }
 }
