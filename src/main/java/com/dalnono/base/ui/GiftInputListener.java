@@ -23,16 +23,16 @@ final class GiftInputListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface d, int which) {
+	public void onClick(DialogInterface dialog, int which) {
 		String pid = this.input.getText().toString();
 		// Returning here still closes the dialog, because AlertDialog buttons dismiss it after the
 		// listener runs.
 		if ((pid == null) || (pid.length() <= 0)) {
-			Toast.makeText(this.parent.parent.activity, "请输入对方的用户ID!", 1).show();
+			Toast.makeText(this.parent.parent.activity, "请输入对方的用户ID!", Toast.LENGTH_LONG).show();
 			return;
 		}
 
-		d.dismiss();
+		dialog.dismiss();
 		// The id stays a string here and is parsed only when the quantity is chosen.
 		DialogUtils.showNumberPicker(this.parent.parent.activity, "请选择您想赠送的数量", this.item.ItemCount, new GiftQuantityCallback(this, this.item, pid));
 	}

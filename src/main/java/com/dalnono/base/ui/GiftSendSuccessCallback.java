@@ -6,7 +6,7 @@ import com.dalnono.base.service.restapi.RestApiCallback;
 import com.dalnono.base.service.restapi.RestApiResponse;
 
 /**
- * Gift success: shows a short toast (duration 0) and reloads items so counts refresh.
+ * Gift success: shows a short toast and reloads items so counts refresh.
  */
 final class GiftSendSuccessCallback extends RestApiCallback {
 	final GiftQuantityCallback parent;
@@ -17,7 +17,7 @@ final class GiftSendSuccessCallback extends RestApiCallback {
 
 	@Override
 	public void onSuccess(RestApiResponse response) {
-		Toast.makeText(this.parent.parent.parent.parent.activity, "您的礼物已送达！", 0).show();
+		Toast.makeText(this.parent.parent.parent.parent.activity, "您的礼物已送达！", Toast.LENGTH_SHORT).show();
 		this.parent.parent.parent.parent.activity.loadItems();
 	}
 }

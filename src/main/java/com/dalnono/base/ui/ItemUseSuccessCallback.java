@@ -17,7 +17,7 @@ final class ItemUseSuccessCallback extends RestApiCallback {
 
 	@Override
 	public void onSuccess(RestApiResponse response) {
-		Toast.makeText(this.parent.parent.parent.activity, "道具使用成功！", 0).show();
+		Toast.makeText(this.parent.parent.parent.activity, "道具使用成功！", Toast.LENGTH_SHORT).show();
 		this.parent.parent.parent.activity.loadItems();
 	}
 }
