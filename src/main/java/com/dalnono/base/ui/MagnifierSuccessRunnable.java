@@ -19,7 +19,7 @@ final class MagnifierSuccessRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Toast.makeText(this.parent.activity.getApplicationContext(), "对该便签使用放大镜成功！正在获取访问者列表。", 1).show();
+		Toast.makeText(this.parent.activity.getApplicationContext(), "对该便签使用放大镜成功！正在获取访问者列表。", Toast.LENGTH_LONG).show();
 		// Only the first paper with a matching id is flagged.
 		for (LoveWallPaper wallPaper : this.parent.activity.wallPapers) {
 			if (wallPaper.PaperId == this.paperId) {

@@ -27,7 +27,7 @@ final class MagnifierUseCallback extends RestApiCallback {
 		if (errorMessage.equals(RestApiResponseCodes.UserItemNotEnough.name()))
 			this.activity.runOnUiThread(new ShopRedirectRunnable(this, activity));
 		else
-			Toast.makeText(this.activity.getApplicationContext(), errorMessage, 1).show();
+			Toast.makeText(this.activity.getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -14,6 +14,6 @@ final class NoVisitorsRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Toast.makeText(this.parent.activity, "尚未有任何来访者", 0).show();
+		Toast.makeText(this.parent.activity, "尚未有任何来访者", Toast.LENGTH_SHORT).show();
 	}
 }
