@@ -24,10 +24,10 @@ public final class GoodsListAdapter extends ArrayAdapter
     final ShoppingActivity activity;
     private LayoutInflater inflater;
 
-    public GoodsListAdapter(ShoppingActivity shoppingactivity, Context context)
+    public GoodsListAdapter(ShoppingActivity shoppingActivity, Context context)
     {
         super(context, 0);
-        activity = shoppingactivity;
+        activity = shoppingActivity;
         inflater = LayoutInflater.from(context);
     }
 
@@ -40,7 +40,7 @@ public final class GoodsListAdapter extends ArrayAdapter
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         GoodsViewHolder viewholder;
         // Child views are looked up once per new row and cached in its tag. Recycled rows reuse
@@ -64,28 +64,27 @@ public final class GoodsListAdapter extends ArrayAdapter
         // before the failure updated and its button actions cleared.
         try
         {
-            GoodsItems goodsitems = activity.items[i];
-            viewholder.info.setText(goodsitems.ItemDescription);
-            viewholder.itemName.setText(goodsitems.ItemName);
-            viewholder.price.setText(String.valueOf(goodsitems.ItemPrice));
-            ImageUtils.loadImage(activity, ImageTypes.ItemPic, goodsitems.ItemPicUrl, viewholder.picture);
-            // The detail button shows only for descriptions longer than one character. Visibility
-            // 0 is VISIBLE and 8 is GONE.
-            if(goodsitems.DetailDescription.length() > 1)
+            GoodsItems goodsItem = activity.items[position];
+            viewholder.info.setText(goodsItem.ItemDescription);
+            viewholder.itemName.setText(goodsItem.ItemName);
+            viewholder.price.setText(String.valueOf(goodsItem.ItemPrice));
+            ImageUtils.loadImage(activity, ImageTypes.ItemPic, goodsItem.ItemPicUrl, viewholder.picture);
+            // The detail button shows only for descriptions longer than one character.
+            if(goodsItem.DetailDescription.length() > 1)
             {
-                viewholder.detailButton.setVisibility(0);
-                viewholder.detailButton.setOnClickListener(new GoodsDetailClickListener(this, goodsitems));
+                viewholder.detailButton.setVisibility(View.VISIBLE);
+                viewholder.detailButton.setOnClickListener(new GoodsDetailClickListener(this, goodsItem));
             } else
             {
-                viewholder.detailButton.setVisibility(8);
+                viewholder.detailButton.setVisibility(View.GONE);
             }
             // Listeners are replaced on every bind, so a recycled row acts on its current item.
-            viewholder.buyButton.setOnClickListener(new GoodsBuyClickListener(this, goodsitems));
+            viewholder.buyButton.setOnClickListener(new GoodsBuyClickListener(this, goodsItem));
         }
         catch(Exception exception)
         {
             Log.d("ShoppingActivity-GoodsAdapter", String.valueOf(exception.getMessage()));
-            viewholder.detailButton.setVisibility(8);
+            viewholder.detailButton.setVisibility(View.GONE);
             viewholder.detailButton.setOnClickListener(null);
             viewholder.buyButton.setOnClickListener(null);
         }
