@@ -1,7 +1,7 @@
 package com.dalnono.base.ui;
 
 import android.app.Dialog;
-import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -43,16 +43,16 @@ final class QuizNextClickListener2 implements View.OnClickListener
         // and the quiz does not advance.
         final RadioButton radioButton = (RadioButton)this.dialog.findViewById(checkedRadioButtonId);
         if (radioButton == null) {
-            Toast.makeText((Context)this.activity, (CharSequence)"请选择您的答案", 0).show();
+            Toast.makeText(this.activity, "请选择您的答案", Toast.LENGTH_SHORT).show();
         }
         else {
             // Stops a repeated click after the last question from reading past the list.
             if (this.activity.quizIndex < this.quizzes.size()) {
-                final String charSequence = radioButton.getText().toString();
+                final String answer = radioButton.getText().toString();
                 final String question = ((Quiz)this.quizzes.get(this.activity.quizIndex)).getQuestion();
                 final Quiz quiz = new Quiz();
                 quiz.setQuestion(question);
-                quiz.setAnswers(charSequence);
+                quiz.setAnswers(answer);
                 this.activity.quizResults.add(quiz);
             }
             // Advances even when nothing was recorded, so the index can pass the list size.
@@ -60,15 +60,15 @@ final class QuizNextClickListener2 implements View.OnClickListener
             if (this.activity.quizIndex < this.quizzes.size()) {
                 final Quiz quiz = (Quiz)this.quizzes.get(this.activity.quizIndex);
                 // A one-based counter precedes the question, e.g. index 1 of 5 quizzes shows 2/5.
-                this.questionText.setText((CharSequence)("\u3010" + (this.activity.quizIndex + 1) + "/" + this.quizzes.size() + "\u3011 " + quiz.getQuestion()));
+                this.questionText.setText("\u3010" + (this.activity.quizIndex + 1) + "/" + this.quizzes.size() + "\u3011 " + quiz.getQuestion());
                 // Clears the previous question's options so only the new answers remain.
                 this.group.removeAllViews();
                 // answer options are separated by '|'
-                for (final String s : quiz.getAnswers().split("\\|")) {
-                    final RadioButton radioButton2 = new RadioButton((Context)this.activity);
-                    radioButton2.setTextColor(-16777216);
-                    radioButton2.setText((CharSequence)s);
-                    this.group.addView((View)radioButton2);
+                for (final String option : quiz.getAnswers().split("\\|")) {
+                    final RadioButton optionButton = new RadioButton(this.activity);
+                    optionButton.setTextColor(Color.BLACK);
+                    optionButton.setText(option);
+                    this.group.addView(optionButton);
                 }
             }
             else {
@@ -81,7 +81,7 @@ final class QuizNextClickListener2 implements View.OnClickListener
                 this.activity.dialogs.remove(this.dialog);
             }
             // With 5 quizzes the label switches at index 4, when the fifth question is showing.
-            this.nextButton.setText((CharSequence)((this.activity.quizIndex >= this.quizzes.size() - 1) ? "\u7b54\u5b8c\u4e86\uff01" : "\u4e0b\u4e00\u9898"));
+            this.nextButton.setText((this.activity.quizIndex >= this.quizzes.size() - 1) ? "\u7b54\u5b8c\u4e86\uff01" : "\u4e0b\u4e00\u9898");
         }
     }
 }
