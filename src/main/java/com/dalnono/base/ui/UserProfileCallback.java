@@ -1,6 +1,7 @@
 package com.dalnono.base.ui;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -40,8 +41,8 @@ final class UserProfileCallback extends RestApiCallback
             this.profiles[this.index] = simpleUserProfile;
             // Passes the user element's own index, which may differ from the array index.
             this.listener.mDatingRoomActivity.loadAvatar(simpleUserProfile, this.user.isOwner(), this.user.isCupid(), this.avatarView, this.user.getUserIndex());
-            this.nameButton.setText((CharSequence)simpleUserProfile.UserName);
-            this.nameButton.setVisibility(0);
+            this.nameButton.setText(simpleUserProfile.UserName);
+            this.nameButton.setVisibility(View.VISIBLE);
         }
         else {
             // A null profile leaves the array slot and both views unchanged and is only logged.
