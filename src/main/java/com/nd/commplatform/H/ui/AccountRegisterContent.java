@@ -221,7 +221,7 @@ public class AccountRegisterContent extends NdFrameInnerContent {
 	final void startCountdown() {
 		// This is the same view that submitCodeRegister disables, the accountSendCodeButton view.
 		this.submitButton.setEnabled(false);
-		this.countdownText.setVisibility(0);
+		this.countdownText.setVisibility(View.VISIBLE);
 
 		this.handler = new ResendCountdownHandler(this);
 		// The first message goes out at once, with no delay.

@@ -101,7 +101,7 @@ public class AccountResetContent extends NdFrameInnerContent {
 	final void submitNewPassword() {
 		String password = this.newPasswordEdit.getText().toString();
 		if (!InputChecker.isValidPassword(password)) {
-			Toast.makeText(getContext(), StringIds.passwordInvalid, 1).show();
+			Toast.makeText(getContext(), StringIds.passwordInvalid, Toast.LENGTH_LONG).show();
 		} else {
 			if (password.compareTo(this.confirmPasswordEdit.getText().toString()) != 0) {
 				CacheCleaner.showMessage(getContext(),

@@ -88,13 +88,13 @@ public class PhoneBindContent extends NdFrameInnerContent {
 	final void sendSmsCode() {
 		 String phoneNo = this.phoneEdit.getText().toString();
 		 if ((phoneNo == null) || (phoneNo.trim().equals(""))) {
-		   // Duration 1 is Toast.LENGTH_LONG. Empty or whitespace-only input stops here.
-		   Toast.makeText(getContext(), StringIds.bindPhoneEmpty, 1)
+		   // Empty or whitespace-only input stops here.
+		   Toast.makeText(getContext(), StringIds.bindPhoneEmpty, Toast.LENGTH_LONG)
 		     .show();
 		} else {
 			// dashes are ignored only for the length check
 			if (phoneNo.replace("-", "").length() < 11) {
-			Toast.makeText(getContext(), StringIds.bindPhoneInvalid, 1)
+			Toast.makeText(getContext(), StringIds.bindPhoneInvalid, Toast.LENGTH_LONG)
 						.show();
 			} else {
 				// Any input of 11 or more characters after dashes are removed gets here, letters
@@ -116,8 +116,7 @@ public class PhoneBindContent extends NdFrameInnerContent {
 
 	final void startCountdown() {
 		this.sendCodeButton.setEnabled(false);
-		// 0 is View.VISIBLE.
-		this.countdownText.setVisibility(0);
+		this.countdownText.setVisibility(View.VISIBLE);
 		this.handler = new SaveCountdownHandler(this);
 		// The first message is delivered at once, with no delay.
 		this.handler.sendMessage(new Message());
@@ -171,7 +170,7 @@ public class PhoneBindContent extends NdFrameInnerContent {
 						phone, getContext(), listener);
 			} else {
 				Toast.makeText(getContext(),
-						StringIds.bindCodeEmpty, 1)
+						StringIds.bindCodeEmpty, Toast.LENGTH_LONG)
 						.show();
 			}
 		}

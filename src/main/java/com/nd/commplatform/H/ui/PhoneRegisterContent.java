@@ -74,8 +74,8 @@ public class PhoneRegisterContent extends NdFrameInnerContent {
 		this.hiddenTipText = ((TextView) v
 				.findViewById(ViewIds.registerTipText));
 
-		// 8 is View.GONE, so the tip takes no layout space.
-		this.hiddenTipText.setVisibility(8);
+		// Hidden with GONE, so the tip takes no layout space.
+		this.hiddenTipText.setVisibility(View.GONE);
 
 		this.phoneEdit = ((EditText) v.findViewById(ViewIds.registerPhoneEdit));
 		this.codeEdit = ((EditText) v.findViewById(ViewIds.registerCodeEdit));
@@ -116,8 +116,7 @@ public class PhoneRegisterContent extends NdFrameInnerContent {
 
 	final void startCountdown() {
 		this.sendCodeButton.setEnabled(false);
-		// 0 is View.VISIBLE.
-		this.timerText.setVisibility(0);
+		this.timerText.setVisibility(View.VISIBLE);
 		this.handler = new CountdownHandler(this);
 		// The first message goes out at once, with no delay.
 		this.handler.sendMessage(new Message());
