@@ -152,12 +152,12 @@ public class PhoneBindContent extends NdFrameInnerContent {
 
 	/**
 	 * The phone is checked before the code, so when both fields are wrong only the phone message
-	 * shows. The phone is sent trimmed.
+	 * shows. The phone and the code are sent trimmed.
 	 */
 	final void submitPhone() {
 		String phone = this.phoneEdit.getText().toString().trim();
 		if (isValidPhone(phone)) {
-			String verifyCode = this.codeEdit.getText().toString();
+			String verifyCode = this.codeEdit.getText().toString().trim();
 			if ((verifyCode != null) && (!verifyCode.trim().equals(""))) {
 				// Disabled before sending to block repeat taps while the request is pending.
 				this.submitButton.setEnabled(false);
