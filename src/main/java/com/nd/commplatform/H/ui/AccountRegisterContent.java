@@ -20,11 +20,11 @@ import com.nd.commplatform.session.RouteParams;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 public class AccountRegisterContent extends NdFrameInnerContent {
+	private EditText accountEdit;
 	private EditText phoneEdit;
-	private EditText passwordEdit;
 	private EditText codeEdit;
-	View submitButton;
 	View sendCodeButton;
+	View submitButton;
 	TextView countdownText;
 	int countdownSeconds = 40;
 	private String account;
@@ -59,11 +59,11 @@ public class AccountRegisterContent extends NdFrameInnerContent {
 	protected void _initContent(boolean onResume, int flag) {
 		clearFocus();
 		if (onResume) {
-			// The account from the params fills phoneEdit on each resume. With no params found,
+			// The account from the params fills accountEdit on each resume. With no params found,
 			// the previous value is shown again.
 			loadAccount();
 
-			this.phoneEdit.setText(this.account);
+			this.accountEdit.setText(this.account);
 		}
 	}
 
@@ -86,23 +86,20 @@ public class AccountRegisterContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initView(View v) {
-		// Bindings: phoneEdit holds the accountNameEdit view and passwordEdit holds the
-		// accountPhoneEdit view. submitButton is the accountSendCodeButton view and sendCodeButton
-		// is the accountSubmitButton view.
-		this.phoneEdit = ((EditText) v
+		this.accountEdit = ((EditText) v
 				.findViewById(ViewIds.accountNameEdit));
 
-		this.passwordEdit = ((EditText) v.findViewById(ViewIds.accountPhoneEdit));
+		this.phoneEdit = ((EditText) v.findViewById(ViewIds.accountPhoneEdit));
 		this.codeEdit = ((EditText) v.findViewById(ViewIds.accountCodeEdit));
 
-		this.submitButton = v.findViewById(ViewIds.accountSendCodeButton);
-		this.submitButton.setOnClickListener(new ApplyClickListener(this));
+		this.sendCodeButton = v.findViewById(ViewIds.accountSendCodeButton);
+		this.sendCodeButton.setOnClickListener(new ApplyClickListener(this));
 
 		this.countdownText = ((TextView) v
 				.findViewById(ViewIds.accountCountdownText));
 
-		this.sendCodeButton = v.findViewById(ViewIds.accountSubmitButton);
-		this.sendCodeButton.setOnClickListener(new CancelClickListener(this));
+		this.submitButton = v.findViewById(ViewIds.accountSubmitButton);
+		this.submitButton.setOnClickListener(new CancelClickListener(this));
 	}
 
 	@Override
@@ -116,17 +113,17 @@ public class AccountRegisterContent extends NdFrameInnerContent {
 	}
 
 	// accepts exactly 11 digits
-	private boolean isValidPassword(String password) {
-		// This runs on passwordEdit's text and shows the accountPhone messages. "12345678901"
+	private boolean isValidPhone(String phone) {
+		// This runs on phoneEdit's text and shows the accountPhone messages. "12345678901"
 		// passes, while " 1234567890 " fails on length.
-		password = password.trim();
+		phone = phone.trim();
 
-		if (!TextUtils.isEmpty(password)) {
-			boolean isNum = password.length() == 11;
+		if (!TextUtils.isEmpty(phone)) {
+			boolean isNum = phone.length() == 11;
 			if (isNum) {
-				for (int i = 0; i < password.length(); ++i)
-					if ((password.charAt(i) < '0')
-							|| (password.charAt(i) > '9')) {
+				for (int i = 0; i < phone.length(); ++i)
+					if ((phone.charAt(i) < '0')
+							|| (phone.charAt(i) > '9')) {
 						isNum = false;
 						break;
 					}
@@ -170,16 +167,16 @@ public class AccountRegisterContent extends NdFrameInnerContent {
 	final void submitAccountRegister() {
 		// This local account shadows the field filled from the route params, so the typed text is
 		// used, not the field.
-		String account = this.phoneEdit.getText().toString();
+		String account = this.accountEdit.getText().toString();
 		// Checks run account, then number, then code. The first failure shows its message and
 		// stops.
 		if (isNotEmptyAccount(account)) {
-			String password = this.passwordEdit.getText().toString();
-			if (isValidPassword(password)) {
+			String phone = this.phoneEdit.getText().toString();
+			if (isValidPhone(phone)) {
 				String verifyCode = this.codeEdit.getText().toString();
 				if (isNotEmptyCode(verifyCode)) {
 					// Disables the accountSubmitButton view before sending to block repeat taps.
-					this.sendCodeButton.setEnabled(false);
+					this.submitButton.setEnabled(false);
 
 					BindResultListener listener = new BindResultListener(this,
 							account);
@@ -189,7 +186,7 @@ public class AccountRegisterContent extends NdFrameInnerContent {
 					// Argument order here is account, code, then number. requestAccountCode takes
 					// account, then number.
 					PlatformManager.getInstance().bindAccountPhone(account, verifyCode,
-							password, getContext(), listener);
+							phone, getContext(), listener);
 				}
 			}
 		}
@@ -200,19 +197,19 @@ public class AccountRegisterContent extends NdFrameInnerContent {
 	 * field only receives focus.
 	 */
 	final void submitCodeRegister() {
-		String account = this.phoneEdit.getText().toString();
+		String account = this.accountEdit.getText().toString();
 		if (isNotEmptyAccount(account)) {
-			String password = this.passwordEdit.getText().toString();
-			if (isValidPassword(password)) {
+			String phone = this.phoneEdit.getText().toString();
+			if (isValidPhone(phone)) {
 				this.codeEdit.requestFocus();
-				this.submitButton.setEnabled(false);
+				this.sendCodeButton.setEnabled(false);
 
 				SendCodeResultListener listener = new SendCodeResultListener(
 						this);
 				add(listener);
 				notifyLoadStatus(true);
 
-				PlatformManager.getInstance().requestAccountCode(account, password,
+				PlatformManager.getInstance().requestAccountCode(account, phone,
 						getContext(), listener);
 			}
 		}
@@ -220,7 +217,7 @@ public class AccountRegisterContent extends NdFrameInnerContent {
 
 	final void startCountdown() {
 		// This is the same view that submitCodeRegister disables, the accountSendCodeButton view.
-		this.submitButton.setEnabled(false);
+		this.sendCodeButton.setEnabled(false);
 		this.countdownText.setVisibility(View.VISIBLE);
 
 		this.handler = new ResendCountdownHandler(this);

@@ -13,7 +13,7 @@ final class BindResultListener extends NdCallbackListener {
 
 	@Override
 	public final void callback(int code, Object result) {
-		owner.sendCodeButton.setEnabled(true);
+		owner.submitButton.setEnabled(true);
 		owner.notifyLoadStatus(false);
 		switch (code) {
 		case 0:

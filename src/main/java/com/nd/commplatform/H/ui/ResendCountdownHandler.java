@@ -7,7 +7,7 @@ import android.view.View;
 import com.nd.commplatform.res.StringIds;
 
 /**
- * Same one-second countdown as the phone page, driving countdownText and submitButton. From 40 it
+ * Same one-second countdown as the phone page, driving countdownText and sendCodeButton. From 40 it
  * shows 40 down to 1, then resets to 40.
  */
 final class ResendCountdownHandler extends Handler {
@@ -25,7 +25,7 @@ final class ResendCountdownHandler extends Handler {
 			owner.handler.sendMessageDelayed(new Message(), 1000);
 			owner.countdownSeconds--;
 		} else {
-			owner.submitButton.setEnabled(true);
+			owner.sendCodeButton.setEnabled(true);
 			owner.countdownText.setVisibility(View.INVISIBLE);
 			owner.countdownSeconds = 40;
 		}

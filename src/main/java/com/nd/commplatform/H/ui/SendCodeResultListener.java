@@ -15,7 +15,7 @@ final class SendCodeResultListener extends NdCallbackListener {
 	@Override
 	public final void callback(int code, Object result) {
 		// Reset on every result code so the page never stays locked after a reply.
-		owner.submitButton.setEnabled(true);
+		owner.sendCodeButton.setEnabled(true);
 		owner.notifyLoadStatus(false);
 		switch (code) {
 		case 0:
