@@ -22,143 +22,143 @@ public final class SystemUtil {
 	static ProgressDialog updateDialog;
 	static ProgressDialog loadingDialog;
 
-	public static String getSubscriberId2(Context paramContext) {
-		return ((TelephonyManager) paramContext
-				.getSystemService("phone")).getSubscriberId();
+	public static String getSubscriberId2(Context context) {
+		return ((TelephonyManager) context
+				.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
 	}
 
-	public static String getDeviceId2(Context paramContext) {
-		return ((TelephonyManager) paramContext
-				.getSystemService("phone")).getDeviceId();
+	public static String getDeviceId2(Context context) {
+		return ((TelephonyManager) context
+				.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 	}
 
-	public static String getNetworkType(Context paramContext) {
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext
-				.getSystemService("connectivity");
-		NetworkInfo localNetworkInfo = localConnectivityManager
+	public static String getNetworkType(Context context) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		if (localNetworkInfo != null) {
-			int i = localNetworkInfo.getType();
-			if (i == 1)
+		if (networkInfo != null) {
+			int type = networkInfo.getType();
+			if (type == ConnectivityManager.TYPE_WIFI)
 				return "wifi";
-			String str = localNetworkInfo.getExtraInfo();
-			if (str != null)
-				return localNetworkInfo.getExtraInfo().toLowerCase();
+			String extraInfo = networkInfo.getExtraInfo();
+			if (extraInfo != null)
+				return networkInfo.getExtraInfo().toLowerCase();
 		}
 		return "unknow";
 	}
 
-	public static String getDeviceToken(Context paramContext) {
-		int i = getMarketId(paramContext);
-		String str1 = getDeviceId2(paramContext);
-		String str2 = "";
-		while (i > 0) {
-			StringBuilder localStringBuilder = new StringBuilder(
-					String.valueOf(str2)).append(str1);
-			String str3 = localStringBuilder.toString() + i;
-			str2 = str3;
-			i -= 1;
+	public static String getDeviceToken(Context context) {
+		int count = getMarketId(context);
+		String deviceId = getDeviceId2(context);
+		String source = "";
+		while (count > 0) {
+			StringBuilder builder = new StringBuilder(
+					String.valueOf(source)).append(deviceId);
+			String appended = builder.toString() + count;
+			source = appended;
+			count -= 1;
 		}
 		// the digest algorithm name is assembled from characters of this table
-		String str4 = new StringBuilder(
+		String algorithm = new StringBuilder(
 				String.valueOf("1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
 						.charAt(48)))
 				.append("1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
 						.charAt(39))
 				.append(5).toString();
-		return digest(str2, str4);
+		return digest(source, algorithm);
 	}
 
-	private static String digest(String paramString1, String paramString2) {
-		String str1 = "";
-		MessageDigest localMessageDigest;
+	private static String digest(String text, String algorithm) {
+		String result = "";
+		MessageDigest messageDigest;
 		try {
-			localMessageDigest = MessageDigest.getInstance(paramString2);
-			localMessageDigest.reset();
-			byte[] arrayOfByte1 = paramString1.getBytes("UTF-8");
-			localMessageDigest.update(arrayOfByte1);
-		} catch (Exception localException) {
-			return str1;
+			messageDigest = MessageDigest.getInstance(algorithm);
+			messageDigest.reset();
+			byte[] input = text.getBytes("UTF-8");
+			messageDigest.update(input);
+		} catch (Exception e) {
+			return result;
 		}
-		byte[] arrayOfByte2 = localMessageDigest.digest();
-		StringBuffer localStringBuffer = new StringBuffer();
-		for (int i = 0; i < arrayOfByte2.length; i++) {
-			if (Integer.toHexString(0xFF & arrayOfByte2[i]).length() == 1) {
-				StringBuffer localStringBuffer1 = localStringBuffer
+		byte[] hash = messageDigest.digest();
+		StringBuffer hex = new StringBuffer();
+		for (int i = 0; i < hash.length; i++) {
+			if (Integer.toHexString(0xFF & hash[i]).length() == 1) {
+				StringBuffer padded = hex
 						.append("0");
-				String str3 = Integer.toHexString(0xFF & arrayOfByte2[i]);
-				localStringBuffer1.append(str3);
+				String hexByte = Integer.toHexString(0xFF & hash[i]);
+				padded.append(hexByte);
 			} else {
-				String str4 = Integer.toHexString(0xFF & arrayOfByte2[i]);
-				localStringBuffer.append(str4);
+				String hexByte = Integer.toHexString(0xFF & hash[i]);
+				hex.append(hexByte);
 			}
 		}
 		// only five hex digits of the digest are kept
-		str1 = localStringBuffer.substring(5, 10).toString().toUpperCase();
-		return str1;
+		result = hex.substring(5, 10).toString().toUpperCase();
+		return result;
 	}
 
-	public static int getMarketId(Context paramContext) {
-		int i;
+	public static int getMarketId(Context context) {
+		int marketId;
 		try {
-			PackageManager localPackageManager = paramContext
+			PackageManager packageManager = context
 					.getPackageManager();
-			String str = paramContext.getPackageName();
-			ApplicationInfo localApplicationInfo = localPackageManager
-					.getApplicationInfo(str, 128);
-			i = localApplicationInfo.metaData.getInt("market_id");
-		} catch (Exception localException) {
-			Log.e("SystemUtils", localException.getMessage());
-			i = 1;
+			String packageName = context.getPackageName();
+			ApplicationInfo appInfo = packageManager
+					.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+			marketId = appInfo.metaData.getInt("market_id");
+		} catch (Exception e) {
+			Log.e("SystemUtils", e.getMessage());
+			marketId = 1;
 		}
-		return i;
+		return marketId;
 	}
 
-	public static String getVersionName(Context paramContext) {
-		String str = "";
+	public static String getVersionName(Context context) {
+		String versionName = "";
 		try {
-			PackageManager localPackageManager = paramContext
+			PackageManager packageManager = context
 					.getPackageManager();
-			String str2 = paramContext.getPackageName();
-			PackageInfo localPackageInfo = localPackageManager.getPackageInfo(
-					str2, 0);
-			str = localPackageInfo.versionName;
-		} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
-			String str1 = localNameNotFoundException.getMessage();
-			Log.e("SystemUtils", str1);
+			String packageName = context.getPackageName();
+			PackageInfo packageInfo = packageManager.getPackageInfo(
+					packageName, 0);
+			versionName = packageInfo.versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			String message = e.getMessage();
+			Log.e("SystemUtils", message);
 		}
-		return str;
+		return versionName;
 	}
 
-	public static String getAppDataDir(Context paramContext) {
-		String str1 = Environment.getExternalStorageState();
-		String str2 = "/data/data/";
-		boolean bool = str1.equals("mounted");
-		if (bool)
-			str2 = Environment.getExternalStorageDirectory() + "/Android/data/";
-		StringBuilder localStringBuilder = new StringBuilder(String.valueOf(str2)).append(paramContext.getPackageName());
-		return localStringBuilder.toString();
+	public static String getAppDataDir(Context context) {
+		String state = Environment.getExternalStorageState();
+		String dir = "/data/data/";
+		boolean mounted = state.equals(Environment.MEDIA_MOUNTED);
+		if (mounted)
+			dir = Environment.getExternalStorageDirectory() + "/Android/data/";
+		StringBuilder builder = new StringBuilder(String.valueOf(dir)).append(context.getPackageName());
+		return builder.toString();
 	}
 
-	public static void checkUpdate(Activity paramActivity,
-			boolean paramBoolean) {
-		int i = getMarketId(paramActivity);
-		if (i != 17) {
-			if (i == 3) {
-				paramActivity.runOnUiThread(new ShowUpdateDialogRunnable(
-						paramActivity));
-				TimerHelper.schedule2(new InitAndCheckTask(paramActivity,
-						paramBoolean), new Date());
+	public static void checkUpdate(Activity activity,
+			boolean showResult) {
+		int marketId = getMarketId(activity);
+		if (marketId != 17) {
+			if (marketId == 3) {
+				activity.runOnUiThread(new ShowUpdateDialogRunnable(
+						activity));
+				TimerHelper.schedule2(new InitAndCheckTask(activity,
+						showResult), new Date());
 			} else {
-				GetVersionRequest localGetVersionRequest = new GetVersionRequest();
-				int j = getMarketId(paramActivity);
-				localGetVersionRequest.setMode(j);
-				String str = getVersionName(paramActivity);
-				localGetVersionRequest.setVersion(str);
-				UpdateVersionListener localObject2 = new UpdateVersionListener(
-						paramActivity, paramBoolean);
-				RestApiTasks.request(paramActivity, localGetVersionRequest,
-						localObject2);
+				GetVersionRequest request = new GetVersionRequest();
+				int mode = getMarketId(activity);
+				request.setMode(mode);
+				String versionName = getVersionName(activity);
+				request.setVersion(versionName);
+				UpdateVersionListener listener = new UpdateVersionListener(
+						activity, showResult);
+				RestApiTasks.request(activity, request,
+						listener);
 			}
 		}
 	}
