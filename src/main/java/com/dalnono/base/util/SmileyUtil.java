@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -20,72 +21,72 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class SmileyUtil {
-	public static Dialog showSmileyDialog(Activity paramActivity,
-			DialogCallback paramDialogCallback) {
-		Dialog localDialog = new Dialog(paramActivity, R.style.NoTitleDialog);
-		GridView localGridView = new GridView(paramActivity);
-		String[] arrayOfString = loadSmileyNames(paramActivity);
-		SmileyAdapter localSmileyAdapter = new SmileyAdapter(paramActivity,
-				arrayOfString, localDialog, paramDialogCallback);
-		localGridView.setAdapter(localSmileyAdapter);
-		localGridView.setNumColumns(8);
-		localDialog.addContentView(localGridView,
-				new ViewGroup.LayoutParams(-1, -1));
-		localDialog.show();
-		return localDialog;
+	public static Dialog showSmileyDialog(Activity activity,
+			DialogCallback callback) {
+		Dialog dialog = new Dialog(activity, R.style.NoTitleDialog);
+		GridView gridView = new GridView(activity);
+		String[] smileyNames = loadSmileyNames(activity);
+		SmileyAdapter adapter = new SmileyAdapter(activity,
+				smileyNames, dialog, callback);
+		gridView.setAdapter(adapter);
+		gridView.setNumColumns(8);
+		dialog.addContentView(gridView,
+				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		dialog.show();
+		return dialog;
 	}
 
-	private static String[] loadSmileyNames(Activity paramActivity) {
-		String[] localObject = null;
+	private static String[] loadSmileyNames(Activity activity) {
+		String[] names = null;
 		try {
-			AssetManager localAssetManager = paramActivity.getAssets();
-			if (localAssetManager != null)
-				localObject = localAssetManager.list("smiley");
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+			AssetManager assetManager = activity.getAssets();
+			if (assetManager != null)
+				names = assetManager.list("smiley");
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
-		return localObject;
+		return names;
 	}
 
-	public static SpannableString buildSmileyText(Activity paramActivity,
-			String paramString) {
-		SpannableString localSpannableString = new SpannableString(
-				paramString);
-		int j;
+	public static SpannableString buildSmileyText(Activity activity,
+			String message) {
+		SpannableString text = new SpannableString(
+				message);
+		int codeEnd;
 		// a smiley is written as "/" followed by a two-character code
-		for (int i = paramString.indexOf("/"); i >= 0; i = paramString.indexOf("/", j)) {
-			int k = i + 1;
-			j = k + 2;
-			if (j > paramString.length())
+		for (int slash = message.indexOf("/"); slash >= 0; slash = message.indexOf("/", codeEnd)) {
+			int codeStart = slash + 1;
+			codeEnd = codeStart + 2;
+			if (codeEnd > message.length())
 				break;
-			String str1 = paramString.substring(k, j);
-			String str2 = DataQueries.getIconFileNameByName(
-					paramActivity, str1);
-			if ((str2 != null) && (str2.length() > 1)) {
-				Drawable localDrawable = new BitmapDrawable(
-						loadSmileyBitmap(paramActivity, str2));
-				localDrawable.setBounds(0, 0, 32, 32);
-				ImageSpan localImageSpan = new ImageSpan(localDrawable, 1);
-				localSpannableString.setSpan(localImageSpan, i, j, 17);
+			String code = message.substring(codeStart, codeEnd);
+			String iconFileName = DataQueries.getIconFileNameByName(
+					activity, code);
+			if ((iconFileName != null) && (iconFileName.length() > 1)) {
+				Drawable drawable = new BitmapDrawable(
+						loadSmileyBitmap(activity, iconFileName));
+				drawable.setBounds(0, 0, 32, 32);
+				ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
+				text.setSpan(span, slash, codeEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 			}
 		}
-		return localSpannableString;
+		return text;
 	}
 
-	public static Bitmap loadSmileyBitmap(Activity paramActivity,
-			String paramString) {
-		Bitmap localBitmap = null;
+	public static Bitmap loadSmileyBitmap(Activity activity,
+			String fileName) {
+		Bitmap bitmap = null;
 		try {
-			AssetManager localAssetManager = paramActivity.getAssets();
-			InputStream localInputStream = localAssetManager.open("smiley"
-					+ File.separator + paramString);
+			AssetManager assetManager = activity.getAssets();
+			InputStream in = assetManager.open("smiley"
+					+ File.separator + fileName);
 			try {
-				localBitmap = BitmapFactory.decodeStream(localInputStream);
+				bitmap = BitmapFactory.decodeStream(in);
 			} finally {
-				localInputStream.close();
+				in.close();
 			}
-		} catch (IOException localIOException) {
+		} catch (IOException e) {
 		}
-		return localBitmap;
+		return bitmap;
 	}
 }
