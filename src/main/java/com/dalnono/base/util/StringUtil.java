@@ -7,63 +7,63 @@ import java.util.Iterator;
 import java.util.zip.Deflater;
 
 public final class StringUtil {
-	public static boolean isNotBlank(String paramString) {
-		return (paramString != null) && (!TextUtils.isEmpty(paramString.trim()));
+	public static boolean isNotBlank(String value) {
+		return (value != null) && (!TextUtils.isEmpty(value.trim()));
 	}
 
-	public static boolean isBlank(String paramString) {
-		return (paramString == null) || (TextUtils.isEmpty(paramString.trim()));
+	public static boolean isBlank(String value) {
+		return (value == null) || (TextUtils.isEmpty(value.trim()));
 	}
 
-	public static boolean allNotBlank(String... paramVarArgs) {
-		boolean bool = false;
-		if ((paramVarArgs != null) && (paramVarArgs.length != 0)) {
-			bool = true;
-			for (String str : paramVarArgs) {
-				bool = isNotBlank(str) & bool;
+	public static boolean allNotBlank(String... values) {
+		boolean allSet = false;
+		if ((values != null) && (values.length != 0)) {
+			allSet = true;
+			for (String value : values) {
+				allSet = isNotBlank(value) & allSet;
 			}
 		}
-		return bool;
+		return allSet;
 	}
 
-	public static String join(Iterable<?> paramIterable,
-			String paramString) {
-		if (paramIterable != null) {
-			Iterator<?> localIterator = paramIterable.iterator();
-			if (localIterator.hasNext()) {
-				StringBuilder localStringBuilder = new StringBuilder(
-						String.valueOf(localIterator.next()));
-				while (localIterator.hasNext()) {
-					localStringBuilder.append(paramString).append(
-							localIterator.next());
+	public static String join(Iterable<?> items,
+			String separator) {
+		if (items != null) {
+			Iterator<?> iterator = items.iterator();
+			if (iterator.hasNext()) {
+				StringBuilder builder = new StringBuilder(
+						String.valueOf(iterator.next()));
+				while (iterator.hasNext()) {
+					builder.append(separator).append(
+							iterator.next());
 				}
-				return localStringBuilder.toString();
+				return builder.toString();
 			}
 		}
 		return "";
 	}
 
-	public static byte[] deflate0(String paramString) {
-		byte[] arrayOfByte1;
+	public static byte[] deflate0(String text) {
+		byte[] deflated;
 		try {
-			byte[] arrayOfByte2 = paramString.getBytes("UTF-8");
-			Deflater localDeflater = new Deflater();
-			localDeflater.setLevel(9);
-			localDeflater.setInput(arrayOfByte2);
-			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream(
-					arrayOfByte2.length);
-			localDeflater.finish();
-			byte[] arrayOfByte3 = new byte[1024];
-			while (!localDeflater.finished()) {
-				int j = localDeflater.deflate(arrayOfByte3);
-				localByteArrayOutputStream.write(arrayOfByte3, 0, j);
+			byte[] input = text.getBytes("UTF-8");
+			Deflater deflater = new Deflater();
+			deflater.setLevel(Deflater.BEST_COMPRESSION);
+			deflater.setInput(input);
+			ByteArrayOutputStream out = new ByteArrayOutputStream(
+					input.length);
+			deflater.finish();
+			byte[] buffer = new byte[1024];
+			while (!deflater.finished()) {
+				int length = deflater.deflate(buffer);
+				out.write(buffer, 0, length);
 			}
-			localDeflater.end();
-			localByteArrayOutputStream.close();
-			arrayOfByte1 = localByteArrayOutputStream.toByteArray();
-		} catch (Exception localException) {
-			arrayOfByte1 = null;
+			deflater.end();
+			out.close();
+			deflated = out.toByteArray();
+		} catch (Exception e) {
+			deflated = null;
 		}
-		return arrayOfByte1;
+		return deflated;
 	}
 }
