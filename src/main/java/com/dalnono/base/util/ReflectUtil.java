@@ -8,60 +8,60 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class ReflectUtil {
-	public static Annotation findAnnotation(Field paramField,
-			Class paramClass) {
-		Annotation[] annotations = paramField.getDeclaredAnnotations();
-		int j = annotations.length;
-		Annotation localObject;
-		for (int i = 0; i < j; i++) {
-			localObject = annotations[i];
-			if (localObject.annotationType() == paramClass)
-				return localObject;
+	public static Annotation findAnnotation(Field field,
+			Class annotationClass) {
+		Annotation[] annotations = field.getDeclaredAnnotations();
+		int count = annotations.length;
+		Annotation annotation;
+		for (int i = 0; i < count; i++) {
+			annotation = annotations[i];
+			if (annotation.annotationType() == annotationClass)
+				return annotation;
 		}
-		localObject = null;
-		return localObject;
+		annotation = null;
+		return annotation;
 	}
 
-	public static Object getFieldValue(Field paramField, Object paramObject) {
-		Object localObject = null;
+	public static Object getFieldValue(Field field, Object target) {
+		Object value = null;
 		try {
-			localObject = paramField.get(paramObject);
-		} catch (IllegalArgumentException localIllegalArgumentException) {
-			localIllegalArgumentException.printStackTrace();
-		} catch (IllegalAccessException localIllegalAccessException) {
-			localIllegalAccessException.printStackTrace();
+			value = field.get(target);
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		} catch (IllegalAccessException e) {
+			e.printStackTrace();
 		}
-		return localObject;
+		return value;
 	}
 
-	public static Date parseDate(String paramString) {
-		Date localObject = null;
-		if ((paramString != null) && (!"".equals(paramString))) {
+	public static Date parseDate(String text) {
+		Date result = null;
+		if ((text != null) && (!"".equals(text))) {
 			try {
-				String str = "yyyy-MM-dd";
-				int i = paramString.indexOf(':');
-				if (i > 0)
-					str = "yyyy-MM-dd HH:mm:ss";
-				SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
-						str, Locale.UK);
-				Date localDate = localSimpleDateFormat.parse(paramString);
-				localObject = localDate;
-			} catch (Exception localException) {
+				String pattern = "yyyy-MM-dd";
+				int colonIndex = text.indexOf(':');
+				if (colonIndex > 0)
+					pattern = "yyyy-MM-dd HH:mm:ss";
+				SimpleDateFormat format = new SimpleDateFormat(
+						pattern, Locale.UK);
+				Date date = format.parse(text);
+				result = date;
+			} catch (Exception e) {
 				// unparseable input yields null
 			}
 		}
-		return localObject;
+		return result;
 	}
 
-	public static boolean hasMethod(Method[] paramArrayOfMethod,
-			String paramString) {
-		boolean bool = false;
-		for (Method localMethod : paramArrayOfMethod) {
-			if (paramString.equals(localMethod.getName())) {
-				bool = true;
+	public static boolean hasMethod(Method[] methods,
+			String name) {
+		boolean found = false;
+		for (Method method : methods) {
+			if (name.equals(method.getName())) {
+				found = true;
 				break;
 			}
 		}
-		return bool;
+		return found;
 	}
 }
