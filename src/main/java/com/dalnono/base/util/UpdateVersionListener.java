@@ -16,51 +16,50 @@ final class UpdateVersionListener extends RestApiCallback {
 	private final Activity activity;
 	private final boolean showResult;
 
-	UpdateVersionListener(Activity paramActivity, boolean paramBoolean) {
-		this.activity = paramActivity;
-		this.showResult = paramBoolean;
+	UpdateVersionListener(Activity activity, boolean showResult) {
+		this.activity = activity;
+		this.showResult = showResult;
 	}
 
 	@Override
-	public final void onSuccess(RestApiResponse paramRestApiResponse) {
-		Version localVersion = ((VersionResponse) paramRestApiResponse)
+	public final void onSuccess(RestApiResponse response) {
+		Version version = ((VersionResponse) response)
 				.getVersion();
-		boolean bool1 = localVersion.ForceUpdate;
-		if (!bool1) {
-			DalnoNoApplication localDalnoNoApplication = (DalnoNoApplication) this.activity
+		if (!version.ForceUpdate) {
+			DalnoNoApplication app = (DalnoNoApplication) this.activity
 					.getApplication();
-			Date localDate = new Date();
-			localDalnoNoApplication.setLastSyncDate(localDate);
+			Date now = new Date();
+			app.setLastSyncDate(now);
 		}
 		if (compareVersions(SystemUtil.getVersionName(this.activity),
-				localVersion.VersionNum) < 0) {
-			String str1 = localVersion.UpdateUrl;
-			String str2 = localVersion.Description;
-			boolean bool3 = localVersion.ForceUpdate;
-			Activity localActivity = this.activity;
-			AlertDialog.Builder localBuilder = new AlertDialog.Builder(localActivity);
-			localBuilder.setTitle("提示");
-			localBuilder.setCancelable(false);
-			String str3 = "发现新版本，是否立即更新？";
-			if (bool3)
-				str3 = "您的版本过旧，请更新版本！";
-			String str4 = str3
-					+ "\n-----------------------------\n" + str2;
-			localBuilder.setMessage(str4);
-			ApkDownloadTask localApkDownloadTask = new ApkDownloadTask(
-					localActivity);
-			localBuilder.setPositiveButton("确定",
-					new DownloadClickListener(localActivity, localApkDownloadTask, str1));
-			if (!bool3) {
-				localBuilder.setNegativeButton("取消", null);
+				version.VersionNum) < 0) {
+			String updateUrl = version.UpdateUrl;
+			String description = version.Description;
+			boolean forceUpdate = version.ForceUpdate;
+			Activity activity = this.activity;
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+			builder.setTitle("提示");
+			builder.setCancelable(false);
+			String prompt = "发现新版本，是否立即更新？";
+			if (forceUpdate)
+				prompt = "您的版本过旧，请更新版本！";
+			String message = prompt
+					+ "\n-----------------------------\n" + description;
+			builder.setMessage(message);
+			ApkDownloadTask downloadTask = new ApkDownloadTask(
+					activity);
+			builder.setPositiveButton("确定",
+					new DownloadClickListener(activity, downloadTask, updateUrl));
+			if (!forceUpdate) {
+				builder.setNegativeButton("取消", null);
 			}
 			else {
-				localBuilder.setNegativeButton("取消", new FinishClickListener(
-						localActivity));
+				builder.setNegativeButton("取消", new FinishClickListener(
+						activity));
 			}
-			localBuilder.show();
+			builder.show();
 		} else if (this.showResult) {
-			Toast.makeText(this.activity, "已经为最新版本!", 0).show();
+			Toast.makeText(this.activity, "已经为最新版本!", Toast.LENGTH_SHORT).show();
 		}
 	}
 
