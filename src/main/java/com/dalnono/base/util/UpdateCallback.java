@@ -10,22 +10,22 @@ final class UpdateCallback extends NdCallbackListener {
 	private final Activity activity;
 	private final boolean showResult;
 
-	UpdateCallback(UpdateCheckRunnable paramCheckRunnable, Activity paramActivity,
-			boolean paramBoolean) {
-		this.checkRunnable = paramCheckRunnable;
-		this.activity = paramActivity;
-		this.showResult = paramBoolean;
+	UpdateCallback(UpdateCheckRunnable checkRunnable, Activity activity,
+			boolean showResult) {
+		this.checkRunnable = checkRunnable;
+		this.activity = activity;
+		this.showResult = showResult;
 	}
 
-	public final void callback(int paramInt, Object paramObject) {
-		Integer localInteger = (Integer) paramObject;
+	public final void callback(int code, Object result) {
+		Integer state = (Integer) result;
 		this.activity.runOnUiThread(new ClearUpdatingRunnable(this, this.activity));
-		if (paramInt == 0) {
+		if (code == 0) {
 			// the result object carries the update state
-			switch (localInteger) {
+			switch (state) {
 			case 0:
 				if (this.showResult)
-					Toast.makeText(this.activity, "已为最新版本！", 0).show();
+					Toast.makeText(this.activity, "已为最新版本！", Toast.LENGTH_SHORT).show();
 				break;
 			case 1:
 			case 3:
@@ -35,21 +35,21 @@ final class UpdateCallback extends NdCallbackListener {
 				break;
 			case 4:
 				if (this.showResult)
-					Toast.makeText(this.activity, "版本检测失败！", 1).show();
+					Toast.makeText(this.activity, "版本检测失败！", Toast.LENGTH_LONG).show();
 				break;
 			case 5:
-				Toast.makeText(this.activity, "更新下载中，请稍后...", 0).show();
+				Toast.makeText(this.activity, "更新下载中，请稍后...", Toast.LENGTH_SHORT).show();
 				break;
 			case 6:
-				Toast.makeText(this.activity, "更新下载中，请稍后...", 0).show();
+				Toast.makeText(this.activity, "更新下载中，请稍后...", Toast.LENGTH_SHORT).show();
 				break;
 			default:
 				if (this.showResult)
-					Toast.makeText(this.activity, "版本检测失败！", 1).show();
+					Toast.makeText(this.activity, "版本检测失败！", Toast.LENGTH_LONG).show();
 				break;
 			}
 		} else if (this.showResult) {
-			Toast.makeText(this.activity, "网络异常或者服务端出错", 1).show();
+			Toast.makeText(this.activity, "网络异常或者服务端出错", Toast.LENGTH_LONG).show();
 		}
 	}
 }
