@@ -12,22 +12,22 @@ public final class SoundUtil {
 	private static long lastPlayTime = 0L;
 	private static Object lock = new Object();
 
-	public static void playSound(Context paramContext, boolean paramBoolean,
-			SoundType paramSoundType) {
-		if (!paramBoolean) {
+	public static void playSound(Context context, boolean mute,
+			SoundType soundType) {
+		if (!mute) {
 			synchronized (lock) {
-				long l = System.currentTimeMillis();
+				long now = System.currentTimeMillis();
 				// at most one alert every four seconds
-				if (l - lastPlayTime > 4000L) {
-					lastPlayTime = l;
-					long[] arrayOfLong = new long[2];
-					arrayOfLong[1] = 2000L;
-					((Vibrator) paramContext.getSystemService("vibrator"))
-							.vibrate(arrayOfLong, -1);
-					int i = soundResIds[paramSoundType.ordinal()];
-					Uri localUri = Uri.parse("android.resource://"
-							+ paramContext.getPackageName() + "/" + i);
-					new SoundPlayer().play(paramContext, localUri);
+				if (now - lastPlayTime > 4000L) {
+					lastPlayTime = now;
+					long[] pattern = new long[2];
+					pattern[1] = 2000L;
+					((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE))
+							.vibrate(pattern, -1);
+					int soundResId = soundResIds[soundType.ordinal()];
+					Uri soundUri = Uri.parse("android.resource://"
+							+ context.getPackageName() + "/" + soundResId);
+					new SoundPlayer().play(context, soundUri);
 				}
 			}
 		}
