@@ -11,17 +11,17 @@ final class InitAndCheckTask extends TimerTask {
 	private final Activity activity;
 	private final boolean showResult;
 
-	InitAndCheckTask(Activity paramActivity, boolean paramBoolean) {
-		this.activity = paramActivity;
-		this.showResult = paramBoolean;
+	InitAndCheckTask(Activity activity, boolean showResult) {
+		this.activity = activity;
+		this.showResult = showResult;
 	}
 
 	public final void run() {
-		NdAppInfo localNdAppInfo = new NdAppInfo();
-		localNdAppInfo.setAppId(0);
-		localNdAppInfo.setAppKey("YOUR_APP_KEY");
-		localNdAppInfo.setCtx(this.activity);
-		NdCommplatform.getInstance().initial(0, localNdAppInfo);
+		NdAppInfo appInfo = new NdAppInfo();
+		appInfo.setAppId(0);
+		appInfo.setAppKey("YOUR_APP_KEY");
+		appInfo.setCtx(this.activity);
+		NdCommplatform.getInstance().initial(0, appInfo);
 		this.activity.runOnUiThread(new UpdateCheckRunnable(this, this.activity,
 				this.showResult));
 	}
