@@ -10,9 +10,9 @@ final class ClearUpdatingRunnable implements Runnable {
 	final UpdateCallback callback;
 	private final Activity activity;
 
-	ClearUpdatingRunnable(UpdateCallback paramCallback, Activity paramActivity) {
-		this.callback = paramCallback;
-		this.activity = paramActivity;
+	ClearUpdatingRunnable(UpdateCallback callback, Activity activity) {
+		this.callback = callback;
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -10,9 +10,9 @@ final class ExitRunnable implements Runnable {
 	final UpdateCallback callback;
 	private final Activity activity;
 
-	ExitRunnable(UpdateCallback paramCallback, Activity paramActivity) {
-		this.callback = paramCallback;
-		this.activity = paramActivity;
+	ExitRunnable(UpdateCallback callback, Activity activity) {
+		this.callback = callback;
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -10,14 +10,14 @@ final class LoginProcessListener implements
 	private final Activity activity;
 	private final int amount;
 
-	LoginProcessListener(LoginRunnable paramLoginRunnable, Activity paramActivity, int paramInt) {
-		this.loginRunnable = paramLoginRunnable;
-		this.activity = paramActivity;
-		this.amount = paramInt;
+	LoginProcessListener(LoginRunnable loginRunnable, Activity activity, int amount) {
+		this.loginRunnable = loginRunnable;
+		this.activity = activity;
+		this.amount = amount;
 	}
 
-	public final void finishLoginProcess(int paramInt) {
-		this.activity.runOnUiThread(new PayAfterLoginRunnable(this, paramInt,
+	public final void finishLoginProcess(int result) {
+		this.activity.runOnUiThread(new PayAfterLoginRunnable(this, result,
 				this.amount, this.activity));
 	}
 }

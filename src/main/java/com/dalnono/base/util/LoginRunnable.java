@@ -9,10 +9,10 @@ final class LoginRunnable implements Runnable {
 	private final Activity activity;
 	private final int amount;
 
-	LoginRunnable(PayLauncherTask paramTask, Activity paramActivity, int paramInt) {
-		this.task = paramTask;
-		this.activity = paramActivity;
-		this.amount = paramInt;
+	LoginRunnable(PayLauncherTask task, Activity activity, int amount) {
+		this.task = task;
+		this.activity = activity;
+		this.amount = amount;
 	}
 
 	public final void run() {

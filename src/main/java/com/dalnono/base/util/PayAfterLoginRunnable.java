@@ -13,12 +13,12 @@ final class PayAfterLoginRunnable implements Runnable {
 	private final int amount;
 	private final Activity activity;
 
-	PayAfterLoginRunnable(LoginProcessListener paramListener, int paramInt1, int paramInt2,
-			Activity paramActivity) {
-		this.listener = paramListener;
-		this.result = paramInt1;
-		this.amount = paramInt2;
-		this.activity = paramActivity;
+	PayAfterLoginRunnable(LoginProcessListener listener, int result, int amount,
+			Activity activity) {
+		this.listener = listener;
+		this.result = result;
+		this.amount = amount;
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -9,11 +9,11 @@ final class UpdateCheckRunnable implements Runnable {
 	private final Activity activity;
 	private final boolean showResult;
 
-	UpdateCheckRunnable(InitAndCheckTask paramTask, Activity paramActivity,
-			boolean paramBoolean) {
-		this.task = paramTask;
-		this.activity = paramActivity;
-		this.showResult = paramBoolean;
+	UpdateCheckRunnable(InitAndCheckTask task, Activity activity,
+			boolean showResult) {
+		this.task = task;
+		this.activity = activity;
+		this.showResult = showResult;
 	}
 
 	public final void run() {
