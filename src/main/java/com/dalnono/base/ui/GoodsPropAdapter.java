@@ -52,27 +52,27 @@ public final class GoodsPropAdapter extends ArrayAdapter
         // Holder fields map as follows: avatar is the item picture, userName the name, location
         // the description, lastLogin the price, postTime the owned count, and addFriendButton the
         // apply button.
-        WallItemViewHolder localViewHolder;
+        WallItemViewHolder holder;
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.my_prop_list_item, null);
-            localViewHolder = new WallItemViewHolder();
-            localViewHolder.avatar = ((ImageView)convertView.findViewById(R.id.itemPic));
-            localViewHolder.userName = ((TextView)convertView.findViewById(R.id.ItemName));
-            localViewHolder.location = ((TextView)convertView.findViewById(R.id.itemInfo));
-            localViewHolder.lastLogin = ((TextView)convertView.findViewById(R.id.itemPrice));
-            localViewHolder.postTime = ((TextView)convertView.findViewById(R.id.itemCount));
-            localViewHolder.addFriendButton = ((Button)convertView.findViewById(R.id.itemApply));
-            convertView.setTag(localViewHolder);
+            holder = new WallItemViewHolder();
+            holder.avatar = ((ImageView)convertView.findViewById(R.id.itemPic));
+            holder.userName = ((TextView)convertView.findViewById(R.id.ItemName));
+            holder.location = ((TextView)convertView.findViewById(R.id.itemInfo));
+            holder.lastLogin = ((TextView)convertView.findViewById(R.id.itemPrice));
+            holder.postTime = ((TextView)convertView.findViewById(R.id.itemCount));
+            holder.addFriendButton = ((Button)convertView.findViewById(R.id.itemApply));
+            convertView.setTag(holder);
         } else
         {
           // Recycled rows carry the holder set as their tag when first inflated.
-          localViewHolder =  (WallItemViewHolder) convertView.getTag();
+          holder =  (WallItemViewHolder) convertView.getTag();
         }
         
         GoodsItems item = this.goodsItems[position];
-        localViewHolder.userName.setText(item.ItemName);
-        localViewHolder.location.setText(item.ItemDescription);
-        localViewHolder.lastLogin.setText(String.valueOf(item.ItemPrice));
+        holder.userName.setText(item.ItemName);
+        holder.location.setText(item.ItemDescription);
+        holder.lastLogin.setText(String.valueOf(item.ItemPrice));
         
         //check if user has this goods count
         int itemId = item.ItemId;
@@ -87,21 +87,21 @@ public final class GoodsPropAdapter extends ArrayAdapter
         {
         	// Takes the first owned entry with the same id. If nothing matches, count stays 0. For
         	// example, owning none of item 5 shows 0, and a click only toasts.
-        	for(UserGoodsItem i : userGoodsItems)
+        	for(UserGoodsItem owned : userGoodsItems)
             {
-            	if(i.ItemId == itemId)
+            	if(owned.ItemId == itemId)
             	{
-            		count = i.ItemCount;
+            		count = owned.ItemCount;
             		break;
             	}
             }        	
         }
 
-        localViewHolder.postTime.setText("剩余"+String.valueOf(count)+"个");
+        holder.postTime.setText("剩余"+String.valueOf(count)+"个");
         // A new listener on every bind captures this row's count and item, so a recycled view
         // never keeps the previous row's values.
-        localViewHolder.addFriendButton.setOnClickListener(new GoodsApplyClickListener(this, count, item));
-        ImageUtils.loadImage(listener.mDatingRoomActivity, ImageTypes.ItemPic, item.ItemPicUrl, localViewHolder.avatar);
+        holder.addFriendButton.setOnClickListener(new GoodsApplyClickListener(this, count, item));
+        ImageUtils.loadImage(listener.mDatingRoomActivity, ImageTypes.ItemPic, item.ItemPicUrl, holder.avatar);
         return convertView;
     }
 }
