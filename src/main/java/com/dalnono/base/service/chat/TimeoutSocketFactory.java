@@ -17,7 +17,7 @@ public final class TimeoutSocketFactory extends SocketFactory {
   /**
    * Delegates to the default factory and adds timeouts.
    */
-  private final SocketFactory defaultFactory = (SocketFactory) SocketFactory
+  private final SocketFactory defaultFactory = SocketFactory
       .getDefault();
   /**
    * Read timeout: a blocking read throws SocketTimeoutException after 4000 ms without data.
