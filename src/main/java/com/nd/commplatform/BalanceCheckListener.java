@@ -15,18 +15,18 @@ final class BalanceCheckListener extends NdCallbackListener
 {
   final PlatformApiFacade owner;
   private final NdCallbackListener listener;
-  private final int count;
+  private final int entryId;
   private final NdBaseProductInfo productInfo;
-  private final int type;
+  private final int count;
   private final Context context;
 
-  BalanceCheckListener(PlatformApiFacade owner, NdCallbackListener listener, int paramInt1, NdBaseProductInfo productInfo, int paramInt2, Context context)
+  BalanceCheckListener(PlatformApiFacade owner, NdCallbackListener listener, int entryId, NdBaseProductInfo productInfo, int count, Context context)
   {
     this.owner = owner;
     this.listener = listener;
-    this.count = paramInt1;
+    this.entryId = entryId;
     this.productInfo = productInfo;
-    this.type = paramInt2;
+    this.count = count;
     this.context = context;
   }
 
@@ -51,9 +51,9 @@ final class BalanceCheckListener extends NdCallbackListener
     // CUSTOM goes to owner.requestPayment. Every other type goes to owner.loadProductInfo.
     if (balance.getCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM)
     {
-      this.owner.requestPayment(this.count, this.productInfo, this.type, this.context, this.listener);
+      this.owner.requestPayment(this.entryId, this.productInfo, this.count, this.context, this.listener);
       return;
     }
-    this.owner.loadProductInfo(this.count, this.productInfo, this.type, this.context, this.listener);
+    this.owner.loadProductInfo(this.entryId, this.productInfo, this.count, this.context, this.listener);
   }
 }
