@@ -54,12 +54,12 @@ public final class DatingUserListAdapter extends ArrayAdapter
             tag = (DatingUserViewHolder)inflate.getTag();
         }
         final UserProfile userProfile = this.users[n];
-        tag.nameText.setText((CharSequence)userProfile.UserName);
-        tag.ageText.setText((CharSequence)("\u5e74\u9f84\uff1a" + String.valueOf(userProfile.Age)));
+        tag.nameText.setText(userProfile.UserName);
+        tag.ageText.setText("\u5e74\u9f84\uff1a" + String.valueOf(userProfile.Age));
         // Looks up the city code under JobCityCode, passing 3 and JobProvinceCode through to
         // queryDisplayText.
         final String queryDisplayText = DataQueries.queryDisplayText((Context)this.activity, "JobCityCode", userProfile.JobCityCode, 3, "JobProvinceCode");
-        tag.locationText.setText((CharSequence)queryDisplayText);
+        tag.locationText.setText(queryDisplayText);
         ImageUtils.loadImage(this.activity, ImageTypes.UserAvatar, userProfile.Avatar, tag.avatar);
         // The listener is replaced on every bind, so a recycled button acts on the user now shown.
         tag.addFriendButton.setOnClickListener((View.OnClickListener)new AddFriendClickListener(this, userProfile));

@@ -61,11 +61,11 @@ public final class OnlineUserAdapter extends ArrayAdapter
         final OnlineDatingUser datingUser = this.users[n];
         // The lookup uses the application context rather than the activity.
         final String queryDisplayText = DataQueries.queryDisplayText(this.activity.getApplicationContext(), "JobCityCode", datingUser.CityCode, 3, "JobProvinceCode");
-        tag.priceText.setText((CharSequence)("\u6240\u5728\u57ce\u5e02\uff1a" + queryDisplayText));
-        tag.titleText.setText((CharSequence)datingUser.UserName);
-        tag.countText.setText((CharSequence)("\u4f4d\u7f6e\uff1a" + datingUser.Location));
-        tag.infoText.setText((CharSequence)("\u5e74\u9f84\uff1a" + String.valueOf(datingUser.Age)));
-        tag.applyText.setText((CharSequence)("\u5269\u4f59\u95e8\u7968\uff1a" + String.valueOf(datingUser.DatingTicketCount)));
+        tag.priceText.setText("\u6240\u5728\u57ce\u5e02\uff1a" + queryDisplayText);
+        tag.titleText.setText(datingUser.UserName);
+        tag.countText.setText("\u4f4d\u7f6e\uff1a" + datingUser.Location);
+        tag.infoText.setText("\u5e74\u9f84\uff1a" + String.valueOf(datingUser.Age));
+        tag.applyText.setText("\u5269\u4f59\u95e8\u7968\uff1a" + String.valueOf(datingUser.DatingTicketCount));
         // Clears any background left on a recycled image view before the new avatar loads.
         tag.itemImage.setBackgroundResource(0);
         final com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showStubImage(R.drawable.loading).cacheInMemory().cacheOnDisc().imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_POWER_OF_2).resetViewBeforeLoading().build();

@@ -48,7 +48,7 @@ public final class QuizAnswerAdapter2 extends ArrayAdapter
         final UserProfile userProfile = quizAnswer.getUserProfile();
         final ImageView imageView = (ImageView)inflate.findViewById(R.id.dating_quiz_result_answer_image);
         ImageUtils.loadImage(this.activity, ImageTypes.UserAvatar, userProfile.Avatar, imageView);
-        ((TextView)inflate.findViewById(R.id.dating_quiz_result_answer_content)).setText((CharSequence)quizAnswer.getAnswer());
+        ((TextView)inflate.findViewById(R.id.dating_quiz_result_answer_content)).setText(quizAnswer.getAnswer());
         return inflate;
     }
 }

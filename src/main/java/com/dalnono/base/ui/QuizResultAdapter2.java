@@ -42,7 +42,7 @@ public final class QuizResultAdapter2 extends ArrayAdapter
         // A fresh row is inflated each call. The convert view is ignored.
         final View inflate = this.inflater.inflate(R.layout.dating_quiz_result_item, (ViewGroup)null);
         final QuizResult quizResult = (QuizResult)this.results.get(n);
-        ((TextView)inflate.findViewById(R.id.dating_quiz_result_question)).setText((CharSequence)quizResult.getQuestion());
+        ((TextView)inflate.findViewById(R.id.dating_quiz_result_question)).setText(quizResult.getQuestion());
         final ListView listView = (ListView)inflate.findViewById(R.id.dating_quiz_result_answer_listview);
         listView.setAdapter(new QuizAnswerAdapter2(this.activity, this.activity, quizResult.getQuizAnswers()));
         // A nested ListView does not size itself to its items, so the height is set after its

@@ -48,7 +48,7 @@ public final class UserChooseAdapter extends ArrayAdapter
         final ImageView imageView = (ImageView)inflate.findViewById(R.id.ItemImage);
         final TextView textView = (TextView)inflate.findViewById(R.id.ItemText);
         final UserProfile userProfile = this.users[n];
-        textView.setText((CharSequence)userProfile.UserName);
+        textView.setText(userProfile.UserName);
         // Users with an id of zero or less get the placeholder image instead of an avatar load.
         if (userProfile.UserId > 0) {
             this.activity.loadAvatar(userProfile, false, false, imageView, n);
