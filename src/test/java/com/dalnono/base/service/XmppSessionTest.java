@@ -20,6 +20,7 @@ import com.dalnono.base.service.provider.MessageProvider;
 import com.dalnono.base.ui.LoginActivity;
 import com.dalnono.stubs.XmppServer;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -157,7 +158,8 @@ public class XmppSessionTest
 		}
 		chat.connect();
 		await(() -> toSeven.size() == 2, 10);
-		assertEquals("[one, two]", toSeven.toString());
+		// the server may hand the two on in either order
+		assertTrue(toSeven.toString(), toSeven.containsAll(Arrays.asList("one", "two")));
 	}
 
 	@Test
