@@ -43,47 +43,31 @@ final class QuizAnswerCallback extends MapResultCallback {
 		parent.adapter.activity.quizAnswers.addAll(Arrays
 				.asList(answersResponse.getQuizAnswers()));
 		final List<Quiz> unAnswertedQuizzes = new ArrayList<Quiz>();
-		// The report opens directly when every quiz has an answer.
-		if (allQuizzesAnswered()) {
-			parent.adapter.activity.openReport();
-		} else if (parent.adapter.activity.quizAnswers.size() > 0) {
-			// Collect the quizzes that have no answer yet
-			for (int i = 0; i < parent.adapter.activity.quizzes.length; i++) {
-				boolean parsed = false;
-				for (int j = 0; j < parent.adapter.activity.quizAnswers.size(); j++) {
-					// A quiz counts as answered when any answer's QuizId equals its Id. With
-					// quizzes 3, 7 and 9 and answers for 3 and 9, only quiz 7 is asked.
-					if (parent.adapter.activity.quizzes[i].Id == ((QuizAnswer) parent.adapter.activity.quizAnswers
-							.get(j)).QuizId) {
-						parsed = true;
-						break;
-					}
-				}
-				if (!parsed) {
-					unAnswertedQuizzes.add(parent.adapter.activity.quizzes[i]);
+		// Collect the quizzes that have no answer yet
+		for (int i = 0; i < parent.adapter.activity.quizzes.length; i++) {
+			boolean parsed = false;
+			for (int j = 0; j < parent.adapter.activity.quizAnswers.size(); j++) {
+				// A quiz counts as answered when any answer's QuizId equals its Id. With
+				// quizzes 3, 7 and 9 and answers for 3 and 9, only quiz 7 is asked.
+				if (parent.adapter.activity.quizzes[i].Id == ((QuizAnswer) parent.adapter.activity.quizAnswers
+						.get(j)).QuizId) {
+					parsed = true;
+					break;
 				}
 			}
+			if (!parsed) {
+				unAnswertedQuizzes.add(parent.adapter.activity.quizzes[i]);
+			}
+		}
+		// The report opens directly when every quiz has an answer.
+		if (unAnswertedQuizzes.isEmpty()) {
+			parent.adapter.activity.openReport();
+		} else if (parent.adapter.activity.quizAnswers.size() > 0) {
 			parent.adapter.activity.showQuizDialog(unAnswertedQuizzes
 					.toArray(new Quiz[unAnswertedQuizzes.size()]));
 		} else {
 			parent.adapter.activity
 					.showQuizDialog(parent.adapter.activity.quizzes);
 		}
-	}
-
-	private boolean allQuizzesAnswered() {
-		for (final Quiz quiz : parent.adapter.activity.quizzes) {
-			boolean answered = false;
-			for (final Object answer : parent.adapter.activity.quizAnswers) {
-				if (quiz.Id == ((QuizAnswer) answer).QuizId) {
-					answered = true;
-					break;
-				}
-			}
-			if (!answered) {
-				return false;
-			}
-		}
-		return true;
 	}
 }
