@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nd.commplatform.G.pay.DirectPayContent;
@@ -202,6 +203,21 @@ public class SdkCentrePayTest {
 		click(row("Rose of " + name), -1);
 		assertTrue(page() instanceof com.nd.commplatform.product.ProductDetailPage);
 		assertTrue(shown().contains("Rose of " + name));
+	}
+
+	/** Scrolling to the end of the shop's list loads the next page; the goods listed stay meanwhile. */
+	@Test
+	public void shopListLoadsNextPageAndKeepsTheFirst() {
+		for (int i = 0; i < 11; i++) {
+			server.addGoods("Flowers", "p" + i + "-" + name, "Page " + i + " of " + name, 3);
+		}
+		NdCommplatform.getInstance().ndEnterVirtualShop(null, 0, 0, activity);
+		host();
+		ListView list = find(page(), ListView.class);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 10);
+		shadowOf(list).getOnScrollListener().onScroll(list, 0, 11, 11);
+		assertTrue(list.getAdapter().getCount() > 10);
+		waitFor(() -> list.getFooterViewsCount() == 0 && list.getAdapter().getCount() > 10);
 	}
 
 	@Test

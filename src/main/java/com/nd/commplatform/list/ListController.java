@@ -126,7 +126,7 @@ public class ListController implements View.OnClickListener, PageListener {
         setFooterVisible(false);
     }
 
-    private void setFooterVisible(boolean visible) {
+    void setFooterVisible(boolean visible) {
         this.footerVisible = visible;
         refreshFooter();
     }
@@ -212,7 +212,7 @@ public class ListController implements View.OnClickListener, PageListener {
         }
     }
     
-    void refreshPager() {
+    private void refreshPager() {
     	pager.clearAll();
     }
 
