@@ -57,6 +57,10 @@ public class BackgroundService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The next start adds the listener again.
+        if (listener != null) {
+            application.getOrCreateChatManager().removeListener(listener);
+        }
         Log.d("BackgroundService", "BackgroundService stop.");
     }
 

@@ -119,6 +119,20 @@ public class XmppSessionTest
 		assertEquals("加个好友吧", verify.getMessage());
 	}
 
+	@Test
+	public void stoppedServiceNoLongerStoresMessages() throws Exception
+	{
+		login("token5");
+		app.setInitialized(true);
+		app.getContentResolver().delete(MessageProvider.CONTENT_URI, "uid=5", null);
+		Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1).destroy();
+		final ChatManager chat = app.getOrCreateChatManager();
+		await(() -> !chat.isDisconnected() && chat.connection.getUser() != null, 10);
+		server.push("5", "<chat uid=\"7\">你好</chat>");
+		await(() -> chat.pendingChatMessages.size() == 1, 10);
+		assertEquals(0, rows().getCount());
+	}
+
 	Cursor rows()
 	{
 		return app.getContentResolver().query(MessageProvider.CONTENT_URI, MessageProvider.PROJECTION, "uid=5", null, "_id");
