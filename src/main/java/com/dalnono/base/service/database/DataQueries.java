@@ -27,9 +27,11 @@ public final class DataQueries {
 					new String[] { condition, String.valueOf(code) }, null);
 			if (null != cursor && cursor.moveToFirst()) {
 				value = cursor.getString(cursor.getColumnIndex("value"));
-				cursor.close();
 			} else {
 				value = "";
+			}
+			if (null != cursor) {
+				cursor.close();
 			}
 		} catch (final Exception e) {
 		}
@@ -67,6 +69,8 @@ public final class DataQueries {
 					entity.condition = condition;
 					entities.add(entity);
 				} while(cursor.moveToNext());
+			}
+			if (null != cursor) {
 				cursor.close();
 			}
 		} catch (final Exception e) {
@@ -114,9 +118,11 @@ public final class DataQueries {
 					new String[] { fileName }, null);
 			if (null != cursor && cursor.moveToFirst()) {
 				value = cursor.getString(cursor.getColumnIndex("name"));
-				cursor.close();
 			} else {
 				value = "";
+			}
+			if (null != cursor) {
+				cursor.close();
 			}
 		} catch (final Exception e) {
 			Log.e("", e.getMessage());
@@ -137,9 +143,11 @@ public final class DataQueries {
 					new String[] { name }, null);
 			if (null != cursor && cursor.moveToFirst()) {
 				value = cursor.getString(cursor.getColumnIndex("fileName"));
-				cursor.close();
 			} else {
 				value = "";
+			}
+			if (null != cursor) {
+				cursor.close();
 			}
 		} catch (final Exception e) {
 		}
@@ -170,6 +178,8 @@ public final class DataQueries {
 					entity.setCondition(condition);
 					entities.add(entity);					
 				} while (cursor.moveToNext());
+			}
+			if (null != cursor) {
 				cursor.close();
 			}
 		} catch (final Exception e) {
