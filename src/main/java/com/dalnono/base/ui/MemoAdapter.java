@@ -37,9 +37,10 @@ public final class MemoAdapter extends ArrayAdapter {
 	}
 
 	public void addMemo(Memo memo) {
-		// super.add also fires the data-changed notification that redraws the list.
-		super.add(memo);
+		// super.add also fires the data-changed notification that redraws the list, so the memo is in
+		// memos first.
 		memos.add(memo);
+		super.add(memo);
 	}
 
 	public MemoAdapter(LoveRoomActivity loveRoomActivity, Context context,
