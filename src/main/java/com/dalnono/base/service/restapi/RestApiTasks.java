@@ -55,8 +55,9 @@ public final class RestApiTasks {
 				TIMER.schedule(new MultiRequestTask(activity, request, results, latch), new Date());
 			}	
 			
-			// Scheduled last; waits for every request task to release the semaphore
-			TIMER.schedule(new MultiRequestWaitTask(activity, latch, requests, callback, results), new Date());
+			// Scheduled a millisecond after the requests: the timer runs tasks due at the same time in
+			// no set order, and this one must run after every request task has released the semaphore
+			TIMER.schedule(new MultiRequestWaitTask(activity, latch, requests, callback, results), new Date(System.currentTimeMillis() + 1));
 		
 	}
 }
