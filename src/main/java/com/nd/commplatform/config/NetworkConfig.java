@@ -5,7 +5,7 @@ package com.nd.commplatform.config;
  * them at another server, such as the stand-in; without it they keep the default.
  */
 public class NetworkConfig {
-	private static final String BASE = System.getProperty("nd.sdk.server", "http://sdk.service.example/");
+	private static final String BASE = System.getProperty("nd.sdk.server", "https://sdk.service.example/");
 
 	/** The main endpoint; SERVER_URL, SERVER_ADDRESS and serverAddress are the same address. */
 	public static String serverUrl = BASE + "service";
