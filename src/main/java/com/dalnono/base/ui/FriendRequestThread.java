@@ -8,8 +8,9 @@ import com.dalnono.base.service.restapi.request.VerifyFriendRequest;
 import com.dalnono.base.util.DialogUtils;
 
 /**
- * Sends the accept or reject decision for a friend request on a worker thread and reports the
- * result in a dialog.
+ * Sends the accept or reject decision for a friend request and reports the result in a dialog.
+ * The agree and reject listeners post it to the screen's UI handler, where its dialogs and list
+ * changes must run.
  */
 public final class FriendRequestThread extends Thread {
     final SysMsgActivity activity;
