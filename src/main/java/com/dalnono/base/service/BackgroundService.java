@@ -12,6 +12,7 @@ import android.util.Log;
 import com.dalnono.base.R;
 import com.dalnono.base.util.SoundUtil;
 import com.dalnono.base.util.SoundType;
+import com.dalnono.base.binding.ChatManager;
 import com.dalnono.base.binding.DalnoNoApplication;
 import com.dalnono.base.binding.UserSession;
 import com.dalnono.base.ui.MessageCenterAcvitiy;
@@ -23,6 +24,8 @@ import com.dalnono.base.ui.MessageCenterAcvitiy;
 public class BackgroundService extends Service {
     DalnoNoApplication application;
     private BackgroundXmppListener listener;
+    /** The chat manager the listener was last added to. */
+    private ChatManager chatManager;
 
     @Override
     public void onCreate() {
@@ -41,7 +44,8 @@ public class BackgroundService extends Service {
             if (listener == null) {
                 listener = new BackgroundXmppListener(this);
             }
-            application.getOrCreateChatManager().addListener(listener);
+            chatManager = application.getOrCreateChatManager();
+            chatManager.addListener(listener);
             application.getOrCreateChatManager().start();
             return START_STICKY;
         }
@@ -57,9 +61,9 @@ public class BackgroundService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The next start adds the listener again.
-        if (listener != null) {
-            application.getOrCreateChatManager().removeListener(listener);
+        // The next start adds the listener again. No manager is made here just to remove it.
+        if (chatManager != null) {
+            chatManager.removeListener(listener);
         }
         Log.d("BackgroundService", "BackgroundService stop.");
     }
